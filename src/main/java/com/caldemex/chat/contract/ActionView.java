@@ -1,0 +1,11 @@
+package com.caldemex.chat.contract;
+
+import com.pingan.baselibs.base.mvp.core.BaseView;
+import com.dalretec.modellib.data.model.ActionInfo;
+
+public interface ActionView extends BaseView {
+    void showActionInfo(ActionInfo info);
+    void showMessage(String message);
+    void showWarning(String message);
+    void showDone(String message);
+}

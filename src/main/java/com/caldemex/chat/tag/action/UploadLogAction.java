@@ -1,0 +1,36 @@
+package com.caldemex.chat.tag.action;
+
+import android.app.Activity;
+
+import com.caldemex.chat.service.UploadNimLogService;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.pingan.baselibs.utils.PermissionUtils;
+import com.pingan.baselibs.utils.ToastUtil;
+
+/**
+ * 上传日志action
+ */
+
+public class UploadLogAction extends BaseAction2 {
+    public static UploadLogAction create(Activity activity) {
+        return new UploadLogAction(activity);
+    }
+
+    private UploadLogAction(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void perform() {
+        if (DoubleUtils.isFastDoubleClick(60 * 1000)) {
+            ToastUtil.showToast("日志上传中。。。");
+            return;
+        }
+        PermissionUtils.requestPermissionsWithCallback(activity, new PermissionUtils.SuccessCallback() {
+            @Override
+            public void onRequestSuccess() {
+                UploadNimLogService.start(activity);
+            }
+        }, new String[][]{com.yanzhenjie.permission.g.a_2.i});
+    }
+}

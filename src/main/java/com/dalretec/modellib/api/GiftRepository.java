@@ -1,0 +1,202 @@
+package com.dalretec.modellib.api;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalretec.modellib.data.model.Gift;
+import com.dalretec.modellib.data.model.GiftGroup;
+import com.dalretec.modellib.data.model.MyGift;
+import com.dalretec.modellib.net.ApiClient;
+import com.dalretec.modellib.net.api.GiftApi;
+import com.dalretec.modellib.net.transformer.ResponseTransformer;
+import com.dalretec.modellib.util.CacheUtil;
+
+import io.reactivex.ai;
+import io.reactivex.c.g;
+import io.reactivex.c.h;
+import io.reactivex.c.r;
+import io.reactivex.j;
+import io.realm.bw;
+import io.realm.cu;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * 礼物数据仓库。
+ * <p>
+ * 从远程接口获取礼物数据，并读写本地 Realm 中缓存的礼物列表。
+ */
+public class GiftRepository {
+
+    /**
+     * 获取用户自身拥有的礼物列表。
+     *
+     * @param queryParam 查询参数
+     * @return 远程返回的自身拥有礼物列表
+     */
+    public static ai<List<MyGift>> getMyGifts(String queryParam) {
+        // The anonymous TypeToken subclass keeps the element type List<MyGift> at runtime. A plain
+        // List.class would lose it.
+        Type myGiftType = new TypeToken<List<MyGift>>() {}.getType();
+        return ApiClient
+                .createService(GiftApi.class)
+                .getMyGifts(queryParam)
+                .a(ResponseTransformer.ofType(myGiftType));
+    }
+
+    /**
+     * 拉取远程礼物并写入本地缓存。
+     * <p>
+     * 打开 Realm，删除旧的礼物数据，再写入拉取到的礼物。
+     *
+     * @return 返回远程拉取并缓存后的礼物列表
+     */
+    private static ai<List<Gift>> syncGifts(final int page, String keyword) {
+
+        Type giftsType = new TypeToken<List<Gift>>() {
+        }.getType();
+
+        return ApiClient
+                .createService(GiftApi.class)
+                .getGiftShop(page, keyword)
+                .a(ResponseTransformer.ofType(giftsType))
+                .c(new g() {
+
+                    // The consumer is raw, so the cast relies on the transformer at line 118
+                    // having produced a List<Gift>.
+                    @Override
+                    public void accept(Object t) throws Exception {
+                        //把查询的礼物列表存储起来
+                        final List<Gift> gifts = (List<Gift>) t;
+                        bw realm = bw.C();
+
+                        // Inside one block, c(Gift.class) runs before a(gifts), so the fetched
+                        // list is applied after the existing Gift data is handled.
+                        realm.b(new bw.b() {
+                            @Override
+                            public void a(bw realm) {
+                                realm.c(Gift.class);
+                                realm.a(gifts);
+                            }
+                        });
+
+                        // The instance taken at line 125 is used only inside this callback and is
+                        // closed here after the block returns.
+                        realm.close();
+                    }
+                });
+    }
+
+    private static ai<List<Gift>> syncGifts() {
+        return syncGifts(0, "");
+    }
+
+    private static ai<List<Gift>> syncGifts(int page) {
+        return syncGifts(page, "");
+    }
+
+    /**
+     * 从本地 Realm 缓存加载已缓存的礼物列表。
+     *
+     * @return 返回本地缓存的礼物列表流（可能为空）
+     */
+    public static j<List<Gift>> loadCachedGifts() {
+        // The chain captures this instance and closes it only from the two callbacks at the end,
+        // not before the method returns.
+        final bw realm = bw.C();
+        return realm.b(Gift.class)
+                .i()
+                .s()
+                .c(new r<cu<Gift>>() {
+                    @Override
+                    public boolean test(cu<Gift> giftRealmResults) throws Exception {
+                        return giftRealmResults.o();
+                    }
+                })
+                .r()
+                .l()
+                .p(new h<cu<Gift>, org.c.b<List<Gift>>>() {
+                    @Override
+                    public org.c.b<List<Gift>> apply(cu<Gift> giftRealmResults) throws Exception {
+                        // Only results that pass Y_() and are non-empty emit a copy made by
+                        // realm.a. Otherwise j.b() is returned and no list is produced.
+                        if (giftRealmResults.Y_() && !giftRealmResults.isEmpty()) {
+                            return j.<List<Gift>>a(realm.a((Iterable<Gift>) giftRealmResults));
+                        } else {
+                            return j.b();
+                        }
+                    }
+                })
+                .e(new io.reactivex.c.a_2() {
+                    @Override
+                    public void a() throws Exception {
+                        realm.close();
+                    }
+                })
+                .c(new io.reactivex.c.a_2() {
+                    @Override
+                    public void a() throws Exception {
+                        realm.close();
+                    }
+                });
+    }
+
+    /**
+     * 获取礼物列表；允许时先加入本地缓存，再拉取远程数据。
+     *
+     * @param useCache 是否同时加载本地缓存
+     * @return 本地缓存与远程数据组成的礼物流
+     */
+    public static j<List<Gift>> getGiftsByKeyword(boolean useCache, String keyword) {
+        // With the cache, the local stream is combined with the remote one through j.a. Without
+        // it, only the remote request is made.
+        if (useCache) {
+            return j.a(loadCachedGifts(), syncGifts(0, keyword).l());
+        }
+        return syncGifts(0, keyword).l();
+    }
+
+    /**
+     * 根据页码获取礼物数据；允许时先加入本地缓存，再拉取远程数据。
+     *
+     * @param useCache 是否同时加载本地缓存
+     * @param page 页码
+     * @return 按页返回礼物流，包含缓存和远程数据
+     */
+    public static j<List<Gift>> getGiftsByPage(boolean useCache, int page) {
+        if (useCache) {
+            // This uses the same combination as getGiftsByKeyword, with the page passed through to
+            // the remote call.
+            return j.a(loadCachedGifts(), syncGifts(page).l());
+        }
+        return syncGifts(page).l();
+    }
+
+    /**
+     * 获取礼物分组，并缓存其中的礼物列表。
+     */
+    public static j<List<GiftGroup>> fetchGiftPreviews(String param) {
+        return ApiClient
+                .createService(GiftApi.class)
+                .getGifts(param)
+                .a(ResponseTransformer.ofType(new TypeToken<List<GiftGroup>>() {}.getType()))
+                .c(new g<List<GiftGroup>>() {
+                    @Override
+                    public void accept(List<GiftGroup> newKeywordLists) throws Exception {
+                        cacheGiftLists(newKeywordLists);
+                    }
+
+                    // A null group list or a group with a null giftList is skipped. Each group's
+                    // gifts are cached separately.
+                    public void cacheGiftLists(List<GiftGroup> lists) throws Exception {
+                        if (lists != null) {
+                            for (int i = 0; i < lists.size(); i++) {
+                                if (lists.get(i).giftList != null) {
+                                    CacheUtil.cacheGifts(lists.get(i).giftList);
+                                }
+                            }
+                        }
+                    }
+                })
+                .l();
+    }
+}

@@ -1,0 +1,755 @@
+package com.dalretec.modellib.api;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.pingan.baselibs.AppContext;
+import com.dalretec.modellib.data.model.FollowStats;
+import com.dalretec.modellib.data.model.GroupMember;
+import com.dalretec.modellib.data.model.MediaContainer;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.PlistResp;
+import com.dalretec.modellib.data.model.PopupInfo2;
+import com.dalretec.modellib.data.model.RedPacketInfo;
+import com.dalretec.modellib.data.model.ResultResponse;
+import com.dalretec.modellib.data.model.SysInitInfo;
+import com.dalretec.modellib.data.model.UserAccount;
+import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.data.model.UserListResponse;
+import com.dalretec.modellib.data.model.UserUpdateResp;
+import com.dalretec.modellib.data.model.ViedoEvaluate;
+import com.dalretec.modellib.data.model.ApiResponse;
+import com.dalretec.modellib.data.model.ApiResponse2;
+import com.dalretec.modellib.data.model.AlertInfo;
+import com.dalretec.modellib.data.model.GiftDetail;
+import com.dalretec.modellib.net.ApiClient;
+import com.dalretec.modellib.net.response.ResponseTransformer;
+import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.api.UserApi;
+import com.dalretec.modellib.util.CacheUtil;
+import com.dalretec.modellib.util.TextUtil;
+
+import io.reactivex.ai;
+import io.reactivex.c.a;
+import io.reactivex.c.g;
+import io.reactivex.c.h;
+import io.reactivex.c.r;
+import io.reactivex.j;
+import io.realm.bw;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Static, process-wide store for the logged-in user. It keeps the account and profile in memory,
+ * mirrors them in the realm database, and builds the signed requests for the user API.
+ */
+public class UserRepository {
+
+    public interface UserTypes {
+        int TYPE_ONE   = 1;
+        int TYPE_TWO   = 2;
+        int TYPE_THREE = 3;
+    }
+
+    // 缓存当前登录用户信息
+    private static UserAccount cachedLoginInfo;
+    // 缓存当前登录用户的详细信息
+    private static UserInfo    cachedUserInfo;
+
+    /**
+     * Returns the in-memory account, reading the first stored UserAccount only while the cache is
+     * null. When nothing is stored, the cache stays null and the database is read again on the
+     * next call. The realm instance opened here is always closed before returning.
+     */
+    public static UserAccount getLoginInfo() {
+        if (cachedLoginInfo == null) {
+            bw realm = bw.C();
+            cachedLoginInfo = realm.b(UserAccount.class).o();
+            if (cachedLoginInfo != null) {
+                cachedLoginInfo = realm.c(cachedLoginInfo);
+            }
+            realm.close();
+        }
+        return cachedLoginInfo;
+    }
+
+    /**
+     * The memory cache is set before the write, even for a null account. A null account clears the
+     * cache but leaves the stored record as it was. For a non-null account, its init info is
+     * cached in the same transaction, before the account itself is written.
+     */
+    public static void saveLoginInfo(final UserAccount userAccount) {
+        cachedLoginInfo = userAccount;
+        bw c = bw.C();
+        c.b(new bw.b() {
+            @Override
+            public void a(bw realm) {
+                if (userAccount == null) {
+                    return;
+                }
+                ProfileRepository.cacheProfile(realm, userAccount.getInitInfo());
+                realm.b(userAccount);
+            }
+        });
+        c.close();
+    }
+
+    /**
+     * Same lazy read as getLoginInfo, for the first stored UserInfo. A miss leaves the cache null,
+     * so the next call tries the database again.
+     */
+    public static UserInfo getUserInfo() {
+        if (cachedUserInfo == null) {
+            bw realm = bw.C();
+            cachedUserInfo = realm.b(UserInfo.class).o();
+            if (cachedUserInfo != null) {
+                cachedUserInfo = realm.c(cachedUserInfo);
+            }
+            realm.close();
+        }
+        return cachedUserInfo;
+    }
+
+    public static void saveUserInfo(final UserInfo userInfo) {
+        saveUserInfoWithCallback(userInfo, null);
+    }
+
+    /**
+     * Keeps one stored UserInfo. The first existing record is cascade-deleted before the new one
+     * is written, in the same transaction. Settings are cached only when sysInit is non-null, so
+     * callers without fresh settings can pass null.
+     */
+    public static void saveUserInfoWithCallback(final UserInfo userInfo, final SysInitInfo sysInit) {
+        cachedUserInfo = userInfo;
+        bw c = bw.C();
+        c.b(new bw.b() {
+            @Override
+            public void a(bw realm) {
+                UserInfo account = realm.b(UserInfo.class).o();
+                if (account != null) {
+                    account.cascadeDelete();
+                }
+                realm.b(userInfo);
+                if (sysInit != null) {
+                    sysInit.getIcons();
+                    ProfileRepository.cacheProfile(realm, sysInit);
+                }
+            }
+        });
+        c.close();
+    }
+
+    /**
+     * A null argument returns before any realm instance is opened. Otherwise the first stored
+     * SysInitInfo is cascade-deleted and replaced by the given one.
+     */
+    public static void saveUserSettings(final SysInitInfo settings) {
+        if (settings == null) {
+            return;
+        }
+
+        bw c = bw.C();
+        c.b(new bw.b() {
+            @Override
+            public void a(bw realm) {
+                settings.getIcons();
+                SysInitInfo preSettings = realm.b(SysInitInfo.class).o();
+                if (preSettings != null) {
+                    preSettings.cascadeDelete();
+                }
+                realm.b(settings);
+            }
+        });
+        c.close();
+    }
+
+    /**
+     * Every value sent is also signed, under the key names given here. The device id is read once,
+     * so the signed value and the sent value are the same string.
+     */
+    public static ai<UserAccount> loginByThirdParty(String deviceToken, String loginType, String openId, String unionId,
+                                                    String name, int gender, String iconUrl) {
+        String udid = TextUtil.getDeviceId();
+        String sign = TextUtil.sign("devicetoken", deviceToken,
+                "gender", gender,
+                "iconurl", iconUrl,
+                "name", name,
+                "device", udid,
+                "openid", openId,
+                "unionid", unionId,
+                "type", loginType);
+        return ApiClient.create(UserApi.class)
+                .loginByThirdParty(loginType, openId, unionId, name, gender, iconUrl, deviceToken, udid, sign)
+                .a(ResponseTransformer.create(UserAccount.class));
+    }
+
+    /**
+     * Signs the channel id under "logintoken" and the token under "devicetoken", together with the
+     * device id that is also sent.
+     */
+    public static ai<UserAccount> loginByToken(String channelId, String fpToken) {
+        String udid = TextUtil.getDeviceId();
+        String sign = TextUtil.sign("logintoken", channelId,
+                "devicetoken", fpToken,
+                "device", udid);
+        return ApiClient.create(UserApi.class)
+                .loginByToken(channelId, fpToken, udid, sign)
+                .a(ResponseTransformer.create(UserAccount.class));
+    }
+
+    public static ai<UserInfo> requestUserInfo(String uid) {
+        return ApiClient.create(UserApi.class)
+                .getUserInfo(uid, null)
+                .a(ResponseTransformer.create(UserInfo.class));
+    }
+
+    /**
+     * Side effects run on each successful emission. The profile is persisted and the cache
+     * refreshed, so every subscription repeats both.
+     */
+    public static ai<UserInfo> fetchUserInfo(final String uid) {
+        return requestUserInfo(uid).c(new g<UserInfo>() {
+            @Override
+            public void accept(UserInfo userInfo) throws Exception {
+                saveUserInfo(userInfo);
+                CacheUtil.refresh();
+            }
+        });
+    }
+
+    public static ai<UploadResult> fetchBaseResult(String swiperId) {
+        return ApiClient.create(UserApi.class)
+                .getBaseResult(swiperId)
+                .a(ResponseTransformer.create(UploadResult.class));
+    }
+
+    public static ai<UploadResult> fetchStatus(String swiperId) {
+        return ApiClient.create(UserApi.class)
+                .getStatus(swiperId)
+                .a(ResponseTransformer.create(UploadResult.class));
+    }
+
+    public static ai<UserInfo> fetchGroupInfo(String gid) {
+        return ApiClient.create(UserApi.class)
+                .getGroupInfo(gid, null, "group")
+                .a(ResponseTransformer.create(UserInfo.class));
+    }
+
+    public static ai<UserInfo> fetchUserInfoById(String userId) {
+        return ApiClient.create(UserApi.class).getUserInfo(null, userId)
+                .a(ResponseTransformer.create(UserInfo.class));
+    }
+
+    /**
+     * Memory caches are cleared first, so the next getLoginInfo or getUserInfo goes back to the
+     * database. After this transaction that read finds no stored record. Only the first stored
+     * UserInfo and the first stored UserAccount are removed.
+     */
+    public static void clearUserCache() {
+        // 重置缓存过的用户信息
+        cachedLoginInfo = null;
+        cachedUserInfo = null;
+
+        bw c = bw.C();
+        c.b(new bw.b() {
+            @Override
+            public void a(bw realm) {
+                UserInfo userInfo = realm.b(UserInfo.class).o();
+                if (userInfo != null) {
+                    userInfo.X();
+                }
+
+                UserAccount account = realm.b(UserAccount.class).o();
+                if (account != null) {
+                    account.X();
+                }
+            }
+        });
+        c.close();
+    }
+
+    public static ai<String> uploadImage(String path) {
+        File file = new File(path);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver contentResolver = AppContext.getContext().getContentResolver();
+        String mimeType = contentResolver.getType(uri);
+        RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        return ApiClient.create(UserApi.class)
+                .uploadImage(part)
+                .a(ResponseTransformer.create(new com.google.gson.b.a<Map<String, String>>() {
+                }.b()))
+                .i(new h<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> map) throws Exception {
+                        return map.get("iconurl_l");
+                    }
+                });
+    }
+
+    public static ai<String> uploadVideo(String path) {
+        File file = new File(path);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver contentResolver = AppContext.getContext().getContentResolver();
+        String mimeType = contentResolver.getType(uri);
+        RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "video/*" : mimeType), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), body);
+        return ApiClient.create(UserApi.class)
+                .uploadVideo(part)
+                .a(ResponseTransformer.create(new com.google.gson.b.a<Map<String, String>>() {
+                }.b()))
+                .i(new h<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> map) throws Exception {
+                        return map.get("iconurl");
+                    }
+                });
+    }
+
+    /**
+     * The local profile is changed only after the server call succeeds, and only when a UserInfo
+     * is cached or stored.
+     */
+    public static ai<UserUpdateResp> updateProfile(final String property, final String value) {
+        return ApiClient.create(UserApi.class)
+                .updateProfile(property, value)
+                .a(ResponseTransformer.create(UserUpdateResp.class))
+                .c(new g<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+                        UserInfo userInfo = UserRepository.getUserInfo();
+                        if (userInfo != null) {
+                            userInfo.setProperty(property);
+                            userInfo.setPropertyValue(value);
+                            saveUserInfo(userInfo);
+                        }
+                    }
+                });
+    }
+
+    public static ai<UserUpdateResp> updateIntro(final String value) {
+        return ApiClient.create(UserApi.class)
+                .updateUserInfo(null, null, null, null, null, value, null)
+                .a(ResponseTransformer.create(UserUpdateResp.class))
+                .c(new g<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+
+                    }
+                });
+    }
+
+    public static ai<UserUpdateResp> updateNickname(final String value) {
+        return ApiClient.create(UserApi.class)
+                .updateUserInfo(value, null, null, null, null, null, null)
+                .a(ResponseTransformer.create(UserUpdateResp.class))
+                .c(new g<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+
+                    }
+                });
+    }
+
+    public static ai<UserUpdateResp> updateAddress(final String value) {
+        return ApiClient.create(UserApi.class)
+                .updateUserInfo(null, value, null, null, null, null, null)
+                .a(ResponseTransformer.create(UserUpdateResp.class))
+                .c(new g<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+                        UserInfo userInfo = UserRepository.getUserInfo();
+                        if (userInfo != null) {
+                            userInfo.setBirthday(value);
+                            saveUserInfo(userInfo);
+                        }
+                    }
+                });
+    }
+
+    public static ai<UserUpdateResp> updateGender(final String value) {
+        return ApiClient.create(UserApi.class)
+                .updateUserInfo(null, null, null, value, null, null, null)
+                .a(ResponseTransformer.create(UserUpdateResp.class))
+                .c(new g<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+
+                    }
+                });
+    }
+
+    public static ai<UserUpdateResp> updateSignature(final String value) {
+        return ApiClient.create(UserApi.class)
+                .updateUserInfo(null, null, null, null, value, null, null)
+                .a(ResponseTransformer.create(UserUpdateResp.class))
+                .c(new g<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+
+                    }
+                });
+    }
+
+    /**
+     * Gender is an Integer so it can be left null. The fourth request argument is always null
+     * here. On success, the account's new-user flag is set to 0, and every argument is copied into
+     * the local profile, including nulls. The introduce text is stored as both introduce and
+     * signature. With no local profile, only the returned settings are saved.
+     */
+    public static ai<UserUpdateResp> updateUserInfo(final String nickName,
+                                                    final String birthDay,
+                                                    final Integer gender,
+                                                    final String introduce,
+                                                    final String icon,
+                                                    final String cover) {
+        return ApiClient.create(UserApi.class)
+                .updateUserInfo(nickName, birthDay, gender, null, introduce, icon, cover)
+                .a(ResponseTransformer.create(UserUpdateResp.class))
+                .c(new g<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp resp) throws Exception {
+                        UserAccount account = UserRepository.getLoginInfo();
+                        if (account != null) {
+                            account.setNewUser(0);
+                            UserRepository.saveLoginInfo(account);
+                        }
+                        UserInfo userInfo = UserRepository.getUserInfo();
+                        if (userInfo != null) {
+                            userInfo.setNickname(nickName);
+                            userInfo.setBirthday(birthDay);
+                            userInfo.setGender(gender);
+                            userInfo.setIntroduce(introduce);
+                            userInfo.setSignature(introduce);
+                            UserRepository.saveUserInfoWithCallback(userInfo, resp.sysInit);
+                        } else {
+                            UserRepository.saveUserSettings(resp.sysInit);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Without withCache, only the network result is emitted. With it, the stream from
+     * loadCachedPosition is combined with the network result.
+     */
+    public static j<MediaContainer> loadPosition(final int pos, boolean withCache) {
+        if (withCache) {
+            return j.a(loadCachedPosition(pos),
+                    fetchPosition(pos).l());
+        }
+        return fetchPosition(pos).l();
+    }
+
+    /**
+     * On success, the stored container for the same pos is replaced. setPos runs before the write
+     * so the new row can be found again by pos.
+     */
+    public static ai<MediaContainer> fetchPosition(final int pos) {
+        return ApiClient.create(UserApi.class).getPosition(pos)
+                .a(ResponseTransformer.create(MediaContainer.class))
+                .c(new g<MediaContainer>() {
+                    @Override
+                    public void accept(final MediaContainer container) throws Exception {
+                        bw c = bw.C();
+                        c.b(new bw.b() {
+                            @Override
+                            public void a(bw realm) {
+                                // Looks up by pos, so each pos keeps at most one container after
+                                // this step.
+                                MediaContainer mediaContainer = realm.b(MediaContainer.class)
+                                        .a("pos", pos).o();
+                                if (mediaContainer != null) {
+                                    mediaContainer.cascadeDelete();
+                                }
+                                container.setPos(pos);
+                                realm.b(container);
+                            }
+                        });
+                        c.close();
+                    }
+                });
+    }
+
+    /**
+     * Opens a realm instance that must stay open while the returned stream is live. The
+     * one-element array lets both termination callbacks close that instance and clear the
+     * reference. The null check makes sure only the first callback to run closes it.
+     */
+    public static j<MediaContainer> loadCachedPosition(final int pos) {
+        final bw[] realms = new bw[1];
+        realms[0] = bw.C();
+        MediaContainer container = realms[0].b(MediaContainer.class)
+                .a("pos", pos).p();
+
+        // 流结束或取消时关闭 Realm 实例
+        return container.ad().c(new r<MediaContainer>() {
+            @Override
+            public boolean test(MediaContainer container) throws Exception {
+                return container.Z();
+            }
+        }).r().l().p(new h<MediaContainer, org.c.b<MediaContainer>>() {
+            @Override
+            public org.c.b<MediaContainer> apply(MediaContainer container) throws Exception {
+                if (container.Y_()) {
+                    return j.a(realms[0].c(container));
+                }
+                return j.b();
+            }
+        }).o(j.b()).e(new a() {
+            @Override
+            public void a() throws Exception {
+                if (realms[0] != null) {
+                    realms[0].close();
+                    realms[0] = null;
+                }
+            }
+        }).c(new a() {
+            @Override
+            public void a() throws Exception {
+                if (realms[0] != null) {
+                    realms[0].close();
+                    realms[0] = null;
+                }
+            }
+        });
+    }
+
+    public static ai<GiftDetail> fetchAlbums(String userId) {
+        return ApiClient.create(UserApi.class)
+                .getAlbums(userId)
+                .a(ResponseTransformer.create(GiftDetail.class));
+    }
+
+    /**
+     * Timestamp in whole seconds, for example 1,234,567,890,123 ms / 1000 gives 1,234,567,890. The
+     * same value is signed and sent.
+     */
+    public static ai<PopupInfo2> fetchRedPacketDetail(String redPacketId) {
+        long timestamp = System.currentTimeMillis() / 1000;
+        String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
+        return ApiClient.create(UserApi.class).getRedPacketDetail(redPacketId, timestamp, sign)
+                .a(ResponseTransformer.create(PopupInfo2.class));
+    }
+
+    // 手机号密码登录
+    public static ai<UserAccount> loginByPhone(String phoneNo, String userId, String password, String deviceToken) {
+        // Phone number and password are encrypted before signing, so the signature covers the
+        // encrypted forms that are sent. The area code "0086" is both signed and sent. Unlike
+        // loginByPassword, this does not store the returned account.
+        String udid = TextUtil.getDeviceId();
+        password = TextUtil.encrypt(password);
+        phoneNo = TextUtil.encrypt(phoneNo);
+        // sign
+        String mapCache = TextUtil.sign("areacode", "0086",
+                "mobile", phoneNo,
+                "userid", userId,
+                "password", password,
+                "device", udid,
+                "devicetoken", deviceToken);
+        return ApiClient.create(UserApi.class).loginByPassword("0086", phoneNo, userId, password, deviceToken, udid, "1", mapCache).a(ResponseTransformer.create(UserAccount.class));
+    }
+
+    // 用户名密码登录
+    public static ai<UserAccount> loginByPassword(String userId, String password) {
+        // Mobile and device token are sent as empty strings and signed as empty strings, so both
+        // sides carry the same values. On success the account is saved and becomes the cached
+        // login.
+        String udid = TextUtil.getDeviceId();
+        password = TextUtil.encrypt(password);
+        String mapCache = TextUtil.sign("areacode", "0086",
+                "mobile", "",
+                "userid", userId,
+                "password", password,
+                "device", udid,
+                "devicetoken", "");
+        return ApiClient.create(UserApi.class).loginByPassword("0086", "", userId, password, "", udid, "1", mapCache)
+                .a(ResponseTransformer.create(UserAccount.class))
+                .c(new g<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        saveLoginInfo(userAccount);
+                    }
+                });
+    }
+
+    // 手机号密码注册
+    public static ai<UserAccount> registerByPhone(String phoneNo, String verifyCode, String password, String deviceToken) {
+        // The advertising id is read from the app context and encrypted, then signed under the key
+        // "oadid". Phone, code and password are encrypted before signing, matching what is sent.
+        String oaid = TextUtil.encrypt(com.github.gzuliyujiang.oaid.c.b(AppContext.getContext()));
+        password = TextUtil.encrypt(password);
+        verifyCode = TextUtil.encrypt(verifyCode);
+        phoneNo = TextUtil.encrypt(phoneNo);
+        String mapCache = TextUtil.sign("areacode", "0086",
+                "mobile", phoneNo,
+                "verifycode", verifyCode,
+                "password", password,
+                "devicetoken", deviceToken,
+                "oadid", oaid);
+        return ApiClient.create(UserApi.class).registerByPhone("0086", phoneNo, verifyCode, deviceToken, password, oaid, "1", mapCache)
+                .a(ResponseTransformer.create(UserAccount.class));
+    }
+
+    // 发送验证码
+    public static ai<UploadResult> sendVerifyCode(int usertype, String phoneNo) {
+        // The phone number is encrypted before signing. The device id is signed here under "udid"
+        // rather than "device".
+        String udid = TextUtil.getDeviceId();
+        phoneNo = TextUtil.encrypt(phoneNo);
+        String mapCache = TextUtil.sign("areacode", "0086",
+                "mobile", phoneNo,
+                "type", usertype,
+                "udid", udid);
+        return ApiClient.create(UserApi.class).sendVerifyCode(usertype, "0086", phoneNo, udid, "1", mapCache).a(ResponseTransformer.create(UploadResult.class));
+    }
+
+    /**
+     * Builds its timestamp and signature the same way as fetchRedPacketDetail.
+     */
+    public static ai<PopupInfo2> grabRedPacketPlaceholder(String redPacketId) {
+        long timestamp = System.currentTimeMillis() / 1000;
+        String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
+        return ApiClient.create(UserApi.class).grabRedPacket(redPacketId, timestamp, sign)
+                .a(ResponseTransformer.create(PopupInfo2.class));
+    }
+
+    public static ai<RedPacketInfo> fetchRedPacketInfo(String channelid, String userid, String userstars, String desc) {
+        return ApiClient.create(UserApi.class)
+                .getRedPacketInfo(channelid, userid, userstars, desc)
+                .a(ResponseTransformer.create(RedPacketInfo.class));
+    }
+
+    /**
+     * The response is parsed as a list of GroupMember and returned as a stream of the list.
+     */
+    public static j<List<MsgUserInfo>> fetchGroupMembers(String gid, String channelid) {
+        return ApiClient.create(UserApi.class)
+                .getGroupMembers(gid, channelid)
+                .a(ResponseTransformer.create(new com.google.gson.b.a<List<GroupMember>>() {
+                }.b())).l();
+    }
+
+    /**
+     * The password is signed under "passwd_one". All three inputs are encrypted before both
+     * signing and sending.
+     */
+    public static j<UploadResult> verifyPhone(String phoneNo, String verifyCode, String password) {
+        phoneNo = TextUtil.encrypt(phoneNo);
+        password = TextUtil.encrypt(password);
+        verifyCode = TextUtil.encrypt(verifyCode);
+        String sign = TextUtil.sign("areacode", "0086",
+                "mobile", phoneNo,
+                "verifycode", verifyCode,
+                "passwd_one", password);
+        return ApiClient.create(UserApi.class)
+                .verifyPhone("0086", phoneNo, verifyCode, password, "1", sign)
+                .a(ResponseTransformer.create(UploadResult.class)).l();
+
+    }
+
+    /**
+     * The timestamp is taken as given rather than generated here. It is signed as the same string
+     * that is sent.
+     */
+    public static j<UserListResponse> fetchRedPacketResult(String redPacketId, String timestamp) {
+        String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
+        return ApiClient.create(UserApi.class).getRedPacketResult(redPacketId, timestamp, sign)
+                .a(ResponseTransformer.create(UserListResponse.class)).l();
+    }
+
+    public static ai<PlistResp> fetchTopicsPlaceholder(String id) {
+        return ApiClient.create(UserApi.class)
+                .getPlist(id)
+                .a(ResponseTransformer.create(PlistResp.class));
+    }
+
+    /**
+     * Sent under the form field "image", like uploadImage, but the result is read from "iconurl"
+     * rather than "iconurl_l".
+     */
+    public static ai<String> uploadCover(String path) {
+        File file = new File(path);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver contentResolver = AppContext.getContext().getContentResolver();
+        String mimeType = contentResolver.getType(uri);
+        RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        return ApiClient.create(UserApi.class)
+                .uploadCover(part)
+                .a(ResponseTransformer.create(new com.google.gson.b.a<Map<String, String>>() {
+                }.b()))
+                .i(new h<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> map) throws Exception {
+                        return map.get("iconurl");
+                    }
+                });
+    }
+
+    public static ai<UploadResult> fetchDefaultResult() {
+        return ApiClient.create(UserApi.class)
+                .getDefaultResult()
+                .a(ResponseTransformer.create(UploadResult.class));
+    }
+
+    public static ai<ApiResponse> fetchBanners() {
+        return ApiClient.create(UserApi.class)
+                .getBanners()
+                .a(ResponseTransformer.create(ApiResponse.class));
+    }
+
+    public static ai<ApiResponse2> fetchTopics(String areaCode) {
+        return ApiClient.create(UserApi.class)
+                .getTopics(areaCode)
+                .a(ResponseTransformer.create(ApiResponse2.class));
+    }
+
+    public static ai<ViedoEvaluate> fetchVideoEvaluate(String channelId) {
+        return ApiClient.create(UserApi.class)
+                .getVideoEvaluate(channelId)
+                .a(ResponseTransformer.create(ViedoEvaluate.class));
+    }
+
+    /**
+     * Signed key names differ from the parameter names: channelid, userid, star and tag.
+     */
+    public static ai<ResultResponse> submitEvaluation(String channelId, String userId, String userStars, String desc) {
+        String sign = TextUtil.sign("channelid", channelId, "userid", userId, "star", userStars, "tag", desc);
+        return ApiClient.create(UserApi.class)
+                .submitEvaluation(channelId, userId, userStars, desc, sign)
+                .a(ResponseTransformer.create(ResultResponse.class));
+    }
+
+    public static ai<ResultResponse> fetchEvaluations(String channelId, String timestamp, String op) {
+        String sign = TextUtil.sign("op", op, "userid", channelId, "timestamp", timestamp);
+        return ApiClient.create(UserApi.class)
+                .getEvaluations(op, channelId, timestamp, sign)
+                .a(ResponseTransformer.create(ResultResponse.class));
+    }
+
+    /**
+     * The message is encrypted first, so the signature covers the encrypted content. channelId is
+     * sent but not part of the signature.
+     */
+    public static ai<AlertInfo> sendMessage(String userId, String timestamp, String msg, String channelId) {
+        msg = TextUtil.encrypt(msg);
+        String sign = TextUtil.sign("userid", userId, "timestamp", timestamp, "content", msg);
+        return ApiClient.create(UserApi.class)
+                .sendMessage(userId, timestamp, msg, sign, channelId)
+                .a(ResponseTransformer.create(AlertInfo.class));
+    }
+
+    public static ai<FollowStats> fetchAppConfig() {
+        return ApiClient.create(UserApi.class)
+                .getAppConfig()
+                .a(ResponseTransformer.create(FollowStats.class));
+    }
+
+}

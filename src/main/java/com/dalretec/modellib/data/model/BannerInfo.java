@@ -1,0 +1,80 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.eu;
+
+/**
+ * Banner row kept in Realm; allowClose is held as a String, not a boolean.
+ */
+public class BannerInfo extends RealmObject implements eu{
+    @SerializedName(value="id")
+    public String bannerId;
+
+    @SerializedName(value="allow_close")
+    public String allowClose;
+
+    @SerializedName(value="target")
+    public String target;
+
+    @SerializedName(value="image")
+    public PhotoItem image;
+
+    @SerializedName(value="callback")
+    public String callback;
+
+    /**
+     * Accessors do not pair by letter: target is read by W_ and set by c, image is read by br_ and
+     * set by a(PhotoItem), and callback is read by e and set by d.
+     */
+    @Override
+    public String V_() {
+        return allowClose;
+    }
+
+    @Override
+    public String W_() {
+        return target;
+    }
+
+    @Override
+    public void c(String target) {
+       this.target=target;
+    }
+
+    @Override
+    public String a() {
+        return bannerId;
+    }
+
+    @Override
+    public void a(PhotoItem image) {
+        this.image=image;
+    }
+
+    @Override
+    public void a(String bannerId) {
+        this.bannerId=bannerId;
+    }
+
+    @Override
+    public void b(String allowClose) {
+        this.allowClose=allowClose;
+    }
+
+    @Override
+    public PhotoItem br_() {
+        return image;
+    }
+
+    @Override
+    public void d(String callback) {
+        this.callback=callback;
+    }
+
+    @Override
+    public String e() {
+        return callback;
+    }
+}

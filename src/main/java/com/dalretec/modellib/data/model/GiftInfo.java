@@ -1,0 +1,61 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.pingan.baselibs.utils.JsonUtil;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GiftInfo implements Serializable {
+    @SerializedName("cmd")
+    public String cmd="gift";
+    @SerializedName("type")
+    public int type=100;
+    @SerializedName("streams_id")
+    public String streamsId;
+    @SerializedName("from")
+    public String from;
+    @SerializedName("to")
+    public List<String> to;
+    @SerializedName("number")
+    public int number;
+    @SerializedName("gift")
+    public GiftInMsg gift;
+    @SerializedName("forward")
+    public String forward;
+
+    @SerializedName("from_userinfo")
+    public MsgUserInfo fromUserInfo;
+    @SerializedName("to_userinfo")
+    public MsgUserInfo toUserInfo;
+
+    @SerializedName("reward")
+    public GiftReward reward;
+
+
+    public static GiftMessage2 toMessage(GiftInfo info) {
+        // Returns null when there is no info or no gift. fromUserInfo and toUserInfo are not
+        // checked and must be non-null.
+        if(info==null||info.gift==null){
+            return null;
+        }
+        GiftMessage2 msg = new GiftMessage2();
+        msg.fromUserId = info.fromUserInfo.userId;
+        msg.fromNickname = info.fromUserInfo.nickname;
+        msg.fromAvatar = info.fromUserInfo.avatar;
+        msg.toNickname = info.toUserInfo.nickname;
+        msg.number = info.number;
+        // The count always starts at 1 per converted message, independent of number.
+        msg.count = 1;
+        msg.giftSrc = info.gift.realmGet$src();
+        msg.to = JsonUtil.toJson(info.to);
+        msg.giftId = info.gift.realmGet$giftId();
+        msg.giftName = info.gift.realmGet$name();
+        msg.reward = info.reward;
+        // Uses the local clock at conversion time, not a server time.
+        msg.time = System.currentTimeMillis();
+        msg.animType = info.gift.realmGet$animType();
+        return msg;
+    }
+
+}

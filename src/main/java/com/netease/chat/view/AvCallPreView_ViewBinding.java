@@ -1,0 +1,102 @@
+package com.netease.chat.view;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.netease.nim.R;
+import com.netease.nim.avchat.widgets.WaveLineView;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+
+/**
+ * Binds the views of an AvCallPreView and wires its two buttons to onClick; unbind reverses both.
+ */
+public class AvCallPreView_ViewBinding implements Unbinder {
+  private AvCallPreView target;
+
+  private View refuseView;
+  private View receiveView;
+
+  /**
+   * The view binds against itself, so every id is looked up inside its own hierarchy.
+   */
+  public AvCallPreView_ViewBinding(AvCallPreView target) {
+    this(target, target);
+  }
+
+  public AvCallPreView_ViewBinding(final AvCallPreView target, View source) {
+    this.target = target;
+
+    View view;
+    target.avchatVideoHead = Utils.b(source,
+        R.id.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
+    target.avchatVideoNickname = Utils.b(source,
+        R.id.avchat_video_nickname, "field 'avchatVideoNickname'", TextView.class);
+    target.tvTuhao = Utils.b(source,
+        R.id.tv_tuhao, "field 'tvTuhao'", TextView.class);
+    target.avchatNotify = Utils.b(source,
+        R.id.avchat_notify, "field 'avchatNotify'", TextView.class);
+    target.waveLine = Utils.b(source,
+        R.id.waveLine, "field 'waveLine'", WaveLineView.class);
+    target.tvIncomeTips = Utils.b(source,
+        R.id.tv_income_tips, "field 'tvIncomeTips'", TextView.class);
+    // Refuse and receive are also kept as plain views so unbind can still detach their listeners
+    // after the typed fields are nulled.
+    view = Utils.findRequiredView(source, R.id.refuse, "field 'refuse' and method 'onClick'");
+    target.refuse = Utils.c(view, R.id.refuse, "field 'refuse'", TextView.class);
+    refuseView = view;
+    // Taps coming in quick succession are debounced before they reach onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.receive, "field 'receive' and method 'onClick'");
+    target.receive = Utils.c(view, R.id.receive, "field 'receive'", TextView.class);
+    receiveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rlReceive = Utils.b(source,
+        R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
+    target.llBottomOption = Utils.b(source,
+        R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
+    target.flagLayout = Utils.b(source,
+        R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AvCallPreView target = this.target;
+    // A second unbind fails fast instead of touching views that were already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.avchatVideoHead = null;
+    target.avchatVideoNickname = null;
+    target.tvTuhao = null;
+    target.avchatNotify = null;
+    target.waveLine = null;
+    target.tvIncomeTips = null;
+    target.refuse = null;
+    target.receive = null;
+    target.rlReceive = null;
+    target.llBottomOption = null;
+    target.flagLayout = null;
+
+    // Removing the listeners keeps the buttons from holding this binding and its target.
+    refuseView.setOnClickListener(null);
+    refuseView = null;
+    receiveView.setOnClickListener(null);
+    receiveView = null;
+  }
+}

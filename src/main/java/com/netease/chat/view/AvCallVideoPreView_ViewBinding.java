@@ -1,0 +1,100 @@
+package com.netease.chat.view;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ksyun.media.player.KSYTextureView;
+import com.netease.nim.R;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+
+/**
+ * Same binding as for AvCallPreView plus videoView; both buttons share onClick, which tells them
+ * apart by id.
+ */
+public class AvCallVideoPreView_ViewBinding implements Unbinder {
+  private AvCallVideoPreView target;
+
+  private View refuseView;
+  private View receiveView;
+
+  /**
+   * Binds against the view itself.
+   */
+  public AvCallVideoPreView_ViewBinding(AvCallVideoPreView target) {
+    this(target, target);
+  }
+
+  public AvCallVideoPreView_ViewBinding(final AvCallVideoPreView target, View source) {
+    this.target = target;
+
+    View view;
+    target.videoView = Utils.b(source,
+        R.id.videoView, "field 'videoView'", KSYTextureView.class);
+    target.avchatVideoHead = Utils.b(source,
+        R.id.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
+    target.avchatVideoNickname = Utils.b(source,
+        R.id.avchat_video_nickname, "field 'avchatVideoNickname'", TextView.class);
+    target.tvTuhao = Utils.b(source,
+        R.id.tv_tuhao, "field 'tvTuhao'", TextView.class);
+    target.avchatNotify = Utils.b(source,
+        R.id.avchat_notify, "field 'avchatNotify'", TextView.class);
+    target.tvIncomeTips = Utils.b(source,
+        R.id.tv_income_tips, "field 'tvIncomeTips'", TextView.class);
+    // The button views are kept apart from the fields so unbind can still detach their listeners
+    // after the fields are nulled.
+    view = Utils.findRequiredView(source, R.id.refuse, "field 'refuse' and method 'onClick'");
+    target.refuse = Utils.c(view, R.id.refuse, "field 'refuse'", TextView.class);
+    refuseView = view;
+    // Debounced, so quick repeated taps do not all reach onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.receive, "field 'receive' and method 'onClick'");
+    target.receive = Utils.c(view, R.id.receive, "field 'receive'", TextView.class);
+    receiveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rlReceive = Utils.b(source,
+        R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
+    target.llBottomOption = Utils.b(source,
+        R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AvCallVideoPreView target = this.target;
+    // Unbinding twice throws rather than failing on nulled views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.videoView = null;
+    target.avchatVideoHead = null;
+    target.avchatVideoNickname = null;
+    target.tvTuhao = null;
+    target.avchatNotify = null;
+    target.tvIncomeTips = null;
+    target.refuse = null;
+    target.receive = null;
+    target.rlReceive = null;
+    target.llBottomOption = null;
+
+    // Detaching the listeners keeps the buttons from holding the target after unbind.
+    refuseView.setOnClickListener(null);
+    refuseView = null;
+    receiveView.setOnClickListener(null);
+    receiveView = null;
+  }
+}
