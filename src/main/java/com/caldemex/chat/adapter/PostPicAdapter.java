@@ -19,7 +19,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
-import com.luck.picture.lib.tools.StringUtils;
 import com.pingan.baselibs.utils.image.CornerTransform;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 
@@ -150,7 +149,7 @@ public class PostPicAdapter extends RecyclerView.Adapter {
             });
 
             LocalMedia media = mediaList.get(position);
-            int mimeType = media.getMimeType();
+            int mimeType = media.getChooseModel();
             String path = "";
             // A cut-only image uses its cut path. Any compressed image uses its compress path.
             // Everything else uses the original path.
@@ -170,7 +169,7 @@ public class PostPicAdapter extends RecyclerView.Adapter {
             }
 
             Log.i("原图地址::", media.getPath());
-            int pictureType = PictureMimeType.isPictureType(media.getPictureType());
+            int pictureType = PictureMimeType.isHasVideo(media.getMimeType()) ? PictureConfig.TYPE_VIDEO : PictureConfig.TYPE_IMAGE;
             if (media.isCut()) {
                 Log.i("裁剪地址::", media.getCutPath());
             }
@@ -183,12 +182,12 @@ public class PostPicAdapter extends RecyclerView.Adapter {
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationView.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
-                StringUtils.modifyTextViewDrawable(holder.durationView, drawable, 0);
+                holder.durationView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);
-                StringUtils.modifyTextViewDrawable(holder.durationView, drawable, 0);
+                holder.durationView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
-            holder.durationView.setText(DateUtils.timeParse(dur));
+            holder.durationView.setText(DateUtils.formatDurationTime(dur));
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.picture.setImageResource(R.drawable.audio_placeholder);
             } else {

@@ -8,7 +8,7 @@ import cn.dxckj.welsatec.R;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import com.example.umengpush.PushHelper;
-import com.github.gzuliyujiang.oaid.c;
+import com.github.gzuliyujiang.oaid.DeviceIdentifier;
 import com.caldemex.chat.AppRouter;
 import com.caldemex.chat.MoChatApplication;
 import com.pingan.baselibs.AppContext;
@@ -108,7 +108,7 @@ public class StartActivity extends BaseActivity {
     }
 
     private void initSdks() {
-        c.a(MoChatApplication.getInstance());
+        DeviceIdentifier.register(MoChatApplication.getInstance());
         ProfileRepository.refreshProfile().subscribe(new ApiCallback<SysInitInfo>() {
             @Override
             public void onError(String errorMsg) {}
@@ -123,7 +123,7 @@ public class StartActivity extends BaseActivity {
         initCrashReport(AppContext.getApplication());
 
         // 腾讯 tauth SDK 设置
-        com.tencent.tauth.d.a(true);
+        com.tencent.tauth.Tencent.setIsPermissionGranted(true);
 
         MoChatApplication.getInstance().initSdk();
     }

@@ -583,7 +583,7 @@ public class UserRepository {
     public static ai<UserAccount> registerByPhone(String phoneNo, String verifyCode, String password, String deviceToken) {
         // The advertising id is read from the app context and encrypted, then signed under the key
         // "oadid". Phone, code and password are encrypted before signing, matching what is sent.
-        String oaid = TextUtil.encrypt(com.github.gzuliyujiang.oaid.c.b(AppContext.getContext()));
+        String oaid = TextUtil.encrypt(com.github.gzuliyujiang.oaid.DeviceIdentifier.getOAID(AppContext.getContext()));
         password = TextUtil.encrypt(password);
         verifyCode = TextUtil.encrypt(verifyCode);
         phoneNo = TextUtil.encrypt(phoneNo);

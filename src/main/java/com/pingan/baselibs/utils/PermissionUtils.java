@@ -25,12 +25,12 @@ import android.view.WindowManager;
 import com.pingan.baselibs.R;
 import com.pingan.baselibs.base.ActivityStack;
 import com.pingan.baselibs.widget.MessageDialog;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.i;
-import com.yanzhenjie.permission.j;
-import com.yanzhenjie.permission.k;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.PermissionRequest;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.SettingService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -119,18 +119,18 @@ public class PermissionUtils {
     /**
      * 通过activity与权限创建权限请求
      */
-    private static i createRequest(Activity activity, String... permissions) {
-        i request = b_2.b(activity);
-        request.a(permissions);
+    private static PermissionRequest createRequest(Activity activity, String... permissions) {
+        PermissionRequest request = AndPermission.with(activity);
+        request.permission(permissions);
         return request;
     }
 
     /**
      * 通过activity与权限组创建权限请求
      */
-    private static i createRequestForGroups(Activity activity, String[]... permissionGroups) {
-        i request = b_2.b(activity);
-        request.a(permissionGroups);
+    private static PermissionRequest createRequestForGroups(Activity activity, String[]... permissionGroups) {
+        PermissionRequest request = AndPermission.with(activity);
+        request.permission(permissionGroups);
         return request;
     }
 
@@ -171,7 +171,7 @@ public class PermissionUtils {
         showPermissionDialog(activity, rationale, callback, null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i request = createRequestForGroups(activity, permissionGroups);
+                PermissionRequest request = createRequestForGroups(activity, permissionGroups);
                 if (resultCallback == null) {
                     handleSettingsFallback(request, activity, rationale, callback, permissionGroups);
                 } else {
@@ -208,7 +208,7 @@ public class PermissionUtils {
                 .setPositiveButton("去设置", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b_2.a(activity).a();
+                        AndPermission.permissionSetting(activity).execute();
                     }
                 })
                 .show(activity.getWindow().getDecorView());
@@ -249,20 +249,20 @@ public class PermissionUtils {
         voiceStr.append("需使用");
 
         for (String[] permissionGroup : permissionGroups) {
-            if (permissionGroup == g.a_2.b && !hasPermissions(activity, permissionGroup)) {
+            if (permissionGroup == Permission.Group.CAMERA && !hasPermissions(activity, permissionGroup)) {
                 denyCamera = true;
                 voiceStr.append("相机、");
                 deniedContents.add(videoLabel);
                 deniedContents.add(photoLabel);
             }
 
-            if (permissionGroup == g.a_2.i && !hasPermissions(activity, permissionGroup)) {
+            if (permissionGroup == Permission.Group.STORAGE && !hasPermissions(activity, permissionGroup)) {
                 denyStorage = true;
                 deniedContents.add(storageLabel);
                 voiceStr.append("储存、");
             }
 
-            if (permissionGroup == g.a_2.e && !hasPermissions(activity, permissionGroup)) {
+            if (permissionGroup == Permission.Group.MICROPHONE && !hasPermissions(activity, permissionGroup)) {
                 denyVoice = true;
                 deniedContents.add(voiceLabel);
                 voiceStr.append("麦克风、");
@@ -294,15 +294,15 @@ public class PermissionUtils {
     }
 
     public static void requestDefaultPermissions(Activity activity, String rationale, SuccessCallback callback) {
-        requestPermissions(activity, rationale, callback, g.a_2.b, g.a_2.i, g.a_2.e);
+        requestPermissions(activity, rationale, callback, Permission.Group.CAMERA, Permission.Group.STORAGE, Permission.Group.MICROPHONE);
     }
 
     public static void requestAllPermissions(Activity activity, SuccessCallback callback) {
-        requestPermissions(activity, null, callback, g.a_2.b, g.a_2.i, g.a_2.e);
+        requestPermissions(activity, null, callback, Permission.Group.CAMERA, Permission.Group.STORAGE, Permission.Group.MICROPHONE);
     }
 
     public static void requestStoragePermission(Activity activity, String rationale, SuccessCallback callback) {
-        requestPermissions(activity, rationale, callback, g.a_2.i);
+        requestPermissions(activity, rationale, callback, Permission.Group.STORAGE);
     }
 
     public static void requestPermissionsWithCallback(final Activity activity,
@@ -332,49 +332,49 @@ public class PermissionUtils {
             public void onClick(View v) {
                 requestCameraAndStorage(activity, rationale, callback);
             }
-        }, g.a_2.b, g.a_2.i);
+        }, Permission.Group.CAMERA, Permission.Group.STORAGE);
     }
 
     public static void requestCameraAndStorage(final Activity activity, final String rationale, final SuccessCallback callback) {
         // Three handlers are chained before the final call. The second runs the callback only if
         // the camera can also be opened; otherwise nothing is shown. The third shows the settings
-        // dialog only when b_2.a(activity, data) returns true.
-        createRequestForGroups(activity, g.a_2.b, g.a_2.i)
-                .a(new h() {
+        // dialog only when AndPermission.hasAlwaysDeniedPermission(activity, data) returns true.
+        createRequestForGroups(activity, Permission.Group.CAMERA, Permission.Group.STORAGE)
+                .rationale(new Rationale() {
                     @Override
-                    public void a(Context context, List<String> data, j executor) {
+                    public void showRationale(Context context, List<String> data, RequestExecutor executor) {
                         showDeniedDialog(data, executor, activity, rationale);
                     }
-                }).a(new com.yanzhenjie.permission.a_2() {
+                }).onGranted(new com.yanzhenjie.permission.Action() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         if (callback != null && isCameraAvailable()) {
                             callback.onRequestSuccess();
                         }
                     }
-                }).b(new com.yanzhenjie.permission.a_2() {
+                }).onDenied(new com.yanzhenjie.permission.Action() {
                     @Override
-                    public void a(List<String> data) {
-                        if (b_2.a(activity, data)) {
+                    public void onAction(List<String> data) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, data)) {
                             showGoToSettingsDialog(data, rationale, activity);
                         }
                     }
-                }).a();
+                }).start();
     }
 
     /**
      * 提供公用的权限拒绝与权限获取授权的处理
      */
-    private static void requestWithFallback(i request, final Activity activity, final String rationale,
+    private static void requestWithFallback(PermissionRequest request, final Activity activity, final String rationale,
                                             final SuccessCallback callback) {
-        request.a(new h() {
+        request.rationale(new Rationale() {
             @Override
-            public void a(Context context, List<String> data, j executor) {
+            public void showRationale(Context context, List<String> data, RequestExecutor executor) {
                 showDeniedDialog(data, executor, activity, rationale);
             }
-        }).a(new com.yanzhenjie.permission.a_2() {
+        }).onGranted(new com.yanzhenjie.permission.Action() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 // Despite their names, these two locals are true when the device could NOT be
                 // opened.
                 boolean isCameraAvailable = !isCameraAvailable();
@@ -401,90 +401,90 @@ public class PermissionUtils {
                     callback.onRequestSuccess();
                 }
             }
-        }).b(new com.yanzhenjie.permission.a_2() {
+        }).onDenied(new com.yanzhenjie.permission.Action() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 // The callback is reached here only if areUnavailableDevicesOnly returns true.
-                // Otherwise the settings dialog depends on b_2.a(activity, data).
+                // Otherwise the settings dialog depends on AndPermission.hasAlwaysDeniedPermission(activity, data).
                 if (callback != null && areUnavailableDevicesOnly(data)) {
                     callback.onRequestSuccess();
                     return;
                 }
 
-                if (b_2.a(activity, data)) {
+                if (AndPermission.hasAlwaysDeniedPermission(activity, data)) {
                     showGoToSettingsDialog(data, rationale, activity);
                 }
             }
-        }).a();
+        }).start();
     }
 
-    private static void retryRequest(i request, final Activity activity, final String rationale,
+    private static void retryRequest(PermissionRequest request, final Activity activity, final String rationale,
                                      final SuccessCallback callback,
                                      final ResultCallback resultCallback, final String[]... permissionGroups) {
-        request.a(new h() {
+        request.rationale(new Rationale() {
             @Override
-            public void a(Context context, List<String> data, j executor) {
-                // No dialog is shown at this step. executor.b() is called directly.
-                executor.b();
+            public void showRationale(Context context, List<String> data, RequestExecutor executor) {
+                // No dialog is shown at this step. executor.execute() is called directly.
+                executor.execute();
             }
-        }).a(new com.yanzhenjie.permission.a_2() {
+        }).onGranted(new com.yanzhenjie.permission.Action() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 if (callback != null) {
                     callback.onRequestSuccess();
                 }
             }
-        }).b(new com.yanzhenjie.permission.a_2() {
+        }).onDenied(new com.yanzhenjie.permission.Action() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 // resultCallback is called without a null check. requestPermissionsWithRationale
                 // routes here only with a non-null one. The result is always 0 on this path, after
                 // the settings dialog is requested.
                 showSettingsDialog(activity, permissionGroups);
                 resultCallback.onResult(0);
             }
-        }).a();
+        }).start();
     }
 
     /**
      * 显示去setting提示
      */
     public static void showGoToSettingsDialog(List<String> deniedPermissions, String rationale, final Activity activity) {
-        final k setting = b_2.a(activity);
+        final SettingService setting = AndPermission.permissionSetting(activity);
         String rationaleNew;
         // An empty rationale falls back to R.string.format_no_permission filled from the denied
         // list. Otherwise the app name is prefixed directly, with no separator: app "X" plus
         // "需要相机" gives "X需要相机".
         if (TextUtils.isEmpty(rationale)) {
-            rationaleNew = activity.getString(R.string.format_no_permission, g.a(activity, deniedPermissions));
+            rationaleNew = activity.getString(R.string.format_no_permission, Permission.transformText(activity, deniedPermissions));
         } else {
             rationaleNew = String.format("%s%s", activity.getString(R.string.app_name), rationale);
         }
         // The dialog is not cancelable, so it closes only through a button. Cancel calls
-        // setting.b() and OK calls setting.a().
+        // setting.cancel() and OK calls setting.execute().
         showDialogFullWidth(new AlertDialog.Builder(activity)
                 .setTitle(R.string.tip)
                 .setMessage(rationaleNew)
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setting.b();
+                        setting.cancel();
                     }
                 }).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setting.a();
+                        setting.execute();
                     }
                 }).setCancelable(false));
     }
 
     public static void showRationaleDialog(List<String> deniedPermissions, String rationale,
                                            final Activity activity, final ResultCallback rqFeedback) {
-        final k setting = b_2.a(activity);
+        final SettingService setting = AndPermission.permissionSetting(activity);
         String rationaleNew;
         // Message rules match showGoToSettingsDialog.
         if (TextUtils.isEmpty(rationale)) {
-            rationaleNew = activity.getString(R.string.format_no_permission, g.a(activity, deniedPermissions));
+            rationaleNew = activity.getString(R.string.format_no_permission, Permission.transformText(activity, deniedPermissions));
         } else {
             rationaleNew = String.format("%s%s", activity.getString(R.string.app_name), rationale);
         }
@@ -497,13 +497,13 @@ public class PermissionUtils {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         rqFeedback.onResult(0);
-                        setting.b();
+                        setting.cancel();
                     }
                 }).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         rqFeedback.onResult(1);
-                        setting.a();
+                        setting.execute();
                     }
                 }).setCancelable(false).show();
     }
@@ -528,26 +528,26 @@ public class PermissionUtils {
         return hasAllPermissions(context, permissionList);
     }
 
-    private static void handleSettingsFallback(i request, final Activity activity, String rationale,
+    private static void handleSettingsFallback(PermissionRequest request, final Activity activity, String rationale,
                                                final SuccessCallback callback,
                                                final String[]... permissionGroups) {
-        request.a(new h() {
+        request.rationale(new Rationale() {
             @Override
-            public void a(Context context, List<String> data, j executor) {
-                // No dialog is shown at this step. executor.b() is called directly.
-                executor.b();
+            public void showRationale(Context context, List<String> data, RequestExecutor executor) {
+                // No dialog is shown at this step. executor.execute() is called directly.
+                executor.execute();
             }
-        }).a(new com.yanzhenjie.permission.a_2() {
+        }).onGranted(new com.yanzhenjie.permission.Action() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 // The granted list is re-checked against the system before the callback runs.
                 if (callback != null && hasAllPermissions(activity, data)) {
                     callback.onRequestSuccess();
                 }
             }
-        }).b(new com.yanzhenjie.permission.a_2() {
+        }).onDenied(new com.yanzhenjie.permission.Action() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 // If every name in the denied list turns out to be granted by now, this counts as
                 // success. Otherwise the settings dialog is shown for the original groups.
                 if (hasAllPermissions(activity, data) && callback != null) {
@@ -556,7 +556,7 @@ public class PermissionUtils {
                 }
                 showSettingsDialog(activity, permissionGroups);
             }
-        }).a();
+        }).start();
     }
 
     private static boolean areUnavailableDevicesOnly(List<String> permissions) {
@@ -583,20 +583,20 @@ public class PermissionUtils {
     }
 
     private static void showCheckPermissionDialog(Context context, String value) {
-        final k setting = b_2.a(context);
-        // Unlike the other dialogs, the negative button here calls setting.a() and the positive
-        // one calls setting.b(). This dialog stays cancelable.
+        final SettingService setting = AndPermission.permissionSetting(context);
+        // Unlike the other dialogs, the negative button here calls setting.execute() and the positive
+        // one calls setting.cancel(). This dialog stays cancelable.
         showDialogFullWidth(new AlertDialog.Builder(context)
                 .setMessage(value)
                 .setNegativeButton("检查权限", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setting.a();
+                        setting.execute();
                     }
                 }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setting.b();
+                        setting.cancel();
                         dialog.dismiss();
                     }
                 }));
@@ -625,30 +625,30 @@ public class PermissionUtils {
         }
     }
 
-    private static void showDeniedDialog(List<String> deniedPermissions, final j executor, final Activity activity, String rationale) {
+    private static void showDeniedDialog(List<String> deniedPermissions, final RequestExecutor executor, final Activity activity, String rationale) {
         String rationaleNew;
         // An empty rationale uses the format_no_permission string. Otherwise the app name is
         // wrapped in quotes before rationale, for example "\"X\"需要相机".
         if (TextUtils.isEmpty(rationale)) {
-            rationaleNew = activity.getString(R.string.format_no_permission, g.a(activity, deniedPermissions));
+            rationaleNew = activity.getString(R.string.format_no_permission, Permission.transformText(activity, deniedPermissions));
         } else {
             rationaleNew = String.format("\"%s\"%s", activity.getString(R.string.app_name), rationale);
         }
         // The dialog is not cancelable, so it closes only when one of the buttons calls
-        // executor.c() or executor.b().
+        // executor.cancel() or executor.execute().
         showDialogFullWidth(new AlertDialog.Builder(activity)
                 .setTitle(R.string.tip)
                 .setMessage(rationaleNew)
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        executor.c();
+                        executor.cancel();
                     }
                 })
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        executor.b();
+                        executor.execute();
                     }
                 })
                 .setCancelable(false));

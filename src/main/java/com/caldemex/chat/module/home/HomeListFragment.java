@@ -442,9 +442,9 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                     continue;
                 }
                 Banner banner = (Banner) LayoutInflater.from(getContext()).inflate(R.layout.header_friend_list_banner_image, recyclerView, false);
-                banner.b(6)
-                        .d(1)
-                        .b(header.getImages())
+                banner.setIndicatorGravity(6)
+                        .setBannerStyle(1)
+                        .setImages(header.getImages())
                         .setImageLoader(new ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
@@ -452,7 +452,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                                         new ImageTransformation(5));
                             }
                         })
-                        .a();
+                        .start();
                 banner.setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
                     public void OnBannerClick(int position) {

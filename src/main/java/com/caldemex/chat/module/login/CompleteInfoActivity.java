@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.dxckj.welsatec.R;
-import cn.qqtheme.framework.picker.c;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.caldemex.chat.AppRouter;
 import com.caldemex.chat.dialog.AvatarPickerDialog;
@@ -71,7 +71,7 @@ public class CompleteInfoActivity extends BaseActivity {
     private UserAccount currentUser;
     private MediaPickerHelper avatarSelector;
     private LoadingDialog loadingDialog;
-    private c birthdayPicker;
+    private DatePicker birthdayPicker;
     private UserUpdateResp updateResult;
     private static final int ME = 1;
     private static final int WOMEN = 2;
@@ -114,7 +114,7 @@ public class CompleteInfoActivity extends BaseActivity {
                 break;
             case R.id.ll_birthday:
                 if (birthdayPicker != null) {
-                    birthdayPicker.t();
+                    birthdayPicker.show();
                 }
                 break;
         }
@@ -175,9 +175,9 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     private void initBirthdayPicker() {
         birthdayPicker = DatePickerUtils.createDatePicker(this);
-        birthdayPicker.a(new c.d() {
+        birthdayPicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // Joined as year-month-day: year 1995, month 01, day 01 gives 1995-01-01, the same
                 // form as the default set in initView.
                 btnBirthday.setText(String.format("%s-%s-%s", year, month, day));

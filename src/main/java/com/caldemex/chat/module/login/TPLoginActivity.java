@@ -196,7 +196,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
      * Runs on every toggle of the agreement row, whether it is being ticked or unticked.
      */
     private void initSdks() {
-        com.github.gzuliyujiang.oaid.c.a(MoChatApplication.getInstance());
+        com.github.gzuliyujiang.oaid.DeviceIdentifier.register(MoChatApplication.getInstance());
         ProfileRepository.refreshProfile().a(new ApiCallback<SysInitInfo>() {
             @Override
             public void onError(String errorMsg) {
@@ -207,7 +207,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
         JVerificationInterface.init(this);
         JVerificationInterface.setDebugMode(false);
         initCrashReport(AppContext.getApplication());
-        com.tencent.tauth.d.a(true);
+        com.tencent.tauth.Tencent.setIsPermissionGranted(true);
         MoChatApplication.getInstance().initSdk();
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.dxckj.welsatec.R;
-import cn.qqtheme.framework.b.b;
-import cn.qqtheme.framework.picker.c;
-import cn.qqtheme.framework.picker.g;
+import cn.qqtheme.framework.util.ConvertUtils;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.OptionPicker;
 import cn.qqtheme.framework.widget.WheelView;
 
 import com.caldemex.chat.utils.AgeUtils;
@@ -23,8 +23,8 @@ public class BirthDayActivity extends BaseActivity  {
 
     private TextView tvAge;
     private TextView tvConstellation;
-    private c birthdayPicker;
-    private g constellationPicker;
+    private DatePicker birthdayPicker;
+    private OptionPicker constellationPicker;
 
     @Override
     public void initView() {
@@ -60,26 +60,26 @@ public class BirthDayActivity extends BaseActivity  {
 
         // Both arrays must keep the same twelve signs in the same order, because nothing but the
         // language check decides which list is shown.
-        constellationPicker = new g(this,
+        constellationPicker = new OptionPicker(this,
                 isChinese ? new String[]{"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座",
                         "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"} : new String[]{"Aquarius", "Pisces", "Aries", "Taurus",
                         "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn"});
-        constellationPicker.f(false);
-        constellationPicker.c(isChinese ? "请选择" : "Please pick");
-        constellationPicker.g(getResources().getColor(com.jpushlib.R.color.black));
-        constellationPicker.q(getResources().getColor(com.jpushlib.R.color.gray));
-        constellationPicker.h(getResources().getColor(com.jpushlib.R.color.gray));
-        WheelView.a_2 style = new WheelView.a_2();
-        style.c(getResources().getColor( com.jpushlib.R.color.gray));
-        style.d(140);
-        style.a(1f / 8);
-        constellationPicker.a(style);
-        constellationPicker.b(7);
-        constellationPicker.l(true);
+        constellationPicker.setCycleDisable(false);
+        constellationPicker.setTitleText(isChinese ? "请选择" : "Please pick");
+        constellationPicker.setTextColor(getResources().getColor(com.jpushlib.R.color.black));
+        constellationPicker.setTopLineColor(getResources().getColor(com.jpushlib.R.color.gray));
+        constellationPicker.setLabelTextColor(getResources().getColor(com.jpushlib.R.color.gray));
+        WheelView.DividerConfig style = new WheelView.DividerConfig();
+        style.setColor(getResources().getColor( com.jpushlib.R.color.gray));
+        style.setAlpha(140);
+        style.setRatio(1f / 8);
+        constellationPicker.setDividerConfig(style);
+        constellationPicker.setSelectedIndex(7);
+        constellationPicker.setCanceledOnTouchOutside(true);
 
-        constellationPicker.a(new g.a_2() {
+        constellationPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
-            public void a(int index, String item) {
+            public void onOptionPicked(int index, String item) {
                 // item is the text from whichever array was chosen, so it is shown exactly as
                 // listed.
                 tvConstellation.setText(item);
@@ -88,24 +88,24 @@ public class BirthDayActivity extends BaseActivity  {
     }
 
     private void initBirthdayPicker() {
-        birthdayPicker = new c(this);
-        birthdayPicker.l(true);
-        birthdayPicker.g(true);
-        birthdayPicker.u(b.a(this, 10.0F));
+        birthdayPicker = new DatePicker(this);
+        birthdayPicker.setCanceledOnTouchOutside(true);
+        birthdayPicker.setUseWeight(true);
+        birthdayPicker.setTopPadding(ConvertUtils.toPx(this, 10.0F));
 
-        birthdayPicker.d(2111, 1, 11);
-        birthdayPicker.c(1970, 1, 1);
-        birthdayPicker.e(1990, 1, 1);
+        birthdayPicker.setRangeEnd(2111, 1, 11);
+        birthdayPicker.setRangeStart(1970, 1, 1);
+        birthdayPicker.setSelectedItem(1990, 1, 1);
 
-        birthdayPicker.g(getResources().getColor(com.jpushlib.R.color.black));
-        birthdayPicker.k(getResources().getColor(com.jpushlib.R.color.gray));
-        birthdayPicker.q(getResources().getColor(com.jpushlib.R.color.gray));
-        birthdayPicker.h(getResources().getColor(com.jpushlib.R.color.gray));
-        birthdayPicker.a(false);
+        birthdayPicker.setTextColor(getResources().getColor(com.jpushlib.R.color.black));
+        birthdayPicker.setDividerColor(getResources().getColor(com.jpushlib.R.color.gray));
+        birthdayPicker.setTopLineColor(getResources().getColor(com.jpushlib.R.color.gray));
+        birthdayPicker.setLabelTextColor(getResources().getColor(com.jpushlib.R.color.gray));
+        birthdayPicker.setResetWhileWheel(false);
 
-        birthdayPicker.a(new c.d() {
+        birthdayPicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // The parts are joined with "-" as received. For example, year "1990", month "1"
                 // and day "1" become "1990-1-1" for AgeUtils.getAge.
                 int age = AgeUtils.getAge(year + "-" + month + "-" + day);
@@ -116,23 +116,23 @@ public class BirthDayActivity extends BaseActivity  {
         // Each wheel handler rebuilds the whole "year-month-day" string. It takes its own part
         // from item and reads the other two back from birthdayPicker, so the three must keep the
         // same order.
-        birthdayPicker.a(new c.c_2() {
+        birthdayPicker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void a(int index, String item) {
+            public void onYearWheeled(int index, String item) {
                 // 选择 年
-                birthdayPicker.c(item + "-" + birthdayPicker.b() + "-" + birthdayPicker.c());
+                birthdayPicker.setTitleText(item + "-" + birthdayPicker.getSelectedMonth() + "-" + birthdayPicker.getSelectedDay());
             }
 
             @Override
-            public void b(int index, String item) {
+            public void onMonthWheeled(int index, String item) {
                 // 选择 月
-                birthdayPicker.c(birthdayPicker.a() + "-" + item + "-" + birthdayPicker.c());
+                birthdayPicker.setTitleText(birthdayPicker.getSelectedYear() + "-" + item + "-" + birthdayPicker.getSelectedDay());
             }
 
             @Override
-            public void c(int index, String item) {
+            public void onDayWheeled(int index, String item) {
                 // 选择 日
-                birthdayPicker.c(birthdayPicker.a() + "-" + birthdayPicker.b() + "-" + item);
+                birthdayPicker.setTitleText(birthdayPicker.getSelectedYear() + "-" + birthdayPicker.getSelectedMonth() + "-" + item);
             }
         });
     }
@@ -145,10 +145,10 @@ public class BirthDayActivity extends BaseActivity  {
         // been assigned.
         switch (id) {
             case R.id.ll_age:
-                if (birthdayPicker != null) birthdayPicker.t();
+                if (birthdayPicker != null) birthdayPicker.show();
                 break;
             case R.id.ll_constellation:
-                if (constellationPicker != null) constellationPicker.t();
+                if (constellationPicker != null) constellationPicker.show();
                 break;
         }
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.dxckj.welsatec.R;
-import cn.qqtheme.framework.picker.c;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.calvitor.common.widget.LoadingDialog2;
 import com.caldemex.chat.AppRouter;
@@ -85,7 +85,7 @@ public class EditMainActivity extends BaseActivity {
     /**
      * 生日选择器
      */
-    private c birthdayPicker;
+    private DatePicker birthdayPicker;
     private List<LocalMedia> selectedMedia;
 
     public static final int REQUEST_CODE = 2035;
@@ -133,9 +133,9 @@ public class EditMainActivity extends BaseActivity {
 
     private void initBirthdayPicker() {
         birthdayPicker = DatePickerUtils.createDatePicker(this);
-        birthdayPicker.a(new c.d() {
+        birthdayPicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // The parts are joined with "-" as the picker delivers them. For example, "1990",
                 // "1" and "1" give "1990-1-1".
                 String date = String.format("%s-%s-%s", year, month, day);
@@ -288,7 +288,7 @@ public class EditMainActivity extends BaseActivity {
                 break;
             case R.id.ll_birthday:
                 // birthdayPicker is created in init(), before any click can arrive.
-                birthdayPicker.t();
+                birthdayPicker.show();
                 break;
             case R.id.ll_signature:
                 startActivity(new Intent(this, SignatureActivity.class));

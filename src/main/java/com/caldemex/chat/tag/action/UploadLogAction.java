@@ -3,7 +3,6 @@ package com.caldemex.chat.tag.action;
 import android.app.Activity;
 
 import com.caldemex.chat.service.UploadNimLogService;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.pingan.baselibs.utils.PermissionUtils;
 import com.pingan.baselibs.utils.ToastUtil;
 
@@ -12,6 +11,8 @@ import com.pingan.baselibs.utils.ToastUtil;
  */
 
 public class UploadLogAction extends BaseAction2 {
+    private static long lastPerformTime;
+
     public static UploadLogAction create(Activity activity) {
         return new UploadLogAction(activity);
     }
@@ -22,15 +23,17 @@ public class UploadLogAction extends BaseAction2 {
 
     @Override
     public void perform() {
-        if (DoubleUtils.isFastDoubleClick(60 * 1000)) {
+        long now = System.currentTimeMillis();
+        if (now - lastPerformTime < 60 * 1000) {
             ToastUtil.showToast("日志上传中。。。");
             return;
         }
+        lastPerformTime = now;
         PermissionUtils.requestPermissionsWithCallback(activity, new PermissionUtils.SuccessCallback() {
             @Override
             public void onRequestSuccess() {
                 UploadNimLogService.start(activity);
             }
-        }, new String[][]{com.yanzhenjie.permission.g.a_2.i});
+        }, new String[][]{com.yanzhenjie.permission.Permission.Group.STORAGE});
     }
 }

@@ -16,7 +16,7 @@ import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.data.model.QQUserInfo;
 import com.dalretec.modellib.data.model.QqLoginResponse;
 import com.tencent.connect.UnionInfo;
-import com.dalretec.modellib.data.model.UserInfo;
+import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -132,7 +132,7 @@ public class QQActionActivity extends BaseActivity {
             finish();
             return;
         }
-        tencentApi.a(QQActionActivity.this, shareParams, shareListener);
+        tencentApi.shareToQQ(QQActionActivity.this, shareParams, shareListener);
     }
 
     private void shareImages() {
@@ -144,14 +144,14 @@ public class QQActionActivity extends BaseActivity {
         if (shareInfo.contentType == ShareType.IMAGE_TYPE) {
             shareParams.putInt("req_type", 3);
             shareParams.putStringArrayList("imageUrl", list);
-            tencentApi.c(this, shareParams, shareListener);
+            tencentApi.publishToQzone(this, shareParams, shareListener);
         } else if (shareInfo.contentType == 2) {
             shareParams.putInt("req_type", 1);
             shareParams.putString("title", shareInfo.title);
             shareParams.putString("summary", shareInfo.summary);
             shareParams.putString("targetUrl", shareInfo.targetUrl);
             shareParams.putStringArrayList("imageUrl", list);
-            tencentApi.b(this, shareParams, shareListener);
+            tencentApi.shareToQzone(this, shareParams, shareListener);
         }
     }
 
@@ -160,7 +160,7 @@ public class QQActionActivity extends BaseActivity {
         if (api == null) {
             return;
         }
-        api.a(QQActionActivity.this, SCOPE_ALL, loginListener);
+        api.login(QQActionActivity.this, SCOPE_ALL, loginListener);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class QQActionActivity extends BaseActivity {
 
                 QQToken qqToken = activityRef.get().tencentApi.getQQToken();
                 UnionInfo unionInfo = new UnionInfo(AppContext.getContext(), qqToken);
-                unionInfo.a(activityRef.get().unionIdListener);
+                unionInfo.getUnionId(activityRef.get().unionIdListener);
             }
         }
 
@@ -246,7 +246,7 @@ public class QQActionActivity extends BaseActivity {
             }
             XLog.e("qq auth error, errorCode: %s, msg: %s, detail: %s", e.errorCode, e.errorMessage, e.errorDetail);
             ToastUtil.showToast(R.string.auth_failed);
-            Tencent.a(true);
+            Tencent.setIsPermissionGranted(true);
             activityRef.get().finish();
         }
 
@@ -285,7 +285,7 @@ public class QQActionActivity extends BaseActivity {
             try {
                 String unionID = json.getString("unionid");
                 if (userInfo.ret == 0) {
-                    userInfo.openid = activityRef.get().tencentApi.j();
+                    userInfo.openid = activityRef.get().tencentApi.getOpenId();
                     userInfo.unionid = unionID;
                     activityRef.get().setResult(
                             Activity.RESULT_OK,
@@ -294,7 +294,7 @@ public class QQActionActivity extends BaseActivity {
                 } else {
                     XLog.e("qq auth error, errorCode: %s, msg: %s", userInfo.ret, userInfo.msg);
                     ToastUtil.showToast(R.string.auth_failed);
-                    Tencent.a(true);
+                    Tencent.setIsPermissionGranted(true);
                 }
                 activityRef.get().finish();
             } catch (Exception ignored) { }
@@ -307,7 +307,7 @@ public class QQActionActivity extends BaseActivity {
             }
             XLog.e("qq auth error, errorCode: %s, msg: %s, detail: %s", e.errorCode, e.errorMessage, e.errorDetail);
             ToastUtil.showToast(R.string.auth_failed);
-            Tencent.a(true);
+            Tencent.setIsPermissionGranted(true);
             activityRef.get().finish();
         }
 
@@ -342,16 +342,16 @@ public class QQActionActivity extends BaseActivity {
             QqLoginResponse loginResp = activityRef.get().gson.fromJson(response.toString(), QqLoginResponse.class);
 
             if (loginResp.ret == 0) {
-                activityRef.get().tencentApi.b(loginResp.openId);
-                activityRef.get().tencentApi.a(loginResp.accessToken, String.valueOf(loginResp.expiresIn));
+                activityRef.get().tencentApi.setOpenId(loginResp.openId);
+                activityRef.get().tencentApi.setAccessToken(loginResp.accessToken, String.valueOf(loginResp.expiresIn));
 
                 QQToken qqToken = activityRef.get().tencentApi.getQQToken();
                 UserInfo qqUserInfo = new UserInfo(AppContext.getContext(), qqToken);
-                qqUserInfo.a(activityRef.get().userInfoListener);
+                qqUserInfo.getUserInfo(activityRef.get().userInfoListener);
             } else {
                 XLog.e("qq auth error, errorCode: %s, msg: %s", loginResp.ret, loginResp.msg);
                 ToastUtil.showToast(R.string.auth_failed);
-                Tencent.a(true);
+                Tencent.setIsPermissionGranted(true);
                 activityRef.get().finish();
             }
         }
@@ -363,7 +363,7 @@ public class QQActionActivity extends BaseActivity {
             }
             XLog.e("qq auth error, errorCode: %s, msg: %s, detail: %s", e.errorCode, e.errorMessage, e.errorDetail);
             ToastUtil.showToast(R.string.auth_failed);
-            Tencent.a(true);
+            Tencent.setIsPermissionGranted(true);
             activityRef.get().finish();
         }
 

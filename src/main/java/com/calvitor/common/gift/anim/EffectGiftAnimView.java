@@ -158,7 +158,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
                     case MSG_SHOW_VIDEO:
                         if (videoItem != null) {
                             svgaView.setVideoItem(videoItem);
-                            svgaView.b();
+                            svgaView.startAnimation();
                         }
                         svgaView.setVisibility(VISIBLE);
                         infoLayout.setVisibility(VISIBLE);
@@ -219,16 +219,16 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
         svgaView.setLoops(1);
         svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
-            public void a() {
+            public void onPause() {
             }
 
             @Override
-            public void b() {
+            public void onFinished() {
                 onAnimationEnd();
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
 
@@ -319,7 +319,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
             pendingGifts = null;
         }
         if (svgaView != null) {
-            svgaView.d();
+            svgaView.stopAnimation();
             svgaView = null;
             svgaParser = null;
         }

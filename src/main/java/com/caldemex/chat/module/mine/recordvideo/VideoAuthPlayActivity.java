@@ -51,6 +51,11 @@ public class VideoAuthPlayActivity extends PictureBaseActivity implements MediaP
     private ImageView backView;
 
     @Override
+    public int getResourceId() {
+        return R.layout.activity_video_auth_play;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate and setContentView so the layout is created with the
         // translucent status bar.
