@@ -13,12 +13,12 @@ import cn.dxckj.welsatec.R;
 
 import com.pingan.baselibs.base.BaseDialog;
 import com.pingan.baselibs.utils.DeviceUtil;
-import com.pingan.baselibs.utils.NotifyUtil;
+import com.pingan.baselibs.utils.FloatWindowUtil;
 import com.dalretec.modellib.api.UserRepository;
 
 /**
  * Prompts the user to enable notifications. The result is 103 when closed without opening
- * settings, otherwise whatever NotifyUtil.openNotifySettings returned.
+ * settings, otherwise whatever FloatWindowUtil.openNotificationSettings returned.
  */
 public class NotifyPermissionDialog extends BaseDialog implements View.OnClickListener {
     private int resultCode = 103;
@@ -92,7 +92,7 @@ public class NotifyPermissionDialog extends BaseDialog implements View.OnClickLi
             return;
         }
         if (v.getId() == R.id.btn_open) {
-            resultCode = NotifyUtil.openNotifySettings(getActivity());
+            resultCode = FloatWindowUtil.openNotificationSettings(getActivity());
             dismiss();
         } else if (v.getId() == R.id.close) {
             dismiss();

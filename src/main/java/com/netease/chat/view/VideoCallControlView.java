@@ -48,7 +48,7 @@ import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.pingan.baselibs.utils.CountDownHelper;
 import com.pingan.baselibs.utils.CountDownHelper.CountDownListener;
-import com.pingan.baselibs.utils.FastClickUtil;
+import com.pingan.baselibs.utils.ClickUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.SoftKeyBoardUtil;
 import com.pingan.baselibs.utils.SoftKeyBoardUtil.SoftKeyBoardListener;
@@ -477,7 +477,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         // other id returns early on a fast click.
         if (id == R.id.btn_combo) {
 
-        } else if (FastClickUtil.isFastClick()) {
+        } else if (ClickUtil.isFastClick()) {
             return;
         }
 

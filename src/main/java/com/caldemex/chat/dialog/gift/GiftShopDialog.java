@@ -23,7 +23,7 @@ import com.calvitor.common.module.mine.ChargeCoinActivity;
 import com.caldemex.chat.AppRouter;
 import com.caldemex.chat.contract.MessageView;
 import com.caldemex.chat.presenter.MsgUserPresenter;
-import com.caldemex.chat.utils.ScreenUtil;
+import com.pingan.baselibs.utils.ScreenUtil;
 import com.jpushlib.R;
 import com.netease.nim.avchat.AVChatProfile;
 import com.netease.nim.uikit.business.wishgift.GiftShopNumDialog;
@@ -43,7 +43,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pingan.baselibs.base.BaseDialog;
 import com.pingan.baselibs.base.BasePagerAdapter;
 import com.pingan.baselibs.utils.CountDownHelper;
-import com.pingan.baselibs.utils.DisplayUtil;
 import com.pingan.baselibs.utils.JsonUtil;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.ToastUtil;
@@ -168,7 +167,7 @@ public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listen
 
     @Override
     protected int getDialogWidth() {
-        return DisplayUtil.screenWidth;
+        return ScreenUtil.screenWidth;
 
     }
 
@@ -265,7 +264,7 @@ public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listen
         giftPresenter = new MsgUserPresenter(this);
 
         //最近接收礼物的人
-        recentUsers = JsonUtil.fromJson(clubMode
+        recentUsers = JsonUtil.fromJsonList(clubMode
                         ? PropertiesUtil.getInstance().getString(String.format(PropertiesUtil.SpKey.CLUB_COMBO_USER.H, sessionId), "")
                         : PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.LAST_TEAM_USER, ""),
                 MsgUserInfo.class);

@@ -21,13 +21,13 @@ import com.caldemex.chat.dialog.CompleteInfoDialog;
 import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
 import com.netease.nim.uikit.business.session.emoji.IEmoticonSelectedListener;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
-import com.pingan.baselibs.utils.SoftKeyboardWatcher;
+import com.pingan.baselibs.utils.SoftKeyBoardUtil;
 import com.dalretec.modellib.api.UserRepository;
 
-public class CommentInputController implements View.OnClickListener,IEmoticonSelectedListener, SoftKeyboardWatcher.KeyboardListener {
+public class CommentInputController implements View.OnClickListener,IEmoticonSelectedListener, SoftKeyBoardUtil.KeyBoardListener {
 
     protected Handler mHandler;
-    private SoftKeyboardWatcher keyboardObserver;
+    private SoftKeyBoardUtil keyboardObserver;
 
     private Activity activity;
 
@@ -78,8 +78,8 @@ public class CommentInputController implements View.OnClickListener,IEmoticonSel
         if (view==null){
             return;
         }
-        keyboardObserver = new SoftKeyboardWatcher(activity);
-        keyboardObserver.setKeyboardListener(this);
+        keyboardObserver = new SoftKeyBoardUtil(activity);
+        keyboardObserver.setKeyBoardListener(this);
         mHandler = new Handler();
         inputField = view.findViewById(R.id.et_input);
         emoticonPicker = view.findViewById(R.id.emoticon_picker_view);
@@ -267,7 +267,7 @@ public class CommentInputController implements View.OnClickListener,IEmoticonSel
         }
 
         if (keyboardObserver != null) {
-            keyboardObserver.setKeyboardListener(null);
+            keyboardObserver.setKeyBoardListener(null);
         }
     }
 

@@ -40,7 +40,7 @@ import com.pingan.baselibs.base.FragmentNavigator;
 import com.pingan.baselibs.mvideoplayer.VideoAutoPlayer;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.pingan.baselibs.utils.image.ImageTransformation;
+import com.pingan.baselibs.utils.image.CornerTransform;
 import com.pingan.baselibs.utils.AvatarLoader;
 import com.pingan.baselibs.utils.JsonUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
@@ -449,7 +449,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
                                 ImageLoader2.display(((GalleryImage) path).getImageUrl(), imageView,
-                                        new ImageTransformation(5));
+                                        new CornerTransform(5));
                             }
                         })
                         .a();

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.jpushlib.R;
 import com.pingan.baselibs.base.BaseFrameView;
-import com.pingan.baselibs.utils.image.ImageLoader;
+import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.dalretec.modellib.data.model.RedPacketInfo;
 
 /**
@@ -40,7 +40,7 @@ public class RedPacketDetailHeadView extends BaseFrameView {
     public void setData(final RedPacketInfo redPacketInfo) {
         // Null info leaves the views as inflated.
         if (redPacketInfo != null) {
-            ImageLoader.display(redPacketInfo.avatar, this.iv_head);
+            ImageLoader2.display(redPacketInfo.avatar, this.iv_head);
             // Nickname "abc" shows as "[abc]发来红包", and a null nickname shows as "[null]发来红包".
             this.tv_from.setText(String.format("[%s]发来红包", redPacketInfo.nickname));
             this.tv_remark.setText(redPacketInfo.remark);

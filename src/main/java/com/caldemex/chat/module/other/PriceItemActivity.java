@@ -107,7 +107,7 @@ public class PriceItemActivity extends BaseActivity {
         adapter.addFooterView(tipsView);
         adapter.addFooterView(createLimitHintView());
         // The second argument is a cache-read flag stored in PropertiesUtil, default false.
-        SettingApi.fetchPriceList(answerType, PropertiesUtil.b().b(PropertiesUtil.SpKey.READ_CACHE, false))
+        SettingApi.fetchPriceList(answerType, PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                 .subscribe(new ObserverCallback<List<Category>>() {
                     @Override
                     public void onNext(List<Category> categories) {

@@ -15,7 +15,7 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.mochat.custommsg.msg.GiftChatMsg;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.pingan.baselibs.utils.image.RoundedTransformation;
+import com.pingan.baselibs.utils.image.CornerTransform;
 import com.dalretec.modellib.data.model.GiftInfo;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 
@@ -138,7 +138,7 @@ public class GiftViewHolder extends MsgViewHolderBase {
         ImageLoader2.loadImage(giftUri, giftView);
         // An empty avatar url hides the avatar view instead of loading it.
         if (!TextUtils.isEmpty(avatarUri)) {
-            ImageLoader2.loadImageWithTransform(avatarUri, avatarView2, new RoundedTransformation(5));
+            ImageLoader2.loadImageWithTransform(avatarUri, avatarView2, new CornerTransform(5));
         } else {
             avatarView2.setVisibility(View.GONE);
         }

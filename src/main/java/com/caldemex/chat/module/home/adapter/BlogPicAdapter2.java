@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pingan.baselibs.AppContext;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.pingan.baselibs.utils.image.ImageTransform;
+import com.pingan.baselibs.utils.image.CornerTransform;
 
 import io.realm.ci;
 
@@ -76,7 +76,7 @@ public class BlogPicAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> im
     protected void bindPic(BaseViewHolder holder, String pic) {
         ImageView imgView = holder.getView(R.id.iv_pic);
         // 加载列表图片
-        ImageLoader2.load(pic, imgView, new ImageTransform(5));
+        ImageLoader2.load(pic, imgView, new CornerTransform(5));
         // 是否显示播放键
         holder.setGone(R.id.iv_play, !TextUtils.isEmpty(videoUrl));
     }

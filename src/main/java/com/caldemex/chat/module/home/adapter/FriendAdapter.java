@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pingan.baselibs.AppContext;
 import com.pingan.baselibs.utils.PropertiesUtil;
-import com.pingan.baselibs.utils.ResizeImageLoader;
+import com.pingan.baselibs.utils.AvatarLoader;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.dalretec.modellib.data.model.Friend;
@@ -183,6 +183,6 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
         headImg.setLayoutParams(headParams);
         String headPic = friend.getAvatar();
         // The image is requested at column width for both sides, while its view is 10% taller.
-        ResizeImageLoader.load(headPic, headImg, itemWidth, itemWidth);
+        AvatarLoader.load(headPic, headImg, itemWidth, itemWidth);
     }
 }

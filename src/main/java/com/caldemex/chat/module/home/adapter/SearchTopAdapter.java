@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.pingan.baselibs.utils.image.ImageTransform;
+import com.pingan.baselibs.utils.image.CornerTransform;
 import com.dalretec.modellib.data.model.Friend;
 import com.dalretec.modellib.data.model.PictureItem;
 
@@ -32,7 +32,7 @@ public class SearchTopAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
 
     protected void bindSearchItem(BaseViewHolder holder, Friend myFriend) {
         ImageView headimg = holder.getView(com.jpushlib.R.id.iv_head);
-        ImageLoader2.load(myFriend.getAvatar(), headimg, new ImageTransform(5));
+        ImageLoader2.load(myFriend.getAvatar(), headimg, new CornerTransform(5));
         LinearLayout llTags = (LinearLayout) holder.getView(R.id.ll_label);
         // Clears the tags from the recycled row before adding this item's tags.
         llTags.removeAllViews();

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.R;
 import com.pingan.baselibs.AppContext;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.pingan.baselibs.utils.image.RoundedCorners;
+import com.pingan.baselibs.utils.image.CornerTransform;
 import com.pingan.baselibs.utils.ScreenUtil;
 
 import io.realm.RealmList;
@@ -83,7 +83,7 @@ public class BlogPicAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         ivPic.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         ImageLoader2.loadRounded(item, ivPic,
                 ImageView.ScaleType.CENTER_CROP,
-                new RoundedCorners(5),
+                new CornerTransform(5),
                 0, R.drawable.common_bg_gray_round_sp);
         // With BaseViewHolder.setGone, true means visible, so the play icon shows only when
         // video_url is not empty.
