@@ -48,7 +48,7 @@ public class AvatarPickerDialog extends Dialog implements AdapterView.OnItemClic
         avatarList = (ListView) findViewById(R.id.lv_avatar);
         // This id comes from butterknife's R. If the layout has no such view, titleView is null
         // and setTitle ignores the call.
-        titleView = findViewById(butterknife.R.id.title);
+        titleView = findViewById(R.id.title);
         List<String> mList = Arrays.asList("从相册选择", "拍照", "取消");
         avatarList.setAdapter(new SimpleAdapter<String>(context, mList) {
             @Override

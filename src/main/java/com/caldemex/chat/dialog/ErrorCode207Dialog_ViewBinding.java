@@ -16,10 +16,10 @@ public class ErrorCode207Dialog_ViewBinding implements Unbinder {
     public ErrorCode207Dialog_ViewBinding(ErrorCode207Dialog target, View source) {
         this.target = target;
 
-        target.iv_top = Utils.b(source, R.id.iv_top, "field 'iv_top'", ImageView.class);
-        target.tv_title = Utils.b(source, com.jpushlib.R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_content = Utils.b(source, com.jpushlib.R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.ll_option = Utils.b(source, R.id.ll_option, "field 'll_option'", LinearLayout.class);
+        target.iv_top = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'iv_top'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.ll_option = Utils.findRequiredViewAsType(source, R.id.ll_option, "field 'll_option'", LinearLayout.class);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class GiftPageItemView_ViewBinding implements Unbinder {
     public GiftPageItemView_ViewBinding(GiftPageItemView target, View source) {
         this.target = target;
 
-        target.tv_gift_hint = Utils.b(source, R.id.tv_gift_hint, "field 'tv_gift_hint'", TextView.class);
-        target.pager_item = Utils.b(source, cn.dxckj.welsatec.R.id.pager_item, "field 'pager_item'", ViewPager.class);
-        target.indicator = Utils.b(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+        target.tv_gift_hint = Utils.findRequiredViewAsType(source, R.id.tv_gift_hint, "field 'tv_gift_hint'", TextView.class);
+        target.pager_item = Utils.findRequiredViewAsType(source, cn.dxckj.welsatec.R.id.pager_item, "field 'pager_item'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
     }
 
     @Override

@@ -20,12 +20,12 @@ public class UpdateApkDialog_ViewBinding implements Unbinder {
 
     public UpdateApkDialog_ViewBinding(UpdateApkDialog target, View source) {
         this.target = target;
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         // The view found once here is used both for the tvDismiss field and for the click binding,
         // so the two always refer to the same view.
         View view = Utils.findRequiredView(source, R.id.tv_dismiss, "field 'tvDismiss' and method 'onClick'");
-        target.tvDismiss = Utils.c(view, R.id.tv_dismiss, "field 'tvDismiss'", TextView.class);
+        target.tvDismiss = Utils.castView(view, R.id.tv_dismiss, "field 'tvDismiss'", TextView.class);
         this.dismissView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

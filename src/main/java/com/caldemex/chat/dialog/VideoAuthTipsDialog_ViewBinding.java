@@ -21,7 +21,7 @@ public class VideoAuthTipsDialog_ViewBinding implements Unbinder {
         this.target = target;
         // The view found here backs both the tvAuth field and its click listener.
         View view = Utils.findRequiredView(source, R.id.tv_auth, "field 'tvAuth' and method 'onClick'");
-        target.tvAuth = Utils.c(view, R.id.tv_auth, "field 'tvAuth'", TextView.class);
+        target.tvAuth = Utils.castView(view, R.id.tv_auth, "field 'tvAuth'", TextView.class);
         this.authView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public class VideoAuthTipsDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     }
 
     @Override

@@ -20,11 +20,11 @@ public class VideoEvaluateDialog_ViewBinding implements Unbinder {
     public VideoEvaluateDialog_ViewBinding(VideoEvaluateDialog target, View source) {
         this.target = target;
         // Every view is required, so a layout missing any of these ids fails at bind time.
-        target.tv_text = Utils.b(source, R.id.tv_text, "field 'tv_text'", TextView.class);
-        target.star_fwtd = Utils.b(source, R.id.star_fwtd, "field 'star_fwtd'", RatingBar.class);
-        target.flow = Utils.b(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
-        target.tv_no = Utils.b(source, R.id.tv_no, "field 'tv_no'", TextView.class);
-        target.tv_submit = Utils.b(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+        target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
+        target.star_fwtd = Utils.findRequiredViewAsType(source, R.id.star_fwtd, "field 'star_fwtd'", RatingBar.class);
+        target.flow = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
+        target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tv_no'", TextView.class);
+        target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     }
 
     @Override

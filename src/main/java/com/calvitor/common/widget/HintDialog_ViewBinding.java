@@ -18,10 +18,10 @@ public class HintDialog_ViewBinding implements Unbinder {
     public HintDialog_ViewBinding(HintDialog target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvOption = Utils.b(source, R.id.tv_option, "field 'tvOption'", TextView.class);
-        target.tvDismiss = Utils.b(source, R.id.tv_dismiss, "field 'tvDismiss'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvOption = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'tvOption'", TextView.class);
+        target.tvDismiss = Utils.findRequiredViewAsType(source, R.id.tv_dismiss, "field 'tvDismiss'", TextView.class);
     }
 
     @Override

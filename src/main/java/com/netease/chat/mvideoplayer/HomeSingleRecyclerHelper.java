@@ -51,7 +51,7 @@ public class HomeSingleRecyclerHelper implements SingleVideoManager.MeDiaPlayLis
             // Adapter positions are offset by the header count, so head is added to every visible
             // index.
             head = adapter.getHeaderLayoutCount();
-            BaseViewHolder holder = (BaseViewHolder) recyclerView.j(head + firstVisible);
+            BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(head + firstVisible);
             if (holder == null) return;
             SingleVideoView videoView = holder.getView(videoViewRid);
             //如果为空
@@ -115,7 +115,7 @@ public class HomeSingleRecyclerHelper implements SingleVideoManager.MeDiaPlayLis
     private void playNextVideo(int lastPosition) {
         for (int i = 0; i < visibleCount; i++) {
             lastPosition++;
-            BaseViewHolder holder = (BaseViewHolder) recyclerView.j(head + lastPosition);
+            BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(head + lastPosition);
             if (holder == null) continue;
             SingleVideoView child = holder.getView(videoViewRid);
             //如果为空
@@ -210,7 +210,7 @@ public class HomeSingleRecyclerHelper implements SingleVideoManager.MeDiaPlayLis
             // Cycles positions 0, 1, 2 with no header offset: play_index 1, 2, 3 gives 1, 2, 0. A
             // missing holder skips to the next index.
             int index = play_index % 3;
-            BaseViewHolder holder = (BaseViewHolder) recyclerView.j(index);
+            BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
             if (holder == null) {
                 onNextVideo();
                 return;

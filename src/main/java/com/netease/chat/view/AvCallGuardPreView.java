@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.netease.chat.AvCallConfig;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.pingan.baselibs.utils.AvatarLoader;
 import com.pingan.baselibs.utils.NetworkUtil;
@@ -32,43 +31,43 @@ import java.util.List;
  * 通话接通前的视图
  */
 public class AvCallGuardPreView extends BaseAvPreView {
-    @BindView(R2.id.iv_top)
+    @BindView(R.id.iv_top)
     ImageView ivTop;
-    @BindView(R2.id.iv_head)
+    @BindView(R.id.iv_head)
     HeadImageView ivHead;
-    @BindView(R2.id.rl_head)
+    @BindView(R.id.rl_head)
     RelativeLayout rlHead;
-    @BindView(R2.id.avchat_video_nickname)
+    @BindView(R.id.avchat_video_nickname)
     TextView tvNick;
-    @BindView(R2.id.flag_layout)
+    @BindView(R.id.flag_layout)
     LinearLayout flagLayout;
-    @BindView(R2.id.tv_guard_label)
+    @BindView(R.id.tv_guard_label)
     ImageView tvGuardLabel;
-    @BindView(R2.id.iv_level)
+    @BindView(R.id.iv_level)
     ImageView ivLevel;
-    @BindView(R2.id.tv_tuhao)
+    @BindView(R.id.tv_tuhao)
     TextView tvTuhao;
-    @BindView(R2.id.ll_level)
+    @BindView(R.id.ll_level)
     LinearLayout llLevel;
-    @BindView(R2.id.ll_label)
+    @BindView(R.id.ll_label)
     LinearLayout llLabel;
-    @BindView(R2.id.avchat_notify)
+    @BindView(R.id.avchat_notify)
     TextView avchatNotify;
-    @BindView(R2.id.tv_income_tips)
+    @BindView(R.id.tv_income_tips)
     TextView tvIncomeTips;
-    @BindView(R2.id.tv_intimacy)
+    @BindView(R.id.tv_intimacy)
     TextView tvIntimacy;
-    @BindView(R2.id.rl_intimacy)
+    @BindView(R.id.rl_intimacy)
     RelativeLayout rlIntimacy;
-    @BindView(R2.id.receive)
+    @BindView(R.id.receive)
     TextView receive;
-    @BindView(R2.id.refuse)
+    @BindView(R.id.refuse)
     TextView refuse;
-    @BindView(R2.id.ll_income_option)
+    @BindView(R.id.ll_income_option)
     LinearLayout llIncomeOption;
-    @BindView(R2.id.btn_hangup)
+    @BindView(R.id.btn_hangup)
     ImageButton btnHangup;
-    @BindView(R2.id.rl_bottom)
+    @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
 
     /**
@@ -153,7 +152,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
      * Any button stops the tip rotation before the action runs, so a rotation cannot overwrite the
      * status text.
      */
-    @OnClick({R2.id.refuse, R2.id.receive, R2.id.btn_hangup})
+    @OnClick({R.id.refuse, R.id.receive, R.id.btn_hangup})
     public void onClick(View view) {
         int i = view.getId();
         if (callback == null) {

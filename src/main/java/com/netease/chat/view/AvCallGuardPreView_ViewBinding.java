@@ -15,7 +15,7 @@ import com.netease.nim.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
 /**
- * Binds AvCallGuardPreView's fields and click handler. The R.id values here must match the R2.id
+ * Binds AvCallGuardPreView's fields and click handler. The R.id values here must match the R.id
  * values in the view's annotations.
  */
 public class AvCallGuardPreView_ViewBinding implements Unbinder {

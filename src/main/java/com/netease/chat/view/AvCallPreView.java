@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.netease.chat.AvCallConfig;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.avchat.widgets.WaveLineHelper;
 import com.netease.nim.avchat.widgets.WaveLineView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
@@ -33,30 +32,30 @@ import java.util.List;
  * 通话接通前的视图
  */
 public class AvCallPreView extends BaseAvPreView {
-    @BindView(R2.id.avchat_video_head)
+    @BindView(R.id.avchat_video_head)
     HeadImageView avchatVideoHead;
-    @BindView(R2.id.avchat_video_nickname)
+    @BindView(R.id.avchat_video_nickname)
     TextView avchatVideoNickname;
-    @BindView(R2.id.avchat_notify)
+    @BindView(R.id.avchat_notify)
     TextView avchatNotify;
-    @BindView(R2.id.tv_tuhao)
+    @BindView(R.id.tv_tuhao)
     TextView tvTuhao;
-    @BindView(R2.id.tv_income_tips)
+    @BindView(R.id.tv_income_tips)
     TextView tvIncomeTips;
 
-    @BindView(R2.id.flag_layout)
+    @BindView(R.id.flag_layout)
     LinearLayout flagLayout;
 
-    @BindView(R2.id.waveLine)
+    @BindView(R.id.waveLine)
     WaveLineView waveLine;
 
-    @BindView(R2.id.receive)
+    @BindView(R.id.receive)
     TextView receive;
-    @BindView(R2.id.refuse)
+    @BindView(R.id.refuse)
     TextView refuse;
-    @BindView(R2.id.rl_receive)
+    @BindView(R.id.rl_receive)
     RelativeLayout rlReceive;
-    @BindView(R2.id.ll_bottom_option)
+    @BindView(R.id.ll_bottom_option)
     LinearLayout llBottomOption;
 
     /**
@@ -146,7 +145,7 @@ public class AvCallPreView extends BaseAvPreView {
         }
     }
 
-    @OnClick({R2.id.refuse, R2.id.receive})
+    @OnClick({R.id.refuse, R.id.receive})
     public void onClick(View view) {
         int i = view.getId();
         // Drops fast repeat clicks and clicks made before a callback is set.

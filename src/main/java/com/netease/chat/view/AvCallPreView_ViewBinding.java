@@ -33,22 +33,22 @@ public class AvCallPreView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avchatVideoHead = Utils.b(source,
+    target.avchatVideoHead = Utils.findRequiredViewAsType(source,
         R.id.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
-    target.avchatVideoNickname = Utils.b(source,
+    target.avchatVideoNickname = Utils.findRequiredViewAsType(source,
         R.id.avchat_video_nickname, "field 'avchatVideoNickname'", TextView.class);
-    target.tvTuhao = Utils.b(source,
+    target.tvTuhao = Utils.findRequiredViewAsType(source,
         R.id.tv_tuhao, "field 'tvTuhao'", TextView.class);
-    target.avchatNotify = Utils.b(source,
+    target.avchatNotify = Utils.findRequiredViewAsType(source,
         R.id.avchat_notify, "field 'avchatNotify'", TextView.class);
-    target.waveLine = Utils.b(source,
+    target.waveLine = Utils.findRequiredViewAsType(source,
         R.id.waveLine, "field 'waveLine'", WaveLineView.class);
-    target.tvIncomeTips = Utils.b(source,
+    target.tvIncomeTips = Utils.findRequiredViewAsType(source,
         R.id.tv_income_tips, "field 'tvIncomeTips'", TextView.class);
     // Refuse and receive are also kept as plain views so unbind can still detach their listeners
     // after the typed fields are nulled.
     view = Utils.findRequiredView(source, R.id.refuse, "field 'refuse' and method 'onClick'");
-    target.refuse = Utils.c(view, R.id.refuse, "field 'refuse'", TextView.class);
+    target.refuse = Utils.castView(view, R.id.refuse, "field 'refuse'", TextView.class);
     refuseView = view;
     // Taps coming in quick succession are debounced before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class AvCallPreView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.receive, "field 'receive' and method 'onClick'");
-    target.receive = Utils.c(view, R.id.receive, "field 'receive'", TextView.class);
+    target.receive = Utils.castView(view, R.id.receive, "field 'receive'", TextView.class);
     receiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,11 +66,11 @@ public class AvCallPreView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rlReceive = Utils.b(source,
+    target.rlReceive = Utils.findRequiredViewAsType(source,
         R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
-    target.llBottomOption = Utils.b(source,
+    target.llBottomOption = Utils.findRequiredViewAsType(source,
         R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
-    target.flagLayout = Utils.b(source,
+    target.flagLayout = Utils.findRequiredViewAsType(source,
         R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
   }
 

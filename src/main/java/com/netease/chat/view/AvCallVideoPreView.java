@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.ksyun.media.player.KSYTextureView;
 import com.netease.chat.AvCallConfig;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.pingan.baselibs.AppContext;
@@ -34,25 +33,25 @@ import java.util.List;
  * and routes both buttons to the callback.
  */
 public class AvCallVideoPreView extends BaseAvPreView {
-  @BindView(R2.id.videoView)
+  @BindView(R.id.videoView)
   KSYTextureView videoView;
-  @BindView(R2.id.avchat_video_head)
+  @BindView(R.id.avchat_video_head)
   HeadImageView avchatVideoHead;
-  @BindView(R2.id.avchat_video_nickname)
+  @BindView(R.id.avchat_video_nickname)
   TextView avchatVideoNickname;
-  @BindView(R2.id.tv_tuhao)
+  @BindView(R.id.tv_tuhao)
   TextView tvTuhao;
-  @BindView(R2.id.avchat_notify)
+  @BindView(R.id.avchat_notify)
   TextView avchatNotify;
-  @BindView(R2.id.tv_income_tips)
+  @BindView(R.id.tv_income_tips)
   TextView tvIncomeTips;
-  @BindView(R2.id.refuse)
+  @BindView(R.id.refuse)
   TextView refuse;
-  @BindView(R2.id.receive)
+  @BindView(R.id.receive)
   TextView receive;
-  @BindView(R2.id.rl_receive)
+  @BindView(R.id.rl_receive)
   RelativeLayout rlReceive;
-  @BindView(R2.id.ll_bottom_option)
+  @BindView(R.id.ll_bottom_option)
   LinearLayout llBottomOption;
 
   private NotifyRunnable notifyRunnable;
@@ -136,7 +135,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
     }
   }
 
-  @OnClick({R2.id.refuse, R2.id.receive})
+  @OnClick({R.id.refuse, R.id.receive})
   public void onClick(View view) {
     int id = view.getId();
     if (callback == null) {

@@ -34,22 +34,22 @@ public class AvCallVideoPreView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoView = Utils.b(source,
+    target.videoView = Utils.findRequiredViewAsType(source,
         R.id.videoView, "field 'videoView'", KSYTextureView.class);
-    target.avchatVideoHead = Utils.b(source,
+    target.avchatVideoHead = Utils.findRequiredViewAsType(source,
         R.id.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
-    target.avchatVideoNickname = Utils.b(source,
+    target.avchatVideoNickname = Utils.findRequiredViewAsType(source,
         R.id.avchat_video_nickname, "field 'avchatVideoNickname'", TextView.class);
-    target.tvTuhao = Utils.b(source,
+    target.tvTuhao = Utils.findRequiredViewAsType(source,
         R.id.tv_tuhao, "field 'tvTuhao'", TextView.class);
-    target.avchatNotify = Utils.b(source,
+    target.avchatNotify = Utils.findRequiredViewAsType(source,
         R.id.avchat_notify, "field 'avchatNotify'", TextView.class);
-    target.tvIncomeTips = Utils.b(source,
+    target.tvIncomeTips = Utils.findRequiredViewAsType(source,
         R.id.tv_income_tips, "field 'tvIncomeTips'", TextView.class);
     // The button views are kept apart from the fields so unbind can still detach their listeners
     // after the fields are nulled.
     view = Utils.findRequiredView(source, R.id.refuse, "field 'refuse' and method 'onClick'");
-    target.refuse = Utils.c(view, R.id.refuse, "field 'refuse'", TextView.class);
+    target.refuse = Utils.castView(view, R.id.refuse, "field 'refuse'", TextView.class);
     refuseView = view;
     // Debounced, so quick repeated taps do not all reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class AvCallVideoPreView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.receive, "field 'receive' and method 'onClick'");
-    target.receive = Utils.c(view, R.id.receive, "field 'receive'", TextView.class);
+    target.receive = Utils.castView(view, R.id.receive, "field 'receive'", TextView.class);
     receiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class AvCallVideoPreView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rlReceive = Utils.b(source,
+    target.rlReceive = Utils.findRequiredViewAsType(source,
         R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
-    target.llBottomOption = Utils.b(source,
+    target.llBottomOption = Utils.findRequiredViewAsType(source,
         R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
   }
 

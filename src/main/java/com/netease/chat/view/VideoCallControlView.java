@@ -27,7 +27,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.chat.AvCallConfig;
 import com.netease.chat.mvp.presenter.AvCallPresenter;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.avchat.AvChatMsgAdapter;
 import com.netease.nim.session.SessionHelper;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -71,59 +70,59 @@ import java.util.List;
  */
 public class VideoCallControlView  extends BaseControllerView implements Chronometer.OnChronometerTickListener, VideoCallSurfaceView.DefTouch, CountDownListener, SoftKeyBoardListener {
 
-    @BindView(R2.id.avchat_video_time)
+    @BindView(R.id.avchat_video_time)
     Chronometer avchatVideoTime;
-    @BindView(R2.id.btn_close_camera)
+    @BindView(R.id.btn_close_camera)
     ImageView btnCloseCamera;
-    @BindView(R2.id.btn_endcall)
+    @BindView(R.id.btn_endcall)
     ImageButton btnEndcall;
-    @BindView(R2.id.btn_gift)
+    @BindView(R.id.btn_gift)
     ImageView btnGift;
-    @BindView(R2.id.btn_msg)
+    @BindView(R.id.btn_msg)
     ImageView btnMsg;
-    @BindView(R2.id.btn_mute)
+    @BindView(R.id.btn_mute)
     ImageView btnMute;
-    @BindView(R2.id.btn_send)
+    @BindView(R.id.btn_send)
     Button btnSend;
-    @BindView(R2.id.btn_speaker)
+    @BindView(R.id.btn_speaker)
     ImageView btnSpeaker;
-    @BindView(R2.id.btn_switch_camera)
+    @BindView(R.id.btn_switch_camera)
     ImageView btnSwitchCamera;
-    @BindView(R2.id.charm_layout)
+    @BindView(R.id.charm_layout)
     LinearLayout charmLayout;
-    @BindView(R2.id.et_input)
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView(R2.id.extra_function_layout)
+    @BindView(R.id.extra_function_layout)
     RelativeLayout extraFunctionLayout;
-    @BindView(R2.id.function_bar)
+    @BindView(R.id.function_bar)
     RelativeLayout functionBar;
-    @BindView(R2.id.input_bar)
+    @BindView(R.id.input_bar)
     LinearLayout inputBar;
-    @BindView(R2.id.iv_gift)
+    @BindView(R.id.iv_gift)
     ImageView giftIv;
-    @BindView(R2.id.iv_guard)
+    @BindView(R.id.iv_guard)
     ImageView ivGuard;
-    @BindView(R2.id.ll_guard)
+    @BindView(R.id.ll_guard)
     LinearLayout llGuard;
-    @BindView(R2.id.rv_msg)
+    @BindView(R.id.rv_msg)
     RecyclerView rvMsg;
-    @BindView(R2.id.top_gift1)
+    @BindView(R.id.top_gift1)
     RecyclerView top_gift;
-    @BindView(R2.id.time_tv)
+    @BindView(R.id.time_tv)
     TextView timeTv;
-    @BindView(R2.id.tv_charm)
+    @BindView(R.id.tv_charm)
     TextView tvCharm;
-    @BindView(R2.id.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
-    @BindView(R2.id.tv_jifen)
+    @BindView(R.id.tv_jifen)
     TextView tvJifen;
-    @BindView(R2.id.tv_nick)
+    @BindView(R.id.tv_nick)
     TextView tvNick;
-    @BindView(R2.id.user_info_layout)
+    @BindView(R.id.user_info_layout)
     LinearLayout userInfoLayout;
-    @BindView(R2.id.btn_combo)
+    @BindView(R.id.btn_combo)
     View btn_combo;
-    @BindView(R2.id.v_surface)
+    @BindView(R.id.v_surface)
     VideoCallSurfaceView vSurface;
 
 
@@ -440,7 +439,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         chatMsgAdapter.addData(msg);
         int size = chatMsgAdapter.getItemCount();
         if(size > 1){
-            rvMsg.e(size-1);
+            rvMsg.scrollToPosition(size-1);
         }
     }
 
@@ -469,8 +468,8 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
     }
 
 
-    @OnClick({R2.id.btn_msg, R2.id.btn_speaker, R2.id.btn_mute, R2.id.btn_close_camera, R2.id.btn_switch_camera,
-            R2.id.btn_gift, R2.id.et_input, R2.id.btn_send, R2.id.btn_endcall, R2.id.ll_guard, R2.id.btn_combo})
+    @OnClick({R.id.btn_msg, R.id.btn_speaker, R.id.btn_mute, R.id.btn_close_camera, R.id.btn_switch_camera,
+            R.id.btn_gift, R.id.et_input, R.id.btn_send, R.id.btn_endcall, R.id.ll_guard, R.id.btn_combo})
     public void onClick(View view) {
         int id = view.getId();
         // The combo button skips the fast-click throttle so rapid repeat taps all register. Every

@@ -21,7 +21,6 @@ import com.netease.nertc.mvp.AvNertcCallPresenter;
 import com.netease.nertc.mvp.AvNertcView;
 import com.netease.nim.DemoCache;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.avchat.AVChatProfile;
 import com.netease.nim.avchat.AVChatSoundPlayer;
 import com.netease.nim.notification.NimNotification;
@@ -62,9 +61,9 @@ import com.dalretec.modellib.data.model.UserInfo;
  * finish(), which leaves the channel and unregisters both observers.
  */
 public class NertcCallActivity extends BaseActivity implements AvCallControlCallback, AvPreCallback, AvNertcView {
-    @BindView(R2.id.fl_pre)
+    @BindView(R.id.fl_pre)
     FrameLayout flPre;
-    @BindView(R2.id.fl_content)
+    @BindView(R.id.fl_content)
     FrameLayout flContent;
 
     private NERTCVideoCall nertcVideoCall;

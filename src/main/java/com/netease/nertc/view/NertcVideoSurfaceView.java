@@ -18,7 +18,6 @@ import com.netease.chat.view.VideoCallSurfaceView;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.netease.nim.DemoCache;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
@@ -37,25 +36,25 @@ public class NertcVideoSurfaceView extends BaseFrameView {
         void hideInputMethod();
     }
 
-    @BindView(R2.id.large_size_preview)
+    @BindView(R.id.large_size_preview)
     LinearLayout largeSizePreview;
 
-    @BindView(R2.id.iv_large_cover)
+    @BindView(R.id.iv_large_cover)
     ImageView ivLargeCover;
 
-    @BindView(R2.id.small_size_preview_cover_img)
+    @BindView(R.id.small_size_preview_cover_img)
     ImageView smallSizePreviewCoverImg;
 
-    @BindView(R2.id.small_size_preview_layout)
+    @BindView(R.id.small_size_preview_layout)
     FrameLayout smallSizePreviewLayout;
 
-    @BindView(R2.id.small_size_preview)
+    @BindView(R.id.small_size_preview)
     LinearLayout smallSizePreview;
 
-    @BindView(R2.id.notification_layout)
+    @BindView(R.id.notification_layout)
     TextView notificationLayout;
 
-    @BindView(R2.id.iv_guard_label)
+    @BindView(R.id.iv_guard_label)
     ImageView ivGuardLabel;
 
     private NERTCVideoCall nertcVideoCall;
@@ -422,7 +421,7 @@ public class NertcVideoSurfaceView extends BaseFrameView {
         }
     }
 
-    @OnClick(R2.id.v_shadow)
+    @OnClick(R.id.v_shadow)
     public void onClick() {
         // Taps on the shadow view hide the input method only when a DefTouch is set.
         if (defTouch != null) {

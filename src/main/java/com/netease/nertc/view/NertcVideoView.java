@@ -34,7 +34,6 @@ import com.netease.chat.view.BaseControllerView;
 import com.netease.chat.view.VideoCallSurfaceView;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.avchat.AvChatMsgAdapter;
 import com.netease.nim.session.SessionHelper;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -78,43 +77,43 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
      * dispatch below does not depend on this list.
      */
     private List<String> showMsgType = Arrays.asList("live_notice", "videotext", "gift","LIVE_DICE");
-    @BindView(R2.id.timetv)
+    @BindView(R.id.timetv)
     TextView timeTv;
-    @BindView(R2.id.rv_msg)
+    @BindView(R.id.rv_msg)
     RecyclerView rvMsg;
-    @BindView(R2.id.funtion_bar)
+    @BindView(R.id.funtion_bar)
     RelativeLayout functionBar;
-    @BindView(R2.id.et_input)
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView(R2.id.input_bar)
+    @BindView(R.id.input_bar)
     LinearLayout inputBar;
-    @BindView(R2.id.extra_function_layout)
+    @BindView(R.id.extra_function_layout)
     RelativeLayout extraFunctionLayout;
-    @BindView(R2.id.nertcSurfaceView)
+    @BindView(R.id.nertcSurfaceView)
     NertcVideoSurfaceView vSurface;
-    @BindView(R2.id.avchat_video_time)
+    @BindView(R.id.avchat_video_time)
     Chronometer avchatVideoTime;
-    @BindView(R2.id.btn_close_camera)
+    @BindView(R.id.btn_close_camera)
     ImageView btnCloseCamera;
-    @BindView(R2.id.btn_mute)
+    @BindView(R.id.btn_mute)
     ImageView btnMute;
-    @BindView(R2.id.btn_speaker)
+    @BindView(R.id.btn_speaker)
     ImageView btnSpeaker;
-    @BindView(R2.id.btn_switch_camera)
+    @BindView(R.id.btn_switch_camera)
     ImageView btnSwitchCamera;
-    @BindView(R2.id.btn_endcall)
+    @BindView(R.id.btn_endcall)
     ImageButton btnEndcall;
-    @BindView(R2.id.btn_gift)
+    @BindView(R.id.btn_gift)
     ImageView btnGift;
-    @BindView(R2.id.btn_msg)
+    @BindView(R.id.btn_msg)
     ImageView btnMsg;
-    @BindView(R2.id.btn_send)
+    @BindView(R.id.btn_send)
     Button btnSend;
-    @BindView(R2.id.userInfo_layout)
+    @BindView(R.id.userInfo_layout)
     LinearLayout userInfoLayout;
-    @BindView(R2.id.glob_anim)
+    @BindView(R.id.glob_anim)
     GlobalAnimView vGlobAnim;
-    @BindView(R2.id.top_gift)
+    @BindView(R.id.top_gift)
     RecyclerView top_gift;
 
     private boolean isGuard = false;
@@ -124,32 +123,32 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
     private boolean muteAudio = false;
     private boolean muteSpeaker = false;
     private AvChatMsgAdapter chatMsgAdapter;
-    @BindView(R2.id.tv_nick)
+    @BindView(R.id.tv_nick)
     TextView tvNick;
     private GiftChatMsg lastComboGift;
-    @BindView(R2.id.tv_charm)
+    @BindView(R.id.tv_charm)
     TextView tvCharm;
     private int profile = 3;
     private SoftKeyBoardUtil softKeyBoardUtil;
     private int spend;
     private SysInitInfo initConfig;
     private NERTCVideoCall nertcVideoCall;
-    @BindView(R2.id.ll_intimacy)
+    @BindView(R.id.ll_intimacy)
     LinearLayout llIntimacy;
-    @BindView(R2.id.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
-    @BindView(R2.id.ll_guard)
+    @BindView(R.id.ll_guard)
     LinearLayout llGuard;
-    @BindView(R2.id.giftIv)
+    @BindView(R.id.giftIv)
     ImageView giftIv;
-    @BindView(R2.id.tv_jifen)
+    @BindView(R.id.tv_jifen)
     TextView tvJifen;
     private int showType = 0;
-    @BindView(R2.id.charmLayout)
+    @BindView(R.id.charmLayout)
     LinearLayout charmLayout;
-    @BindView(R2.id.iv_guard)
+    @BindView(R.id.iv_guard)
     ImageView ivGuard;
-    @BindView(R2.id.tv_intimacy_desc)
+    @BindView(R.id.tv_intimacy_desc)
     TextView tvIntimacyDesc;
     private Guardian guardian;
     private long freeCall = 0;
@@ -425,7 +424,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         }
         chatMsgAdapter.addData(msg);
         if (chatMsgAdapter.getItemCount() > 1) {
-            rvMsg.e(chatMsgAdapter.getItemCount() - 1);
+            rvMsg.scrollToPosition(chatMsgAdapter.getItemCount() - 1);
         }
     }
 
@@ -560,8 +559,8 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         etInput.getText().clear();
     }
 
-    @OnClick({R2.id.btn_msg, R2.id.btn_speaker, R2.id.btn_mute, R2.id.btn_close_camera,
-            R2.id.btn_switch_camera, R2.id.btn_gift, R2.id.et_input, R2.id.btn_send, R2.id.btn_endcall, R2.id.ll_guard})
+    @OnClick({R.id.btn_msg, R.id.btn_speaker, R.id.btn_mute, R.id.btn_close_camera,
+            R.id.btn_switch_camera, R.id.btn_gift, R.id.et_input, R.id.btn_send, R.id.btn_endcall, R.id.ll_guard})
     public void onClick(View view) {
         int id = view.getId();
         // Rapid repeat taps are ignored on every button, including end call.

@@ -1445,7 +1445,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         chatMsgAdapter.addData(baseCustomMsg);
         // With four or fewer items, e is not called.
         if (chatMsgAdapter.getItemCount() > 4) {
-            recyclerView.e(chatMsgAdapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(chatMsgAdapter.getItemCount() - 1);
         }
     }
 

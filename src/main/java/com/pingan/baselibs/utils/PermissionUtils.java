@@ -243,7 +243,7 @@ public class PermissionUtils {
         boolean denyVoice = false;
 
         // Labels go into a Set so that each one appears only once.
-        Set<String> deniedContents = new androidx.b.b<>();
+        Set<String> deniedContents = new androidx.collection.ArraySet<>();
 
         StringBuilder voiceStr = new StringBuilder(activity.getString(R.string.app_name));
         voiceStr.append("需使用");

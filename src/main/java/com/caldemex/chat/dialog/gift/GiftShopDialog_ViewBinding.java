@@ -42,7 +42,7 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.tv_balance, "field 'tv_balance' and method 'onClick'");
-        target.tv_balance = Utils.c(view, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+        target.tv_balance = Utils.castView(view, R.id.tv_balance, "field 'tv_balance'", TextView.class);
         tvBalanceClick = view;
         // DebouncingOnClickListener ignores further clicks until it re-enables itself on the next
         // main-thread pass, so a fast double tap calls onClick once.
@@ -53,7 +53,7 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvbalance, "field 'tvbalance' and method 'onClick'");
-        target.tvbalance = Utils.c(view, R.id.tvbalance, "field 'tvbalance'", TextView.class);
+        target.tvbalance = Utils.castView(view, R.id.tvbalance, "field 'tvbalance'", TextView.class);
         tvbalanceClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,12 +62,12 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
             }
         });
         target.ll_send = Utils.findRequiredView(source, R.id.ll_send, "field 'll_send'");
-        target.pager = Utils.b(source, com.jpushlib.R.id.pager, "field 'pager'", ViewPager.class);
-        target.tl_tab = Utils.b(source, R.id.tl_tab, "field 'tl_tab'", SlidingTabLayout.class);
-        target.iv_rec = Utils.b(source, com.jpushlib.R.id.iv_rec, "field 'iv_rec'", ImageView.class);
-        target.tv_nick = Utils.b(source, com.jpushlib.R.id.tv_nick, "field 'tv_nick'", TextView.class);
+        target.pager = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.pager, "field 'pager'", ViewPager.class);
+        target.tl_tab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tl_tab'", SlidingTabLayout.class);
+        target.iv_rec = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.iv_rec, "field 'iv_rec'", ImageView.class);
+        target.tv_nick = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.tv_nick, "field 'tv_nick'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_num, "field 'btn_num' and method 'onClick'");
-        target.btn_num = Utils.c(view, R.id.btn_num, "field 'btn_num'", TextView.class);
+        target.btn_num = Utils.castView(view, R.id.btn_num, "field 'btn_num'", TextView.class);
         btnNumClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.jpushlib.R.id.btn_send, "field 'btn_send' and method 'onClick'");
-        target.btn_send = Utils.c(view, com.jpushlib.R.id.btn_send, "field 'btn_send'", TextView.class);
+        target.btn_send = Utils.castView(view, com.jpushlib.R.id.btn_send, "field 'btn_send'", TextView.class);
         btnSendClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.jpushlib.R.id.ll_rec_user, "field 'll_rec_user' and method 'onClick'");
-        target.ll_rec_user = Utils.c(view, com.jpushlib.R.id.ll_rec_user, "field 'll_rec_user'", LinearLayout.class);
+        target.ll_rec_user = Utils.castView(view, com.jpushlib.R.id.ll_rec_user, "field 'll_rec_user'", LinearLayout.class);
         llRecUserClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rl_wrap = Utils.b(source, com.jpushlib.R.id.rl_wrap, "field 'rl_wrap'", RelativeLayout.class);
-        target.ll_sendname = Utils.b(source, R.id.ll_sendname, "field 'll_sendname'", LinearLayout.class);
+        target.rl_wrap = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.rl_wrap, "field 'rl_wrap'", RelativeLayout.class);
+        target.ll_sendname = Utils.findRequiredViewAsType(source, R.id.ll_sendname, "field 'll_sendname'", LinearLayout.class);
         // btn_combo is stored as the plain View with no cast, so the dialog's field can stay typed
         // as View.
         view = Utils.findRequiredView(source, com.jpushlib.R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
@@ -106,9 +106,9 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tv_time = Utils.b(source, com.jpushlib.R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.tv_time, "field 'tv_time'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_gift_shop, "field 'tv_gift_shop' and method 'onClick'");
-        target.tv_gift_shop = Utils.c(view, R.id.tv_gift_shop, "field 'tv_gift_shop'", TextView.class);
+        target.tv_gift_shop = Utils.castView(view, R.id.tv_gift_shop, "field 'tv_gift_shop'", TextView.class);
         tvGiftShopClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.iv_gift_select = Utils.b(source, com.jpushlib.R.id.iv_gift_select, "field 'iv_gift_select'", ImageView.class);
-        target.globalAnimView = Utils.b(source, R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
+        target.iv_gift_select = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.iv_gift_select, "field 'iv_gift_select'", ImageView.class);
+        target.globalAnimView = Utils.findRequiredViewAsType(source, R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
 
         // v_empty has no field on the dialog. It is looked up only to forward its clicks, and the
         // reference kept here is the only way unbind can reach it.

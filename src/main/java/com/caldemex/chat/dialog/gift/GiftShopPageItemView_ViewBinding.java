@@ -22,7 +22,7 @@ public class GiftShopPageItemView_ViewBinding implements Unbinder {
     public GiftShopPageItemView_ViewBinding(GiftShopPageItemView target, View source) {
         this.target = target;
 
-        target.pager_item = Utils.b(source, R.id.pager_item, "field 'pager_item'", ViewPager.class);
+        target.pager_item = Utils.findRequiredViewAsType(source, R.id.pager_item, "field 'pager_item'", ViewPager.class);
     }
 
     @Override

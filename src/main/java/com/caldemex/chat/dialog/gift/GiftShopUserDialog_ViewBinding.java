@@ -17,10 +17,10 @@ public class GiftShopUserDialog_ViewBinding implements Unbinder {
     public GiftShopUserDialog_ViewBinding(GiftShopUserDialog target, View source) {
         this.target = target;
 
-        target.rv_nick_local = Utils.b(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
-        target.tv_friend_title = Utils.b(source, cn.dxckj.welsatec.R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
-        target.rv_nick = Utils.b(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
-        target.scrollView = Utils.b(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.rv_nick_local = Utils.findRequiredViewAsType(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
+        target.tv_friend_title = Utils.findRequiredViewAsType(source, cn.dxckj.welsatec.R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
+        target.rv_nick = Utils.findRequiredViewAsType(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class BlogActivityList extends BaseActivity
         adapter = new BlogListAdapter();
         rv_list.setAdapter(adapter);
 
-        rv_list.a(new RecyclerView.OnScrollListener() {
+        rv_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -285,7 +285,7 @@ public class BlogActivityList extends BaseActivity
     @Override
     public void onLoadMoreRequested() {
         // Skips load more while a pull refresh is running, so both never request at the same time.
-        if (refreshLayout.b()) {
+        if (refreshLayout.isRefreshing()) {
             return;
         }
 

@@ -26,9 +26,9 @@ public class BlogActivityList_ViewBinding implements Unbinder {
     public BlogActivityList_ViewBinding(BlogActivityList target, View source) {
         this.target = target;
 
-        target.rv_list = Utils.b(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.btn_send = Utils.b(source, com.jpushlib.R.id.btn_send, "field 'btn_send'", ImageView.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.btn_send = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.btn_send, "field 'btn_send'", ImageView.class);
     }
 
     @Override

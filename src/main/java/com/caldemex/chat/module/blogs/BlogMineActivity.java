@@ -42,7 +42,7 @@ public class BlogMineActivity extends BaseActivity {
         args.putString("type", "myblog");
         args.putBoolean("autoLoad", true);
         listFragment = (BlogListFragment) FragmentNavigator.newFragment(this, BlogListFragment.class, args, true);
-        getSupportFragmentManager().b().a(com.jpushlib.R.id.container, listFragment).g();
+        getSupportFragmentManager().beginTransaction().add(com.jpushlib.R.id.container, listFragment).commit();
     }
 
     @Override

@@ -54,8 +54,8 @@ public class BlogTopicActivity extends BaseActivity {
         historyAdapter=new TopicAdapter();
         GridSpacingItemDecoration recentItemDecoration=new GridSpacingItemDecoration(2, getResources().getDimensionPixelSize(com.jpushlib.R.dimen.space_10),true);
         GridSpacingItemDecoration historyItemDecoration=new GridSpacingItemDecoration(2, getResources().getDimensionPixelSize(com.jpushlib.R.dimen.space_10),true);
-        rl_recent_topic.a(recentItemDecoration);
-        rl_history_topic.a(historyItemDecoration);
+        rl_recent_topic.addItemDecoration(recentItemDecoration);
+        rl_history_topic.addItemDecoration(historyItemDecoration);
 
         GridLayoutManager recentGM=new GridLayoutManager(this,2);
         GridLayoutManager historyGM=new GridLayoutManager(this,2);

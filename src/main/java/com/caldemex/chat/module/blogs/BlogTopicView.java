@@ -63,7 +63,7 @@ public class BlogTopicView extends BaseFrameView {
         adapter = new TopicAdapter();
         new GridSpacingItemDecoration(2, getResources().getDimensionPixelSize(com.jpushlib.R.dimen.space_10),true);
         TopicItemDecoration itemDecoration=new TopicItemDecoration();
-        rl_topic.a(itemDecoration);
+        rl_topic.addItemDecoration(itemDecoration);
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getContext(),2);
         rl_topic.setLayoutManager(gridLayoutManager);
 

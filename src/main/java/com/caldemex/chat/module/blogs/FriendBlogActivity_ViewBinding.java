@@ -24,7 +24,7 @@ public class FriendBlogActivity_ViewBinding implements Unbinder {
 	public FriendBlogActivity_ViewBinding(FriendBlogActivity target, View source) {
 		this.target = target;
 
-		target.rl_friend_blog = Utils.b(source, R.id.rl_friend_blog, "field 'rl_friend_blog'", RecyclerView.class);
+		target.rl_friend_blog = Utils.findRequiredViewAsType(source, R.id.rl_friend_blog, "field 'rl_friend_blog'", RecyclerView.class);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class FriendBlogView_ViewBinding implements Unbinder {
 	public FriendBlogView_ViewBinding(FriendBlogView target, View source) {
 		this.target = target;
 
-		target.rvDynamic = Utils.b(source, R.id.rv_dynamic, "field 'rvDynamic'", RecyclerView.class);
+		target.rvDynamic = Utils.findRequiredViewAsType(source, R.id.rv_dynamic, "field 'rvDynamic'", RecyclerView.class);
 	}
 
 	@Override

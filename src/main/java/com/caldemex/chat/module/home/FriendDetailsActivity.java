@@ -808,11 +808,11 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         if (!labelInfos.isEmpty()) {
             GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, getResources().getDimensionPixelSize(com.jpushlib.R.dimen.space_10), true);
             if (rv_label.getItemDecorationCount() > 0) {
-                if (rv_label.c(0) == null) {
-                    rv_label.a(itemDecoration);
+                if (rv_label.getItemDecorationAt(0) == null) {
+                    rv_label.addItemDecoration(itemDecoration);
                 }
             } else {
-                rv_label.a(itemDecoration);
+                rv_label.addItemDecoration(itemDecoration);
             }
             GridLayoutManager layoutParams = new GridLayoutManager(this, 2);
             rv_label.setLayoutManager(layoutParams);
@@ -890,7 +890,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3,
                 getResources().getDimensionPixelSize(com.jpushlib.R.dimen.space_10), true);
         LinearLayoutManager layoutParams = new LinearLayoutManager(this);
-        layoutParams.b(0);
+        layoutParams.setOrientation(0);
         rvList.setLayoutManager(layoutParams);
         rvList.setNestedScrollingEnabled(false);
         BlogPicAdapter2 loadMoreAdapter = new BlogPicAdapter2(3);
@@ -1177,8 +1177,8 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         final ArrayAdapter<ReportReason> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, ReportReason.getReasons());
         new AlertDialog.Builder(this)
-                .a(com.jpushlib.R.string.tip_off)
-                .b(android.R.string.cancel, null)
+                .setTitle(com.jpushlib.R.string.tip_off)
+                .setNegativeButton(android.R.string.cancel, null)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1190,7 +1190,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void reportUser(int reason) {
@@ -1265,23 +1265,23 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             return;
         }
         new AlertDialog.Builder(this)
-                .b(R.string.black_list_tip)
-                .a(true)
+                .setMessage(R.string.black_list_tip)
+                .setCancelable(true)
 
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         addToBlacklist();
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void removeFromBlacklist() {

@@ -63,7 +63,7 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
     public FriendDetailsActivity_ViewBinding(final FriendDetailsActivity target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.tv_friend_left, "field 'tv_friend_left' and method 'onClick'");
-        target.tv_friend_left = Utils.c(view, R.id.tv_friend_left, "field 'tv_friend_left'", TextView.class);
+        target.tv_friend_left = Utils.castView(view, R.id.tv_friend_left, "field 'tv_friend_left'", TextView.class);
         this.viewFriendLeft = view;
         // Every click target forwards to the same target.onClick(v), which must tell the sources
         // apart by v's id. The debouncing listener drops rapid repeated clicks.
@@ -73,9 +73,9 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tv_friend_title = Utils.b(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
+        target.tv_friend_title = Utils.findRequiredViewAsType(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_friend_right, "field 'tv_friend_right' and method 'onClick'");
-        target.tv_friend_right = Utils.c(view, R.id.tv_friend_right, "field 'tv_friend_right'", TextView.class);
+        target.tv_friend_right = Utils.castView(view, R.id.tv_friend_right, "field 'tv_friend_right'", TextView.class);
         this.viewFriendRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,9 +83,9 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.re_friend = Utils.b(source, R.id.re_friend, "field 're_friend'", RelativeLayout.class);
+        target.re_friend = Utils.findRequiredViewAsType(source, R.id.re_friend, "field 're_friend'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onClick'");
-        target.mBtnFollow = Utils.c(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+        target.mBtnFollow = Utils.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
         this.viewFollow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,10 +96,10 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
         target.mBottomBar = Utils.findRequiredView(source, R.id.bottom_bar, "field 'mBottomBar'");
         // These ids come from com.jpushlib.R rather than the app's R, so the layout must use those
         // same ids.
-        target.ivHead = Utils.b(source, com.jpushlib.R.id.iv_head, "field 'ivHead'", ImageView.class);
-        target.iv_bg = Utils.b(source, com.jpushlib.R.id.iv_bg, "field 'iv_bg'", ImageView.class);
-        target.tvVideoPrice = Utils.b(source, R.id.tv_video_price, "field 'tvVideoPrice'", TextView.class);
-        target.flagLayout = Utils.b(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.iv_bg = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+        target.tvVideoPrice = Utils.findRequiredViewAsType(source, R.id.tv_video_price, "field 'tvVideoPrice'", TextView.class);
+        target.flagLayout = Utils.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
         // Assigned straight to the target with no type check, so the field stays a plain View and
         // this.viewBlogSend is the same object.
         target.ll_blog_send = Utils.findRequiredView(source, R.id.ll_blog_send, "field 'll_blog_send' and method 'onClick'");
@@ -120,11 +120,11 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.ivGuard = Utils.b(source, R.id.iv_guard, "field 'ivGuard'", RoundedImageView.class);
-        target.marquee = Utils.b(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
-        target.scrollView = Utils.b(source, com.jpushlib.R.id.scrollView, "field 'scrollView'", ObservableScrollView.class);
+        target.ivGuard = Utils.findRequiredViewAsType(source, R.id.iv_guard, "field 'ivGuard'", RoundedImageView.class);
+        target.marquee = Utils.findRequiredViewAsType(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.scrollView, "field 'scrollView'", ObservableScrollView.class);
         view = Utils.findRequiredView(source, R.id.btn_chat, "field 'btnChat' and method 'onClick'");
-        target.btnChat = Utils.c(view, R.id.btn_chat, "field 'btnChat'", Button.class);
+        target.btnChat = Utils.castView(view, R.id.btn_chat, "field 'btnChat'", Button.class);
         this.viewChat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_video, "field 'btnVideo' and method 'onClick'");
-        target.btnVideo = Utils.c(view, R.id.btn_video, "field 'btnVideo'", LinearLayout.class);
+        target.btnVideo = Utils.castView(view, R.id.btn_video, "field 'btnVideo'", LinearLayout.class);
         this.viewVideo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,15 +141,15 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.toolbar = Utils.b(source, com.jpushlib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.globalAnimView = Utils.b(source, R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
-        target.img_gift = Utils.b(source, R.id.img_gift, "field 'img_gift'", ImageView.class);
-        target.tv_signature = Utils.b(source, R.id.tv_signature, "field 'tv_signature'", TextView.class);
-        target.givRichValue = Utils.b(source, R.id.giv_rich_value, "field 'givRichValue'", GrowingItemView.class);
-        target.givCharmValue = Utils.b(source, R.id.giv_charm_value, "field 'givCharmValue'", GrowingItemView.class);
-        target.givFansValue = Utils.b(source, R.id.giv_fans_value, "field 'givFansValue'", GrowingItemView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.globalAnimView = Utils.findRequiredViewAsType(source, R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
+        target.img_gift = Utils.findRequiredViewAsType(source, R.id.img_gift, "field 'img_gift'", ImageView.class);
+        target.tv_signature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tv_signature'", TextView.class);
+        target.givRichValue = Utils.findRequiredViewAsType(source, R.id.giv_rich_value, "field 'givRichValue'", GrowingItemView.class);
+        target.givCharmValue = Utils.findRequiredViewAsType(source, R.id.giv_charm_value, "field 'givCharmValue'", GrowingItemView.class);
+        target.givFansValue = Utils.findRequiredViewAsType(source, R.id.giv_fans_value, "field 'givFansValue'", GrowingItemView.class);
         view = Utils.findRequiredView(source, R.id.moring_rose, "field 'moring_rose' and method 'onClick'");
-        target.moring_rose = Utils.c(view, R.id.moring_rose, "field 'moring_rose'", RelativeLayout.class);
+        target.moring_rose = Utils.castView(view, R.id.moring_rose, "field 'moring_rose'", RelativeLayout.class);
         this.viewMorningRose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,14 +157,14 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.iv_gift_rose = Utils.b(source, R.id.iv_gift_rose, "field 'iv_gift_rose'", ImageView.class);
-        target.tv_rose = Utils.b(source, R.id.tv_rose, "field 'tv_rose'", TextView.class);
-        target.tv_rose_subtitle = Utils.b(source, R.id.tv_rose_subtitle, "field 'tv_rose_subtitle'", TextView.class);
-        target.rl_morning_hint = Utils.b(source, R.id.rl_morning_hint, "field 'rl_morning_hint'", RelativeLayout.class);
-        target.outLineView = Utils.b(source, R.id.above_fl, "field 'outLineView'", FrameLayout.class);
-        target.ivGift = Utils.b(source, com.jpushlib.R.id.iv_gift, "field 'ivGift'", ImageView.class);
+        target.iv_gift_rose = Utils.findRequiredViewAsType(source, R.id.iv_gift_rose, "field 'iv_gift_rose'", ImageView.class);
+        target.tv_rose = Utils.findRequiredViewAsType(source, R.id.tv_rose, "field 'tv_rose'", TextView.class);
+        target.tv_rose_subtitle = Utils.findRequiredViewAsType(source, R.id.tv_rose_subtitle, "field 'tv_rose_subtitle'", TextView.class);
+        target.rl_morning_hint = Utils.findRequiredViewAsType(source, R.id.rl_morning_hint, "field 'rl_morning_hint'", RelativeLayout.class);
+        target.outLineView = Utils.findRequiredViewAsType(source, R.id.above_fl, "field 'outLineView'", FrameLayout.class);
+        target.ivGift = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.iv_gift, "field 'ivGift'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.gift_subtitle, "field 'gift_subtitle' and method 'onClick'");
-        target.gift_subtitle = Utils.c(view, R.id.gift_subtitle, "field 'gift_subtitle'", TextView.class);
+        target.gift_subtitle = Utils.castView(view, R.id.gift_subtitle, "field 'gift_subtitle'", TextView.class);
         this.viewGiftSubtitle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -172,9 +172,9 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.gift_title = Utils.b(source, R.id.gift_title, "field 'gift_title'", TextView.class);
+        target.gift_title = Utils.findRequiredViewAsType(source, R.id.gift_title, "field 'gift_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onClick'");
-        target.tv_next = Utils.c(view, R.id.tv_next, "field 'tv_next'", TextView.class);
+        target.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
         this.viewNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_last, "field 'tv_last' and method 'onClick'");
-        target.tv_last = Utils.c(view, R.id.tv_last, "field 'tv_last'", TextView.class);
+        target.tv_last = Utils.castView(view, R.id.tv_last, "field 'tv_last'", TextView.class);
         this.viewLast = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,16 +191,16 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.medalTitle = Utils.b(source, R.id.medal_title, "field 'medalTitle'", TextView.class);
-        target.medalSubtitle = Utils.b(source, R.id.medal_subtitle, "field 'medalSubtitle'", TextView.class);
-        target.rvMedals = Utils.b(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
-        target.ll_medal = Utils.b(source, R.id.ll_medal, "field 'll_medal'", LinearLayout.class);
-        target.recyclerView = Utils.b(source, R.id.pull_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.ll_gift = Utils.b(source, R.id.ll_gift, "field 'll_gift'", LinearLayout.class);
-        target.rv_label = Utils.b(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
-        target.rv_vip_info = Utils.b(source, R.id.rv_vip_info, "field 'rv_vip_info'", RecyclerView.class);
+        target.medalTitle = Utils.findRequiredViewAsType(source, R.id.medal_title, "field 'medalTitle'", TextView.class);
+        target.medalSubtitle = Utils.findRequiredViewAsType(source, R.id.medal_subtitle, "field 'medalSubtitle'", TextView.class);
+        target.rvMedals = Utils.findRequiredViewAsType(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
+        target.ll_medal = Utils.findRequiredViewAsType(source, R.id.ll_medal, "field 'll_medal'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pull_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.ll_gift = Utils.findRequiredViewAsType(source, R.id.ll_gift, "field 'll_gift'", LinearLayout.class);
+        target.rv_label = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
+        target.rv_vip_info = Utils.findRequiredViewAsType(source, R.id.rv_vip_info, "field 'rv_vip_info'", RecyclerView.class);
         // The click listener is set on the RecyclerView itself, not on its items.
-        target.rvList = Utils.c(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList' and method 'onClick'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList' and method 'onClick'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
         this.viewList = target.rvList;
         target.rvList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -208,7 +208,7 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.blog_ll = Utils.c(Utils.findRequiredView(source, R.id.rl_blog, "field 'blog_ll' and method 'onClick'"), R.id.rl_blog, "field 'blog_ll'", RelativeLayout.class);
+        target.blog_ll = Utils.castView(Utils.findRequiredView(source, R.id.rl_blog, "field 'blog_ll' and method 'onClick'"), R.id.rl_blog, "field 'blog_ll'", RelativeLayout.class);
         this.viewBlog = target.blog_ll;
         target.blog_ll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
         // No click handler is attached here, unlike most required views in this constructor.
         target.friend_bottom = Utils.findRequiredView(source, R.id.friend_bottom, "field 'friend_bottom'");
         view = Utils.findRequiredView(source, R.id.btn_greet, "field 'btn_greet' and method 'onClick'");
-        target.btn_greet = Utils.c(view, R.id.btn_greet, "field 'btn_greet'", Button.class);
+        target.btn_greet = Utils.castView(view, R.id.btn_greet, "field 'btn_greet'", Button.class);
         this.viewGreet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -227,10 +227,10 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tv_name = Utils.b(source, com.jpushlib.R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_head_text = Utils.b(source, R.id.tv_head_text, "field 'tv_head_text'", TextView.class);
-        target.ll_data = Utils.b(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
-        target.ll_tags = Utils.b(source, R.id.ll_tags, "field 'll_tags'", LinearLayout.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_head_text = Utils.findRequiredViewAsType(source, R.id.tv_head_text, "field 'tv_head_text'", TextView.class);
+        target.ll_data = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
+        target.ll_tags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'll_tags'", LinearLayout.class);
         // Only a click handler is bound. The activity holds no field for this view, so
         // this.viewGift is the only reference kept.
         view = Utils.findRequiredView(source, R.id.btn_gift, "method 'onClick'");

@@ -22,7 +22,7 @@ public class FriendGiftView_ViewBinding implements Unbinder {
 
     public FriendGiftView_ViewBinding(FriendGiftView target, View source) {
         this.target = target;
-        target.recyclerView = Utils.b(source, R.id.pull_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pull_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

@@ -97,7 +97,7 @@ public class FriendInfoView extends FrameLayout {
     private void bindViews() {
         // Attaches the layout directly to this view, so the returned view is this frame itself.
         View subview = LayoutInflater.from(activity).inflate(cn.dxckj.welsatec.R.layout.include_friend_head_bottom, this);
-        ButterKnife.a(subview, this);
+        ButterKnife.bind(this, subview);
         // Init info is refreshed only when nothing is cached. Errors are ignored, and this view
         // does not wait for the result.
         if (ConfigManager.getInstance().getSysInitInfo() == null) {

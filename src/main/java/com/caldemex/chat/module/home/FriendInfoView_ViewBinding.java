@@ -28,22 +28,22 @@ public class FriendInfoView_ViewBinding implements Unbinder {
   public FriendInfoView_ViewBinding(FriendInfoView target, View source) {
     this.target = target;
 
-    target.tvGenderAge = Utils.b(source, R.id.tv_gender_age, "field 'tvGenderAge'", TextView.class);
-    target.tvId = Utils.b(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tv_city = Utils.b(source, R.id.tv_city, "field 'tv_city'", TextView.class);
-    target.tvSignature = Utils.b(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-    target.tvVip = Utils.b(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-    target.medalTitle = Utils.b(source, R.id.medal_title, "field 'medalTitle'", TextView.class);
-    target.medalSubtitle = Utils.b(source, R.id.medal_subtitle, "field 'medalSubtitle'", TextView.class);
-    target.rvMedals = Utils.b(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
-    target.ll_medal = Utils.b(source, R.id.ll_medal, "field 'll_medal'", LinearLayout.class);
-    target.rv_label = Utils.b(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
-    target.rv_vip_info = Utils.b(source, R.id.rv_vip_info, "field 'rv_vip_info'", RecyclerView.class);
-    target.rv_photo = Utils.b(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
-    target.ll_album = Utils.b(source, R.id.ll_album, "field 'll_album'", LinearLayout.class);
-    target.tvGiftSum = Utils.b(source, R.id.tv_gift_sum, "field 'tvGiftSum'", TextView.class);
-    target.tv_num_photo = Utils.b(source, R.id.tv_num_photo, "field 'tv_num_photo'", TextView.class);
-    target.gift_subtitle = Utils.b(source, R.id.gift_subtitle, "field 'gift_subtitle'", TextView.class);
+    target.tvGenderAge = Utils.findRequiredViewAsType(source, R.id.tv_gender_age, "field 'tvGenderAge'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+    target.medalTitle = Utils.findRequiredViewAsType(source, R.id.medal_title, "field 'medalTitle'", TextView.class);
+    target.medalSubtitle = Utils.findRequiredViewAsType(source, R.id.medal_subtitle, "field 'medalSubtitle'", TextView.class);
+    target.rvMedals = Utils.findRequiredViewAsType(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
+    target.ll_medal = Utils.findRequiredViewAsType(source, R.id.ll_medal, "field 'll_medal'", LinearLayout.class);
+    target.rv_label = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
+    target.rv_vip_info = Utils.findRequiredViewAsType(source, R.id.rv_vip_info, "field 'rv_vip_info'", RecyclerView.class);
+    target.rv_photo = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
+    target.ll_album = Utils.findRequiredViewAsType(source, R.id.ll_album, "field 'll_album'", LinearLayout.class);
+    target.tvGiftSum = Utils.findRequiredViewAsType(source, R.id.tv_gift_sum, "field 'tvGiftSum'", TextView.class);
+    target.tv_num_photo = Utils.findRequiredViewAsType(source, R.id.tv_num_photo, "field 'tv_num_photo'", TextView.class);
+    target.gift_subtitle = Utils.findRequiredViewAsType(source, R.id.gift_subtitle, "field 'gift_subtitle'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -141,26 +141,26 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
     private void setupTabs() {
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(0).j();
+        tabLayout.getTabAt(0).select();
         for (int i = 0; i < tabs.size(); i++) {
             // Each tab gets the tab_item view, which updateTabStyles expects to hold a title and
             // an iv_tab_bottom.
-            tabLayout.a(i).a(R.layout.tab_item);
+            tabLayout.getTabAt(i).setCustomView(R.layout.tab_item);
         }
         //动态更新Tab
-        tabLayout.a(new TabLayout.e() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyles();
             }
 
             @Override
-            public void b(TabLayout.h tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.h tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -172,9 +172,9 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
     private void updateTabStyles() {
         for (int i = 0; i < tabs.size(); i++) {
 
-            TabLayout.h tabAt = tabLayout.a(i);
-            TextView title = (TextView) tabAt.b().findViewById(butterknife.R.id.title);
-            View iv_tab_bottom = tabAt.b().findViewById(R.id.iv_tab_bottom);
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            TextView title = (TextView) tabAt.getCustomView().findViewById(R.id.title);
+            View iv_tab_bottom = tabAt.getCustomView().findViewById(R.id.iv_tab_bottom);
 
             // The selected tab is 19sp, bold and black with its bottom mark shown. Every other tab
             // is 16sp, normal and gray with the mark hidden.
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
         boolean isFirst = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_NOTIFY, true);
         if (isFirst && !limited) {
             PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_NOTIFY, false);
-            if (!NotificationManagerCompat.from(AppContext.getContext()).b())
+            if (!NotificationManagerCompat.from(AppContext.getContext()).areNotificationsEnabled())
                 new NotifyPermissionDialog().show(getActivity().getSupportFragmentManager(), null);
         }
     }

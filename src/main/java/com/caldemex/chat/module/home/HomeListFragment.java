@@ -554,7 +554,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
 
     @Override
     public void onLoadMoreRequested() {
-        if (!refreshLayout.b()) {
+        if (!refreshLayout.isRefreshing()) {
             lastRefreshTime = System.currentTimeMillis();
             presenter.loadFriends(tabName, offset, currentUser, loadCount);
             loadingMore = true;
@@ -652,7 +652,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
 
             if (adapter != null) {
                 adapter.setNewData(data.getFriends());
-                recyclerView.e(0);
+                recyclerView.scrollToPosition(0);
             }
 
         }
@@ -709,7 +709,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    if (((LinearLayoutManager) layoutManager).w() >= (layoutManager.V() - 4)) {
+                    if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() >= (layoutManager.getItemCount() - 4)) {
                         if (loadingMore) {
                             presenter.loadFriends(tabName, offset, currentUser, loadCount);
                         }
@@ -719,8 +719,8 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                 // A GridLayoutManager is a LinearLayoutManager, so this cast holds for the manager
                 // set in getContentView.
                 LinearLayoutManager layoutManager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
-                firstVisible = layoutManager1.v();
-                lastVisible = layoutManager1.x();
+                firstVisible = layoutManager1.findFirstVisibleItemPosition();
+                lastVisible = layoutManager1.findLastVisibleItemPosition();
                 if (!headerCounted) {
                     headerCount = adapter.getHeaderLayoutCount();
                     headerCounted = true;

@@ -22,7 +22,7 @@ public class MoreGiftActivity_ViewBinding implements Unbinder {
   public MoreGiftActivity_ViewBinding(MoreGiftActivity target, View source) {
     this.target = target;
 
-    target.pull_recycler_view = Utils.b(source, R.id.pull_recycler_view, "field 'pull_recycler_view'", RecyclerView.class);
+    target.pull_recycler_view = Utils.findRequiredViewAsType(source, R.id.pull_recycler_view, "field 'pull_recycler_view'", RecyclerView.class);
   }
 
   @Override

@@ -255,7 +255,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         if (mFriendInfo == null) {
             return;
         }
-        BaseViewHolder tempView = (BaseViewHolder) recyclerView.j(0);
+        BaseViewHolder tempView = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
         switch (view.getId()) {
             case R.id.sgin_data: { // 进入详情页
                 AppRouter.openUserDetail(getActivity(), mFriendInfo.getUserid());
@@ -292,9 +292,9 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         final ArrayAdapter adapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_list_item_1, ReportReason.getReasons());
         new AlertDialog.Builder(getActivity())
-                .a(com.jpushlib.R.string.tip_off)
-                .b(android.R.string.cancel, null)
-                .a(adapter, new DialogInterface.OnClickListener() {
+                .setTitle(com.jpushlib.R.string.tip_off)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The chosen reason's code is sent if present. The dialog closes either
@@ -306,7 +306,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void reportUser(final int reportReason) {
@@ -327,15 +327,15 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     private void showBlacklistConfirm() {
         new AlertDialog.Builder(getActivity())
-                .b(R.string.black_list_tip)
-                .a(true)
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setMessage(R.string.black_list_tip)
+                .setCancelable(true)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The request is only started here. The dialog closes without waiting for
@@ -344,7 +344,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void blockUser() {

@@ -24,10 +24,10 @@ public class SignFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.cards, "field 'recyclerView'", RecyclerView.class);
-    target.sgin_fail_tips = Utils.b(source, R.id.sgin_fail_tips, "field 'sgin_fail_tips'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.cards, "field 'recyclerView'", RecyclerView.class);
+    target.sgin_fail_tips = Utils.findRequiredViewAsType(source, R.id.sgin_fail_tips, "field 'sgin_fail_tips'", TextView.class);
     // next and like share onViewClicked, which branches on the view id.
-    view = Utils.a(source, R.id.next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'onViewClicked'");
     // The views are kept so unbind can detach their listeners.
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class SignFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.like, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.like, "method 'onViewClicked'");
     likeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

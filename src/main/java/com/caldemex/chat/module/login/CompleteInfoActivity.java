@@ -190,10 +190,10 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     private void showGenderConfirmTip() {
         new AlertDialog.Builder(this)
-                .a(com.jpushlib.R.string.tip)
-                .b(com.jpushlib.R.string.gender_confirm_tip)
-                .a(R.string.iknow, null)
-                .c();
+                .setTitle(com.jpushlib.R.string.tip)
+                .setMessage(com.jpushlib.R.string.gender_confirm_tip)
+                .setPositiveButton(R.string.iknow, null)
+                .show();
     }
 
     /**

@@ -22,13 +22,13 @@ public class RedPacketDialog_ViewBinding implements Unbinder {
   public RedPacketDialog_ViewBinding(RedPacketDialog target, View source) {
     this.target = target;
 
-    target.ivHeader = Utils.b(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
-    target.tvName = Utils.b(source, com.jpushlib.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_remark = Utils.b(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
-    target.tvError = Utils.b(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.btn_open, "field 'btnOpen' and method 'onViewClicked'");
-    target.btnOpen = Utils.c(view, R.id.btn_open, "field 'btnOpen'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_open, "field 'btnOpen' and method 'onViewClicked'");
+    target.btnOpen = Utils.castView(view, R.id.btn_open, "field 'btnOpen'", Button.class);
     btnOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,9 +36,9 @@ public class RedPacketDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvOpened = Utils.b(source, R.id.tv_opened, "field 'tvOpened'", TextView.class);
-    view = Utils.a(source, com.jpushlib.R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
-    target.btnClose = Utils.c(view, com.jpushlib.R.id.btn_close, "field 'btnClose'", ImageButton.class);
+    target.tvOpened = Utils.findRequiredViewAsType(source, R.id.tv_opened, "field 'tvOpened'", TextView.class);
+    view = Utils.findRequiredView(source, com.jpushlib.R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
+    target.btnClose = Utils.castView(view, com.jpushlib.R.id.btn_close, "field 'btnClose'", ImageButton.class);
     btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,9 +46,9 @@ public class RedPacketDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layoutOpened = Utils.a(source, R.id.layout_opened, "field 'layoutOpened'");
-    view = Utils.a(source, R.id.tv_detail_tips, "field 'tv_detail_tips' and method 'onViewClicked'");
-    target.tv_detail_tips = Utils.c(view, R.id.tv_detail_tips, "field 'tv_detail_tips'", TextView.class);
+    target.layoutOpened = Utils.findRequiredView(source, R.id.layout_opened, "field 'layoutOpened'");
+    view = Utils.findRequiredView(source, R.id.tv_detail_tips, "field 'tv_detail_tips' and method 'onViewClicked'");
+    target.tv_detail_tips = Utils.castView(view, R.id.tv_detail_tips, "field 'tv_detail_tips'", TextView.class);
     detailTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,12 +32,12 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_phone = Utils.b(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-    target.et_code = Utils.b(source, R.id.et_code, "field 'et_code'", EditText.class);
-    target.et_pwd_new = Utils.b(source, R.id.et_pwd_new, "field 'et_pwd_new'", EditText.class);
-    target.et_pwd_sure = Utils.b(source, R.id.et_pwd_sure, "field 'et_pwd_sure'", EditText.class);
-    view = Utils.a(source, R.id.tv_send_code, "field 'tv_send_code' and method 'commit'");
-    target.tv_send_code = Utils.c(view, R.id.tv_send_code, "field 'tv_send_code'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.et_pwd_new = Utils.findRequiredViewAsType(source, R.id.et_pwd_new, "field 'et_pwd_new'", EditText.class);
+    target.et_pwd_sure = Utils.findRequiredViewAsType(source, R.id.et_pwd_sure, "field 'et_pwd_sure'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tv_send_code' and method 'commit'");
+    target.tv_send_code = Utils.castView(view, R.id.tv_send_code, "field 'tv_send_code'", TextView.class);
     viewSendCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
         target.commit(v);
       }
     });
-    view = Utils.a(source, R.id.btn_commit, "method 'commit'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'commit'");
     viewCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,11 +36,11 @@ public class TPLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAgreementCheck = Utils.b(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
+    target.tvAgreementCheck = Utils.findRequiredViewAsType(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
     // ll_agreement is both a field and a click target, so the same view gets a typed field and a
     // listener.
-    view = Utils.a(source, R.id.ll_agreement, "field 'll_agreement' and method 'click'");
-    target.ll_agreement = Utils.c(view, R.id.ll_agreement, "field 'll_agreement'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_agreement, "field 'll_agreement' and method 'click'");
+    target.ll_agreement = Utils.castView(view, R.id.ll_agreement, "field 'll_agreement'", LinearLayout.class);
     viewAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class TPLoginActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.fr_wenxin, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.fr_wenxin, "method 'click'");
     viewWenxin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class TPLoginActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.fr_qq, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.fr_qq, "method 'click'");
     viewQq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class TPLoginActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.tv_login_or_regist, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_login_or_regist, "method 'click'");
     viewLoginOrRegist = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

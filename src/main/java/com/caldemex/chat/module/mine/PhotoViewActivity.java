@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,16 +68,16 @@ public class PhotoViewActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         photoAdapter.setNewData(data);
         recyclerView.setAdapter(photoAdapter);
-        x snapHelper = new x();
-        snapHelper.a(recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         // When isMe is true, the index passed to e is one less than the "position" extra.
         if (me){
-            recyclerView.e(position-1);
+            recyclerView.scrollToPosition(position-1);
         }else {
-            recyclerView.e(position);
+            recyclerView.scrollToPosition(position);
         }
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int itemCount;
 
             @Override
@@ -90,10 +90,10 @@ public class PhotoViewActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // A negative value leaves position and the title unchanged.
-                int position = layoutManager.v();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 if (position < 0) return;
                 PhotoViewActivity.this.position = position;
-                itemCount = layoutManager.V();
+                itemCount = layoutManager.getItemCount();
                 // The counter is 1-based: index 2 with itemCount 5 shows "3/5".
                 tv_title_name.setText(String.format("%s/%s", PhotoViewActivity.this.position + 1, itemCount));
             }

@@ -21,7 +21,7 @@ public class CoinChargeSsActivity_ViewBinding implements Unbinder {
   public CoinChargeSsActivity_ViewBinding(CoinChargeSsActivity target, View source) {
     this.target = target;
 
-    target.tv_hint = Utils.b(source, R.id.tv_hint, "field 'tv_hint'", TextView.class);
+    target.tv_hint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tv_hint'", TextView.class);
   }
 
   @Override

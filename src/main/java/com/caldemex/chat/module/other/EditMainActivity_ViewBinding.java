@@ -37,13 +37,13 @@ public class EditMainActivity_ViewBinding implements Unbinder {
   public EditMainActivity_ViewBinding(final EditMainActivity target, View source) {
     this.target = target;
 
-    target.ivPhoto = Utils.b(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
-    target.xxsp_icon = Utils.b(source, R.id.xxsp_icon, "field 'xxsp_icon'", ImageView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+    target.xxsp_icon = Utils.findRequiredViewAsType(source, R.id.xxsp_icon, "field 'xxsp_icon'", ImageView.class);
     // Clickable rows are also kept in their own View fields, so unbind can remove their listeners
     // after the target's fields are cleared.
     View view;
     view = Utils.findRequiredView(source, R.id.ll_photo, "field 'llPhoto' and method 'onViewClicked'");
-    target.llPhoto = Utils.c(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+    target.llPhoto = Utils.castView(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
     llPhotoView = view;
     // ButterKnife's debouncing listener ignores further clicks that arrive before the previous
     // click has been processed.
@@ -53,9 +53,9 @@ public class EditMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNickname = Utils.b(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_nickname, "field 'llNickname' and method 'onViewClicked'");
-    target.llNickname = Utils.c(view, R.id.ll_nickname, "field 'llNickname'", LinearLayout.class);
+    target.llNickname = Utils.castView(view, R.id.ll_nickname, "field 'llNickname'", LinearLayout.class);
     llNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,12 +63,12 @@ public class EditMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSex = Utils.b(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     // llSex is looked up without a listener, matching its absence from @OnClick.
-    target.llSex = Utils.b(source, R.id.ll_sex, "field 'llSex'", LinearLayout.class);
-    target.tvBirthday = Utils.b(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.llSex = Utils.findRequiredViewAsType(source, R.id.ll_sex, "field 'llSex'", LinearLayout.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_birthday, "field 'llBirthday' and method 'onViewClicked'");
-    target.llBirthday = Utils.c(view, R.id.ll_birthday, "field 'llBirthday'", LinearLayout.class);
+    target.llBirthday = Utils.castView(view, R.id.ll_birthday, "field 'llBirthday'", LinearLayout.class);
     llBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class EditMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSignature = Utils.b(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_signature, "field 'llSignature' and method 'onViewClicked'");
-    target.llSignature = Utils.c(view, R.id.ll_signature, "field 'llSignature'", LinearLayout.class);
+    target.llSignature = Utils.castView(view, R.id.ll_signature, "field 'llSignature'", LinearLayout.class);
     llSignatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.xxsp_line, "field 'xxsp_line' and method 'onViewClicked'");
-    target.xxsp_line = Utils.c(view, R.id.xxsp_line, "field 'xxsp_line'", LinearLayout.class);
+    target.xxsp_line = Utils.castView(view, R.id.xxsp_line, "field 'xxsp_line'", LinearLayout.class);
     xxspLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class EditMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_head_text = Utils.b(source, R.id.tv_head_text, "field 'tv_head_text'", TextView.class);
+    target.tv_head_text = Utils.findRequiredViewAsType(source, R.id.tv_head_text, "field 'tv_head_text'", TextView.class);
 
     // The gender strings are resolved through the source view's context resources, not the
     // activity's.

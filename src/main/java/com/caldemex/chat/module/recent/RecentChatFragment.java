@@ -66,7 +66,7 @@ public class RecentChatFragment extends BaseFragment {
      */
     private void initRecentFragment() {
         recentFragment = new RecentContactsFragment();
-        getChildFragmentManager().b().b(R.id.container, recentFragment).h();
+        getChildFragmentManager().beginTransaction().replace(R.id.container, recentFragment).commitAllowingStateLoss();
         recentFragment.setCallback(new RecentContactsCallback() {
             @Override
             public void onUnreadCountChange(int unreadCount) {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import cn.dxckj.welsatec.R;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.business.session.emoji.StickerManager;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderThumbBase;
@@ -41,10 +41,10 @@ public class StickerViewHolder extends MsgViewHolderBase {
         String uri = StickerManager.getInstance().getStickerUri(attachment.getCatalog(), attachment.getChartlet());
 
         // Loads the uri into stickerView, with nim_default_img_failed among the request options.
-        d_2.c(context)
-                .b(uri)
-                .a(new com.bumptech.glide.request.g().h(R.drawable.nim_default_img_failed).b(com.bumptech.glide.load.engine.h.b))
-                .a(stickerView);
+        Glide.with(context)
+                .load(uri)
+                .apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.nim_default_img_failed).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                .into(stickerView);
     }
 
     @Override

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.calvitor.common.R;
-import com.calvitor.common.R2;
 import com.calvitor.common.router.ErrorDialogManager;
 import com.calvitor.common.router.ChatNavigator;
 import com.calvitor.common.shop.presenter.ShopPresenter;
@@ -42,11 +41,11 @@ public class ChargeCoinActivity extends BaseActivity implements ShopView {
      * changes the key for every caller.
      */
     public static String FROM_GIFT_EXTRA = "gift";
-    @BindView(R2.id.btn_pay)
+    @BindView(R.id.btn_pay)
     Button btn_pay;
-    @BindView(R2.id.rcyclv_product)
+    @BindView(R.id.rcyclv_product)
     RecyclerView rcyclvProduct;
-    @BindView(R2.id.tv_rest_money)
+    @BindView(R.id.tv_rest_money)
     TextView tvRestMoney;
     private ProductAdapter productAdapter;
     private LoadingDialog2 loadingDialog;
@@ -76,10 +75,10 @@ public class ChargeCoinActivity extends BaseActivity implements ShopView {
         });
         productAdapter = new ProductAdapter();
         rcyclvProduct.setLayoutManager(new LinearLayoutManager(this));
-        rcyclvProduct.a(new DividerItemDecoration(ChargeCoinActivity.this, LinearLayout.VERTICAL));
+        rcyclvProduct.addItemDecoration(new DividerItemDecoration(ChargeCoinActivity.this, LinearLayout.VERTICAL));
         rcyclvProduct.setAdapter(productAdapter);
 
-        rcyclvProduct.a(new OnItemClickListener() {
+        rcyclvProduct.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Object itemObj = adapter.getItem(position);

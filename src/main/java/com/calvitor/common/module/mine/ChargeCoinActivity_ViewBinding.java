@@ -25,9 +25,9 @@ public class ChargeCoinActivity_ViewBinding implements Unbinder {
   public ChargeCoinActivity_ViewBinding(ChargeCoinActivity target, View source) {
     this.target = target;
 
-    target.rcyclvProduct = Utils.b(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
-    target.btn_pay = Utils.b(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
-    target.tvRestMoney = Utils.b(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
+    target.rcyclvProduct = Utils.findRequiredViewAsType(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
+    target.btn_pay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
+    target.tvRestMoney = Utils.findRequiredViewAsType(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
   }
 
   @Override

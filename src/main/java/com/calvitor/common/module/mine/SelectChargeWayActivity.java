@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.calvitor.common.R;
-import com.calvitor.common.R2;
 import com.calvitor.common.pay.AliPayHelper;
 import com.calvitor.common.thirdparty.wx.WXPayEntryActivity;
 import com.calvitor.common.widget.LoadingDialog2;
@@ -42,11 +41,11 @@ import java.util.List;
  */
 public class SelectChargeWayActivity extends BaseActivity {
     public static final String PRODUCT_EXTRA = "product";
-    @BindView(R2.id.tv_coin)
+    @BindView(R.id.tv_coin)
     TextView tvCoin;
-    @BindView(R2.id.tv_money)
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R2.id.rcyclv_way)
+    @BindView(R.id.rcyclv_way)
     RecyclerView rcyclvWay;
     /**
      * Created in code rather than bound, then added as the adapter footer, so it scrolls below the
@@ -68,7 +67,7 @@ public class SelectChargeWayActivity extends BaseActivity {
         setTitle(R.string.charge_coin);
         loadingDialog = new LoadingDialog2(this);
         rcyclvWay.setLayoutManager(new LinearLayoutManager(this));
-        rcyclvWay.a(new DividerItemDecoration(SelectChargeWayActivity.this, LinearLayout.VERTICAL));
+        rcyclvWay.addItemDecoration(new DividerItemDecoration(SelectChargeWayActivity.this, LinearLayout.VERTICAL));
         payButton = new Button(this);
         payButton.setBackgroundResource(R.mipmap.bg_pay);
         payButton.setTextColor(Color.WHITE);
@@ -162,7 +161,7 @@ public class SelectChargeWayActivity extends BaseActivity {
                 }
                 payWayAdapter = new PayWayAdapter(payWayEnums);
                 rcyclvWay.setAdapter(payWayAdapter);
-                rcyclvWay.a(new OnItemClickListener() {
+                rcyclvWay.addOnItemTouchListener(new OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         payWayAdapter.setSelectedIndex(position);

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -130,18 +130,18 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
         recyclerView.setLayoutManager(layoutManager);
         // The activity registers as the swipe-up listener, but its onSwipeUp does nothing.
         recyclerView.setUpGlideListener(this);
-        new x().a(recyclerView);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstPosition = layoutManager.v();
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
                 // A negative position means no item is laid out yet, so there is nothing to look
                 // up.
                 if (firstPosition < 0) {
                     return;
                 }
-                BaseViewHolder holder = (BaseViewHolder) recyclerView.j(firstPosition);
+                BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(firstPosition);
                 if (holder == null) {
 
                 }
@@ -165,7 +165,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
         // The ISP2P_JUMP extra, default false, becomes the page's blocked flag, which changes what
         // its message button does.
         friendVideoView.setBlocked(getIntent().getBooleanExtra("ISP2P_JUMP", false));
-        vpContent.addOnPageChangeListener(new ViewPager.e() {
+        vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -305,8 +305,8 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
     private void showReportReasons() {
         ArrayAdapter<ReportReason> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, ReportReason.getReasons());
         new AlertDialog.Builder(this)
-                .a(com.jpushlib.R.string.tip_off)
-                .b(android.R.string.cancel, null)
+                .setTitle(com.jpushlib.R.string.tip_off)
+                .setNegativeButton(android.R.string.cancel, null)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -318,7 +318,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
                         }
                         dialog.dismiss();
                     }
-                }).c();
+                }).show();
     }
 
     /**
@@ -359,20 +359,20 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
      */
     private void showAddBlacklistDialog() {
         new AlertDialog.Builder(this)
-                .b(R.string.black_list_tip)
+                .setMessage(R.string.black_list_tip)
                 .setCancelable(true)
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).a("确定", new DialogInterface.OnClickListener() {
+                }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 addToBlacklist();
                 dialog.dismiss();
             }
-        }).c();
+        }).show();
     }
 
     /**
@@ -456,7 +456,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onError2() {
-        BaseViewHolder holder = (BaseViewHolder) recyclerView.j(0);
+        BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
 
     }
 

@@ -28,14 +28,14 @@ public class VideoFriendView_ViewBinding implements Unbinder {
   public VideoFriendView_ViewBinding(VideoFriendView target, View source) {
     this.target = target;
 
-    target.videoView = Utils.b(source, R.id.videoView, "field 'videoView'", FriendVideoView.class);
-    target.sendMsg = Utils.b(source, R.id.send_msg, "field 'sendMsg'", LinearLayout.class);
-    target.btnVideo = Utils.b(source, R.id.btn_video, "field 'btnVideo'", LinearLayout.class);
-    target.ivHander = Utils.b(source, R.id.iv_hander, "field 'ivHander'", RoundedImageView.class);
-    target.tvName = Utils.b(source, com.jpushlib.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAge = Utils.b(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.flagLayout = Utils.b(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
-    target.ivVideoPlay = Utils.b(source, R.id.iv_video_play, "field 'ivVideoPlay'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", FriendVideoView.class);
+    target.sendMsg = Utils.findRequiredViewAsType(source, R.id.send_msg, "field 'sendMsg'", LinearLayout.class);
+    target.btnVideo = Utils.findRequiredViewAsType(source, R.id.btn_video, "field 'btnVideo'", LinearLayout.class);
+    target.ivHander = Utils.findRequiredViewAsType(source, R.id.iv_hander, "field 'ivHander'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.flagLayout = Utils.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+    target.ivVideoPlay = Utils.findRequiredViewAsType(source, R.id.iv_video_play, "field 'ivVideoPlay'", ImageView.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class VideoAuthRecordActivity_ViewBinding implements Unbinder {
   public VideoAuthRecordActivity_ViewBinding(VideoAuthRecordActivity target, View source) {
     this.target = target;
 
-    target.surfaceview = Utils.b(source, R.id.videoView, "field 'surfaceview'", SurfaceView.class);
-    target.recordBtn = Utils.b(source, R.id.record_btn, "field 'recordBtn'", ImageView.class);
-    target.recordingState = Utils.b(source, R.id.recording_id, "field 'recordingState'", ImageView.class);
-    target.recordingTimeTextView = Utils.b(source, R.id.record_times, "field 'recordingTimeTextView'", TextView.class);
-    target.switchCamera = Utils.b(source, R.id.switch_cameras, "field 'switchCamera'", ImageView.class);
+    target.surfaceview = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'surfaceview'", SurfaceView.class);
+    target.recordBtn = Utils.findRequiredViewAsType(source, R.id.record_btn, "field 'recordBtn'", ImageView.class);
+    target.recordingState = Utils.findRequiredViewAsType(source, R.id.recording_id, "field 'recordingState'", ImageView.class);
+    target.recordingTimeTextView = Utils.findRequiredViewAsType(source, R.id.record_times, "field 'recordingTimeTextView'", TextView.class);
+    target.switchCamera = Utils.findRequiredViewAsType(source, R.id.switch_cameras, "field 'switchCamera'", ImageView.class);
   }
 
   @Override

@@ -20,7 +20,6 @@ import com.calvitor.common.navigation.ChatNavigator;
 import com.calvitor.common.navigation.ErrorDialogManager;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.netease.nim.uikit.common.ui.widget.GrowingItemView;
@@ -78,70 +77,70 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
 
     public static final int RESULT_FORBID_CODE = 107;
 
-    @BindView(R2.id.btn_chat)
+    @BindView(R.id.btn_chat)
     TextView btn_chat;
 
-    @BindView(R2.id.btn_video)
+    @BindView(R.id.btn_video)
     TextView btn_video;
 
-    @BindView(R2.id.btn_focus)
+    @BindView(R.id.btn_focus)
     TextView btn_focus;
 
-    @BindView(R2.id.btn_gift)
+    @BindView(R.id.btn_gift)
     TextView btn_gift;
 
-    @BindView(R2.id.tv_report)
+    @BindView(R.id.tv_report)
     TextView tv_report;
 
-    @BindView(R2.id.tv_force)
+    @BindView(R.id.tv_force)
     TextView tv_force;
 
-    @BindView(R2.id.tv_manager)
+    @BindView(R.id.tv_manager)
     TextView tv_manager;
 
-    @BindView(R2.id.iv_head)
+    @BindView(R.id.iv_head)
     ImageView iv_head;
 
-    @BindView(R2.id.rl_guardian)
+    @BindView(R.id.rl_guardian)
     RelativeLayout rl_guardian;
 
-    @BindView(R2.id.iv_guardian)
+    @BindView(R.id.iv_guardian)
     ImageView iv_guardian;
 
-    @BindView(R2.id.giv_rich_value)
+    @BindView(R.id.giv_rich_value)
     GrowingItemView givRichValue;
 
-    @BindView(R2.id.giv_charm_value)
+    @BindView(R.id.giv_charm_value)
     GrowingItemView givCharmValue;
 
-    @BindView(R2.id.giv_fans_value)
+    @BindView(R.id.giv_fans_value)
     GrowingItemView givFansValue;
 
-    @BindView(R2.id.btn_audio_forbid)
+    @BindView(R.id.btn_audio_forbid)
     TextView btn_audio_forbid;
 
-    @BindView(R2.id.btn_forbid_msg)
+    @BindView(R.id.btn_forbid_msg)
     TextView btn_forbid_msg;
 
-    @BindView(R2.id.btn_forbid_account)
+    @BindView(R.id.btn_forbid_account)
     TextView btn_forbid_account;
 
-    @BindView(R2.id.tv_info)
+    @BindView(R.id.tv_info)
     TextView tv_info;
 
-    @BindView(R2.id.tv_sign)
+    @BindView(R.id.tv_sign)
     TextView tv_sign;
 
-    @BindView(R2.id.iv_gender)
+    @BindView(R.id.iv_gender)
     ImageView iv_gender;
 
-    @BindView(R2.id.tv_age)
+    @BindView(R.id.tv_age)
     TextView tv_age;
 
-    @BindView(R2.id.tv_nick)
+    @BindView(R.id.tv_nick)
     TextView tv_nick;
 
-    @BindView(R2.id.flag_layout)
+    @BindView(R.id.flag_layout)
     LinearLayout flag_layout;
 
     /**
@@ -237,9 +236,9 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         presenter.loadUserInfo(friendId);
     }
 
-    @OnClick({R2.id.btn_chat, R2.id.btn_video, R2.id.btn_gift, R2.id.btn_focus, R2.id.tv_report, R2.id.iv_head,
-            R2.id.tv_manager, R2.id.tv_force, R2.id.btn_audio_forbid, R2.id.btn_forbid_msg,
-            R2.id.btn_forbid_account})
+    @OnClick({R.id.btn_chat, R.id.btn_video, R.id.btn_gift, R.id.btn_focus, R.id.tv_report, R.id.iv_head,
+            R.id.tv_manager, R.id.tv_force, R.id.btn_audio_forbid, R.id.btn_forbid_msg,
+            R.id.btn_forbid_account})
     public void onViewClicked(View view)
     {
         int viewId = view.getId();

@@ -35,8 +35,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.tv_report, "field 'tv_report' and method 'onViewClicked'");
-        target.tv_report = Utils.c(view, R.id.tv_report, "field 'tv_report'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_report, "field 'tv_report' and method 'onViewClicked'");
+        target.tv_report = Utils.castView(view, R.id.tv_report, "field 'tv_report'", TextView.class);
         viewTvReport = view;
         // ButterKnife's DebouncingOnClickListener shares one enabled flag across instances. A
         // second tap on any bound view is dropped until the main thread re-enables it, on top of
@@ -47,8 +47,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_force, "field 'tv_force' and method 'onViewClicked'");
-        target.tv_force = Utils.c(view, R.id.tv_force, "field 'tv_force'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_force, "field 'tv_force' and method 'onViewClicked'");
+        target.tv_force = Utils.castView(view, R.id.tv_force, "field 'tv_force'", TextView.class);
         viewTvForce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,8 +56,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_manager, "field 'tv_manager' and method 'onViewClicked'");
-        target.tv_manager = Utils.c(view, R.id.tv_manager, "field 'tv_manager'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_manager, "field 'tv_manager' and method 'onViewClicked'");
+        target.tv_manager = Utils.castView(view, R.id.tv_manager, "field 'tv_manager'", TextView.class);
         viewTvManager = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_head, "field 'iv_head' and method 'onViewClicked'");
-        target.iv_head = Utils.c(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'onViewClicked'");
+        target.iv_head = Utils.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
         viewIvHead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,19 +76,19 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
         });
         // These views are bound without a click listener, so no reference to them is kept for
         // unbind.
-        target.rl_guardian = Utils.b(source, R.id.rl_guardian, "field 'rl_guardian'", RelativeLayout.class);
-        target.iv_guardian = Utils.b(source, R.id.iv_guardian, "field 'iv_guardian'", ImageView.class);
-        target.tv_nick = Utils.b(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
-        target.iv_gender = Utils.b(source, R.id.iv_gender, "field 'iv_gender'", ImageView.class);
-        target.tv_age = Utils.b(source, R.id.tv_age, "field 'tv_age'", TextView.class);
-        target.flag_layout = Utils.b(source, R.id.flag_layout, "field 'flag_layout'", LinearLayout.class);
-        target.tv_info = Utils.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-        target.tv_sign = Utils.b(source, R.id.tv_sign, "field 'tv_sign'", TextView.class);
-        target.givRichValue = Utils.b(source, R.id.giv_rich_value, "field 'givRichValue'", GrowingItemView.class);
-        target.givCharmValue = Utils.b(source, R.id.giv_charm_value, "field 'givCharmValue'", GrowingItemView.class);
-        target.givFansValue = Utils.b(source, R.id.giv_fans_value, "field 'givFansValue'", GrowingItemView.class);
-        view = Utils.a(source, R.id.btn_chat, "field 'btn_chat' and method 'onViewClicked'");
-        target.btn_chat = Utils.c(view, R.id.btn_chat, "field 'btn_chat'", TextView.class);
+        target.rl_guardian = Utils.findRequiredViewAsType(source, R.id.rl_guardian, "field 'rl_guardian'", RelativeLayout.class);
+        target.iv_guardian = Utils.findRequiredViewAsType(source, R.id.iv_guardian, "field 'iv_guardian'", ImageView.class);
+        target.tv_nick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
+        target.iv_gender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'iv_gender'", ImageView.class);
+        target.tv_age = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+        target.flag_layout = Utils.findRequiredViewAsType(source, R.id.flag_layout, "field 'flag_layout'", LinearLayout.class);
+        target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+        target.tv_sign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tv_sign'", TextView.class);
+        target.givRichValue = Utils.findRequiredViewAsType(source, R.id.giv_rich_value, "field 'givRichValue'", GrowingItemView.class);
+        target.givCharmValue = Utils.findRequiredViewAsType(source, R.id.giv_charm_value, "field 'givCharmValue'", GrowingItemView.class);
+        target.givFansValue = Utils.findRequiredViewAsType(source, R.id.giv_fans_value, "field 'givFansValue'", GrowingItemView.class);
+        view = Utils.findRequiredView(source, R.id.btn_chat, "field 'btn_chat' and method 'onViewClicked'");
+        target.btn_chat = Utils.castView(view, R.id.btn_chat, "field 'btn_chat'", TextView.class);
         viewBtnChat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.btn_video, "field 'btn_video' and method 'onViewClicked'");
-        target.btn_video = Utils.c(view, R.id.btn_video, "field 'btn_video'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_video, "field 'btn_video' and method 'onViewClicked'");
+        target.btn_video = Utils.castView(view, R.id.btn_video, "field 'btn_video'", TextView.class);
         viewBtnVideo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.btn_gift, "field 'btn_gift' and method 'onViewClicked'");
-        target.btn_gift = Utils.c(view, R.id.btn_gift, "field 'btn_gift'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_gift, "field 'btn_gift' and method 'onViewClicked'");
+        target.btn_gift = Utils.castView(view, R.id.btn_gift, "field 'btn_gift'", TextView.class);
         viewBtnGift = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,8 +114,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.btn_focus, "field 'btn_focus' and method 'onViewClicked'");
-        target.btn_focus = Utils.c(view, R.id.btn_focus, "field 'btn_focus'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_focus, "field 'btn_focus' and method 'onViewClicked'");
+        target.btn_focus = Utils.castView(view, R.id.btn_focus, "field 'btn_focus'", TextView.class);
         viewBtnFocus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,8 +123,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.btn_audio_forbid, "field 'btn_audio_forbid' and method 'onViewClicked'");
-        target.btn_audio_forbid = Utils.c(view, R.id.btn_audio_forbid, "field 'btn_audio_forbid'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_audio_forbid, "field 'btn_audio_forbid' and method 'onViewClicked'");
+        target.btn_audio_forbid = Utils.castView(view, R.id.btn_audio_forbid, "field 'btn_audio_forbid'", TextView.class);
         viewBtnAudioForbid = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,8 +132,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.btn_forbid_msg, "field 'btn_forbid_msg' and method 'onViewClicked'");
-        target.btn_forbid_msg = Utils.c(view, R.id.btn_forbid_msg, "field 'btn_forbid_msg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_forbid_msg, "field 'btn_forbid_msg' and method 'onViewClicked'");
+        target.btn_forbid_msg = Utils.castView(view, R.id.btn_forbid_msg, "field 'btn_forbid_msg'", TextView.class);
         viewBtnForbidMsg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,8 +141,8 @@ public class PersonalInfoDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.btn_forbid_account, "field 'btn_forbid_account' and method 'onViewClicked'");
-        target.btn_forbid_account = Utils.c(view, R.id.btn_forbid_account, "field 'btn_forbid_account'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_forbid_account, "field 'btn_forbid_account' and method 'onViewClicked'");
+        target.btn_forbid_account = Utils.castView(view, R.id.btn_forbid_account, "field 'btn_forbid_account'", TextView.class);
         viewBtnForbidAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.calvitor.common.ToastHelper;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.mochat.custommsg.msg.RedPacketMsg;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -41,13 +40,13 @@ public class SendRedPacketActivity extends BaseActivity {
     public static final String KEY_NUM_TIPS = "num_tip";
     public static final String KEY_REMARK_TIPS = "content_tip";
 
-    @BindView(R2.id.et_gold)
+    @BindView(R.id.et_gold)
     EditText et_gold;
-    @BindView(R2.id.et_num)
+    @BindView(R.id.et_num)
     EditText et_num;
-    @BindView(R2.id.et_remark)
+    @BindView(R.id.et_remark)
     EditText et_remark;
-    @BindView(R2.id.btn_send)
+    @BindView(R.id.btn_send)
     Button btn_send;
 
     private String roomId;

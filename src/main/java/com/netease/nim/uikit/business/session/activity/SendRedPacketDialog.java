@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.calvitor.common.ToastHelper;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.pingan.baselibs.base.BaseDialog;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.ToastUtil;
@@ -40,13 +39,13 @@ public class SendRedPacketDialog extends BaseDialog {
      * Code passed to the listener on success; the packet is in the intent under "data".
      */
     public static final int SEND_RESULT_CODE = 102;
-    @BindView(R2.id.et_gold)
+    @BindView(R.id.et_gold)
     EditText et_gold;
-    @BindView(R2.id.et_num)
+    @BindView(R.id.et_num)
     EditText et_num;
-    @BindView(R2.id.et_remark)
+    @BindView(R.id.et_remark)
     EditText et_remark;
-    @BindView(R2.id.btn_send)
+    @BindView(R.id.btn_send)
     Button btn_send;
 
     private String roomId;

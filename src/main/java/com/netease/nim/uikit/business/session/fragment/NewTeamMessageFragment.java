@@ -24,7 +24,6 @@ import com.calvitor.common.navigation.ErrorDialogManager;
 import com.calvitor.common.widget.HintDialog;
 import com.luck.picture.lib.widget.LoadingDialog;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -118,9 +117,9 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 
     }
 
-    @BindView(R2.id.rn_msg_type)
+    @BindView(R.id.rn_msg_type)
     RadioGroup msgTypeGroup;
-    @BindView(R2.id.global_anim_view)
+    @BindView(R.id.global_anim_view)
     GlobalAnimView globalAnimView;
 
     private int currentMsgType;
@@ -130,31 +129,31 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
     private TeamMsgPresenter presenter;
     private ChatRequest mChatRequest;
 
-    @BindView(R2.id.btn_combo)
+    @BindView(R.id.btn_combo)
     View btn_combo;
-    @BindView(R2.id.btn_send_gift)
+    @BindView(R.id.btn_send_gift)
     View btnSendGift;
-    @BindView(R2.id.give_gift_iv)
+    @BindView(R.id.give_gift_iv)
     ImageView giftIv;
-    @BindView(R2.id.hint_tv)
+    @BindView(R.id.hint_tv)
     TextView timeTv;
 
     private int combo = 1;  // 连送数
     private GiftChatMsg lastComboGift;
     private LoadingDialog loadingDialog;
-    @BindView(R2.id.team_notify_bar_panel)
+    @BindView(R.id.team_notify_bar_panel)
     FrameLayout team_notify_bar_panel;
 
-    @BindView(R2.id.iv_dice)
+    @BindView(R.id.iv_dice)
     ImageView iv_dice;
 
     private boolean inTeam = false;
     private int mMsgToFriendNumCache;
 
-    @BindView(R2.id.buttonRedPackage)
+    @BindView(R.id.buttonRedPackage)
     ImageView buttonRedPackage;
 
-    @BindView(R2.id.parent)
+    @BindView(R.id.parent)
     RelativeLayout parent;
 
     @Override
@@ -279,7 +278,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
         return rootView;
     }
 
-    @OnClick({R2.id.btn_send_gift, R2.id.buttonRedPackage, R2.id.btn_combo, R2.id.iv_dice})
+    @OnClick({R.id.btn_send_gift, R.id.buttonRedPackage, R.id.btn_combo, R.id.iv_dice})
     public void onClick(View view) {
         if (view.getId() == R.id.btn_send_gift) {
             showGiftDialog(null, view, lastComboGift);

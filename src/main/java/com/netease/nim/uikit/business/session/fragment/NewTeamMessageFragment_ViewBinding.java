@@ -34,7 +34,7 @@ public class NewTeamMessageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View sendGiftView;
-    sendGiftView = Utils.a(view, R.id.btn_send_gift, "field 'btnSendGift' and method 'onClick'");
+    sendGiftView = Utils.findRequiredView(view, R.id.btn_send_gift, "field 'btnSendGift' and method 'onClick'");
     target.btnSendGift = sendGiftView;
     btnSendGiftView = sendGiftView;
     // The debouncing listener drops rapid repeat clicks. All four clickable views route to
@@ -46,8 +46,8 @@ public class NewTeamMessageFragment_ViewBinding implements Unbinder {
       }
     });
     View redPackageView;
-    redPackageView = Utils.a(view, R.id.buttonRedPackage, "field 'buttonRedPackage' and method 'onClick'");
-    target.buttonRedPackage = Utils.c(redPackageView, R.id.buttonRedPackage, "field 'buttonRedPackage'", ImageView.class);
+    redPackageView = Utils.findRequiredView(view, R.id.buttonRedPackage, "field 'buttonRedPackage' and method 'onClick'");
+    target.buttonRedPackage = Utils.castView(redPackageView, R.id.buttonRedPackage, "field 'buttonRedPackage'", ImageView.class);
     buttonRedPackageView = redPackageView;
     redPackageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class NewTeamMessageFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.parent = Utils.b(view, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
+    target.parent = Utils.findRequiredViewAsType(view, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
     View comboView;
-    comboView = Utils.a(view, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
+    comboView = Utils.findRequiredView(view, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
     target.btn_combo = comboView;
     btnComboView = comboView;
     comboView.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,12 +66,12 @@ public class NewTeamMessageFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.timeTv = Utils.b(view, R.id.tv_time, "field 'timeTv'", TextView.class);
-    target.giftIv = Utils.b(view, R.id.iv_gift_select, "field 'giftIv'", ImageView.class);
-    target.msgTypeGroup = Utils.b(view, R.id.rg_switch_btn, "field 'msgTypeGroup'", RadioGroup.class);
+    target.timeTv = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'timeTv'", TextView.class);
+    target.giftIv = Utils.findRequiredViewAsType(view, R.id.iv_gift_select, "field 'giftIv'", ImageView.class);
+    target.msgTypeGroup = Utils.findRequiredViewAsType(view, R.id.rg_switch_btn, "field 'msgTypeGroup'", RadioGroup.class);
     View diceView;
-    diceView = Utils.a(view, R.id.iv_dice, "field 'iv_dice' and method 'onClick'");
-    target.iv_dice = Utils.c(diceView, R.id.iv_dice, "field 'iv_dice'", ImageView.class);
+    diceView = Utils.findRequiredView(view, R.id.iv_dice, "field 'iv_dice' and method 'onClick'");
+    target.iv_dice = Utils.castView(diceView, R.id.iv_dice, "field 'iv_dice'", ImageView.class);
     ivDiceView = diceView;
     diceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class NewTeamMessageFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.team_notify_bar_panel = Utils.b(view, R.id.team_notify_bar_panel, "field 'team_notify_bar_panel'", FrameLayout.class);
-    target.globalAnimView = Utils.b(view, R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
+    target.team_notify_bar_panel = Utils.findRequiredViewAsType(view, R.id.team_notify_bar_panel, "field 'team_notify_bar_panel'", FrameLayout.class);
+    target.globalAnimView = Utils.findRequiredViewAsType(view, R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
   }
 
   @Override

@@ -18,7 +18,6 @@ import com.calvitor.common.navigation.ChatNavigator;
 import com.calvitor.common.navigation.ErrorDialogManager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.mochat.custommsg.msg.UserInfo;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -38,15 +37,15 @@ import java.util.List;
  */
 public class TeamTopMsgView extends BaseFrameView {
 
-    @BindView(R2.id.iv_placement_head)
+    @BindView(R.id.iv_placement_head)
     RoundedImageView iv_placement_head;
-    @BindView(R2.id.tv_placement_name)
+    @BindView(R.id.tv_placement_name)
     TextView tv_placement_name;
-    @BindView(R2.id.tv_placement_content)
+    @BindView(R.id.tv_placement_content)
     TextView tv_placement_content;
-    @BindView(R2.id.ll_icons)
+    @BindView(R.id.ll_icons)
     LinearLayout ll_icons;
-    @BindView(R2.id.ll_right_icons)
+    @BindView(R.id.ll_right_icons)
     LinearLayout ll_right_icons;
 
     public TeamTopMsgView(Context context) {

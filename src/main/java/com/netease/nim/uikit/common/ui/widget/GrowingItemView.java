@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.dalretec.modellib.data.model.UserInfo_Growing;
 
@@ -24,11 +23,11 @@ import com.dalretec.modellib.data.model.UserInfo_Growing;
  */
 public class GrowingItemView extends LinearLayout {
 
-    @BindView(R2.id.iv_src)
+    @BindView(R.id.iv_src)
     ImageView ivSrc;
-    @BindView(R2.id.tv_value)
+    @BindView(R.id.tv_value)
     TextView tvValue;
-    @BindView(R2.id.tv_label)
+    @BindView(R.id.tv_label)
     TextView tvLabel;
 
     private UserInfo_Growing growing;

@@ -22,9 +22,9 @@ public class GrowingItemView_ViewBinding implements Unbinder {
   public GrowingItemView_ViewBinding(GrowingItemView target, View source) {
     this.target = target;
 
-    target.ivSrc = Utils.b(source, R.id.iv_src, "field 'ivSrc'", ImageView.class);
-    target.tvValue = Utils.b(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-    target.tvLabel = Utils.b(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.ivSrc = Utils.findRequiredViewAsType(source, R.id.iv_src, "field 'ivSrc'", ImageView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.api.ShareRepository;
@@ -23,9 +22,9 @@ import io.reactivex.disposables.Disposable;
  * closes once the server accepts it.
  */
 public class AddFulLangugeActivity extends BaseActivity {
-    @BindView(R2.id.editText_description)
+    @BindView(R.id.editText_description)
     EditText editTextDescription;
-    @BindView(R2.id.start_text)
+    @BindView(R.id.start_text)
     TextView start_text;
 
 

@@ -23,8 +23,8 @@ public class AddFulLangugeActivity_ViewBinding implements Unbinder {
   public AddFulLangugeActivity_ViewBinding(AddFulLangugeActivity target, View source) {
     this.target = target;
 
-    target.editTextDescription = Utils.b(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
-    target.start_text = Utils.b(source, R.id.start_text, "field 'start_text'", TextView.class);
+    target.editTextDescription = Utils.findRequiredViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
+    target.start_text = Utils.findRequiredViewAsType(source, R.id.start_text, "field 'start_text'", TextView.class);
   }
 
   @Override

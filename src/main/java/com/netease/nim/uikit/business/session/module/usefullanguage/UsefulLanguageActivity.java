@@ -16,7 +16,6 @@ import com.calvitor.common.bridge.ChatNavigator;
 import com.calvitor.common.bridge.ErrorDialogManager;
 import com.calvitor.common.ToastHelper;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.business.session.module.input.InputPanel;
 import com.netease.nim.uikit.mochat.custommsg.msg.CommonTextMsg;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -50,9 +49,9 @@ import java.util.List;
  * press offers deletion, and the title button adds a new one.
  */
 public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
-    @BindView(R2.id.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView(R2.id.rootView)
+    @BindView(R.id.rootView)
     LinearLayout rootView;
     private UserInfo userInfo;
     private String userid;

@@ -25,8 +25,8 @@ public class UsefulLanguageActivity_ViewBinding implements Unbinder {
   public UsefulLanguageActivity_ViewBinding(UsefulLanguageActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.b(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.rootView = Utils.b(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
   }
 
   @Override
