@@ -32,17 +32,18 @@ public class HeaderInterceptor implements Interceptor {
             builder.header("TOKEN", userAccount.getToken());
         }
 
-        // Requests for the placeholder host are redirected to the configured host
-        boolean target = url.host().contains(ApiUrls.HOST_NAME);
+        // Requests for the placeholder hosts (ApiUrls.HOST_NAME and the other *.example hosts and the IP
+        // address the Retrofit interfaces name) are redirected to the configured host
+        boolean target = url.host().endsWith(".example") || url.host().equals(ApiUrls.IP_ADDRESS);
         if (target) {
             if(ApiUrls.isEnabled()){
                 String s = url.toString();
                 s = s.replaceFirst("https","http");
-                s = s.replaceFirst(ApiUrls.HOST_NAME, ApiUrls.HOST + ":1280");
+                s = s.replaceFirst(url.host(), ApiUrls.HOST + ":1280");
                 builder.url(s);
 
             }else {
-                String s = url.toString().replaceFirst(ApiUrls.HOST_NAME, ApiUrls.HOST);
+                String s = url.toString().replaceFirst(url.host(), ApiUrls.HOST);
                 builder.url(s);
                 h.f(s);
             }

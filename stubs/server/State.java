@@ -1,0 +1,108 @@
+/*
+ * Stand-in for the app's backend server: its in-memory state (accounts, sessions, SMS codes,
+ * uploaded files) and the sys init data file beside it. See BackendServer.
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class State {
+
+    static final class Account {
+        final String userId;
+        final String imToken = UUID.randomUUID().toString().replace("-", "");
+        final JsonObject profile = new JsonObject();
+        /** The phone (as sent) of an account registered by phone. */
+        String mobile;
+        String password;
+        String token;
+
+        Account(String userId) {
+            this.userId = userId;
+        }
+    }
+
+    static final class Stored {
+        final String type;
+        final byte[] bytes;
+
+        Stored(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** By user id, which is also the user name (the ID the app shows and searches). */
+    final Map<String, Account> accounts = new HashMap<>();
+    final Map<String, Account> logins = new HashMap<>();
+    final Map<String, Account> sessions = new HashMap<>();
+    /** The SMS code last issued for each phone (as sent). */
+    final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Stored> uploads = new HashMap<>();
+    private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
+    private int lastUserId = 100000;
+
+    /** A new account that logs in with the given key: the phone (as sent), or a third-party or one-tap key. */
+    Account create(String login) {
+        Account account = new Account(String.valueOf(++lastUserId));
+        account.profile.addProperty("userid", account.userId);
+        account.profile.addProperty("username", account.userId);
+        accounts.put(account.userId, account);
+        logins.put(login, account);
+        return account;
+    }
+
+    /** The caller's account from its UID and TOKEN headers. */
+    Account session(BackendServer.Call call) {
+        Account account = call.token == null ? null : sessions.get(call.token);
+        if (account == null || !account.userId.equals(call.uid)) {
+            throw new BackendServer.Refusal(AccountEndpoints.DENIED, "登录已失效，请重新登录");
+        }
+        return account;
+    }
+
+    /** Starts a new session for the account; its earlier token stops working. */
+    void signIn(Account account) {
+        sessions.remove(account.token);
+        account.token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(account.token, account);
+    }
+
+    /** The sys init data, its icon URLs pointing at this server as the caller reached it. */
+    JsonElement sysInit(String host) {
+        return JsonParser.parseString(sysInit.replace("{host}", host));
+    }
+
+    String store(String fileName, String type, byte[] bytes) {
+        String path = "/upload/" + (uploads.size() + 1) + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
+        uploads.put(path, new Stored(type, bytes));
+        return path;
+    }
+
+    /** An uploaded file, or one of the icons beside the server; null for other paths. */
+    Stored file(String path) {
+        if (path.startsWith("/icon/") && !path.contains("..")) {
+            byte[] icon = resource("icons/" + path.substring(6));
+            return icon == null ? null : new Stored("image/png", icon);
+        }
+        return uploads.get(path);
+    }
+
+    private static byte[] resource(String name) {
+        try (InputStream in = State.class.getResourceAsStream(name)) {
+            return in == null ? null : BackendServer.readAll(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
