@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.elvishew.xlog.e;
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.Logger;
+import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.base.BaseView;
 import com.pingan.baselibs.widget.TitleLayout;
 
@@ -23,11 +23,11 @@ import com.pingan.baselibs.widget.TitleLayout;
 public abstract class BaseFragment extends Fragment implements BaseView {
 
     private Unbinder unbinder;
-    private e logger;
+    private Logger logger;
     private TitleLayout titleLayout;
 
     public BaseFragment() {
-        logger = h.a(getClass().getSimpleName()).c().f();
+        logger = XLog.tag(getClass().getSimpleName()).nst().build();
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.dalretec.modellib.net.observer.ResultSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.c.c;
-import io.reactivex.j;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.Flowable;
 
 /**
  * Loads friend search pages and recommendations and forwards them to FriendListView.
@@ -32,7 +32,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
      */
     public void loadFriends(String tabId, int tabPage, UserInfo userInfo, int haveRecommend) {
         addSubscribe(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.guardian(), 0f, 0f, tabPage, 0, 20, false, false, 2, String.valueOf(HomeFragment.defaultTabId))
-                .f(new ResultSubscriber() {
+                .subscribeWith(new ResultSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleFriendData((FriendResult) o);
@@ -54,12 +54,12 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
     }
 
     // Combines two recommendation requests; a failed request falls back to the empty placeholder and is left out
-    private j<List<MediaContainer>> fetchFriendPair(boolean isRefresh, int pageRecommend) {
+    private Flowable<List<MediaContainer>> fetchFriendPair(boolean isRefresh, int pageRecommend) {
         // The two requests use different positions. With pageRecommend 1, as refreshFriends
         // passes, the first asks for 10 and the second for 1.
-        return j.a(UserRepository.loadPosition(pageRecommend * 10, isRefresh).o(j.a(MediaContainer.INSTANCE)),
-                UserRepository.loadPosition(pageRecommend, isRefresh).o(j.a(MediaContainer.INSTANCE)),
-                new c<MediaContainer, MediaContainer, List<MediaContainer>>() {
+        return Flowable.combineLatest(UserRepository.loadPosition(pageRecommend * 10, isRefresh).onErrorResumeNext(Flowable.just(MediaContainer.INSTANCE)),
+                UserRepository.loadPosition(pageRecommend, isRefresh).onErrorResumeNext(Flowable.just(MediaContainer.INSTANCE)),
+                new BiFunction<MediaContainer, MediaContainer, List<MediaContainer>>() {
                     @Override
                     public List<MediaContainer> apply(MediaContainer recommend1, MediaContainer recommend2) throws Exception {
                         List<MediaContainer> ret = new ArrayList<>();
@@ -81,9 +81,9 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
         // Saved before the request is made; a null gender is stored as the string "null".
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.CHANGE_GENDER, String.valueOf(gender));
         HomeFragment.defaultTabId = gender;
-        j.b(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.guardian(), 0f, 0f, 0, 0, exerciseMakeFriend, personChange, false, 2, gender),
+        Flowable.merge(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.guardian(), 0f, 0f, 0, 0, exerciseMakeFriend, personChange, false, 2, gender),
                 fetchFriendPair(personChange, 1))
-                .a(new ObserverCallback<Object>() {
+                .subscribe(new ObserverCallback<Object>() {
                     @Override
                     public void onNext(Object obj) {
                         if (obj instanceof List) {

@@ -29,7 +29,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.callback.ApiCallback;
 
-import io.reactivex.ao;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
@@ -188,7 +188,7 @@ public class CompleteInfoDialog extends BaseDialog implements View.OnClickListen
      * shown and the field keeps its text.
      */
     private void fetchRandomNickname() {
-        UserRepository.fetchDefaultResult().a(new ApiCallback<ApiResponse>() {
+        UserRepository.fetchDefaultResult().subscribe(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse model) {
                 onNicknameLoaded(model);
@@ -215,18 +215,18 @@ public class CompleteInfoDialog extends BaseDialog implements View.OnClickListen
         // The profile update is chained to a fetch of the current user's info by id. The dialog
         // counts as submitted only after both succeed.
         UserRepository.updateUserInfo(nickname, "", gender, "", deviceToken, "")
-                .b(new Function<UserUpdateResp, ao<UserInfo>>() {
-                          public ao<UserInfo> requestUserInfo(UserUpdateResp userUpdateResp) throws Exception {
+                .flatMap(new Function<UserUpdateResp, SingleSource<UserInfo>>() {
+                          public SingleSource<UserInfo> requestUserInfo(UserUpdateResp userUpdateResp) throws Exception {
                               return UserRepository.fetchUserInfo(currentUser.getUserId());
                           }
 
                           @Override
-                          public ao<UserInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
+                          public SingleSource<UserInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
                               return requestUserInfo(userUpdateResp);
                           }
                       }
                 )
-                .a(new ApiCallback<UserInfo>() {
+                .subscribe(new ApiCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo model) {
                         finishUpdate(model);

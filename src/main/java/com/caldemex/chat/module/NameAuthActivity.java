@@ -166,7 +166,7 @@ public class NameAuthActivity extends BaseActivity {
                     userInfo.setAvatar(data);
                     userInfo.setAvatarStatus("1");
                     UserRepository.saveUserInfo(userInfo);
-                    EventBus.getDefault().f(userInfo);
+                    EventBus.getDefault().postSticky(userInfo);
                     uploadVideo();
                 }
 

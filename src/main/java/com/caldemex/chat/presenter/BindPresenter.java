@@ -15,7 +15,7 @@ public class BindPresenter extends BasePresenter<CompleteView> {
     public void bindAccount(String phone,String code){
         // Unlike the other presenters' calls, this one is not passed to addSubscribe. Success
         // calls onComplete and errors show a tip.
-        SettingApi.bindAccount(phone,code).a(new ApiCallback<UploadResult>() {
+        SettingApi.bindAccount(phone,code).subscribe(new ApiCallback<UploadResult>() {
 
             @Override
             public void onSuccess(UploadResult result) {

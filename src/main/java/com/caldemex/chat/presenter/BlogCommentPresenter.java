@@ -26,8 +26,8 @@ public class BlogCommentPresenter extends BasePresenter<BlogCommentView> {
      */
     public void loadComments(String blogId, int page){
         Disposable disposable = ShareRepository.fetchComments(blogId, page, 20)
-                .l()
-                .f(new ResultSubscriber<List<BlogCommentInfo>>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<List<BlogCommentInfo>>() {
                     @Override
                     public void onNext(List<BlogCommentInfo> o) {
                         super.onNext(o);
@@ -49,8 +49,8 @@ public class BlogCommentPresenter extends BasePresenter<BlogCommentView> {
      */
     public void sendComment(String blogId, String content, String otherUserId){
         Disposable disposable = ShareRepository.sendComment(blogId, content, otherUserId)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult o) {
                         super.onNext(o);
@@ -73,8 +73,8 @@ public class BlogCommentPresenter extends BasePresenter<BlogCommentView> {
      */
     public void likeComment(String blogId, int position){
         Disposable disposable = ShareRepository.likeBlog(blogId)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult o) {
                         super.onNext(o);
@@ -95,8 +95,8 @@ public class BlogCommentPresenter extends BasePresenter<BlogCommentView> {
      */
     public void deleteComment(String blogId){
         Disposable disposable = ShareRepository.deleteBlog(blogId)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult o) {
                         mView.onDeleteSuccess();

@@ -17,8 +17,8 @@ public class CodePresenter extends BasePresenter<StatusView> {
      * errors only show the message.
      */
     public void sendCode(String phone){
-        addSubscribe(UserRepository.sendVerifyCode(2,phone).l()
-                .f(new ResultSubscriber<UploadResult>() {
+        addSubscribe(UserRepository.sendVerifyCode(2,phone).toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -38,7 +38,7 @@ public class CodePresenter extends BasePresenter<StatusView> {
      */
     public void verifyCode(String phone,String code,String tag){
         addSubscribe(UserRepository.verifyPhone(phone,code,tag)
-                .f(new ResultSubscriber<UploadResult>() {
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);

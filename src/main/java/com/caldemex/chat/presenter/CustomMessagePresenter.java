@@ -46,8 +46,8 @@ public class CustomMessagePresenter extends BasePresenter<ResultView> {
 
     public void loadHomeData() {
         addSubscribe(ShareRepository.fetchMessageList()
-                .l()
-                .f(new ResultSubscriber<MessageList>(){
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<MessageList>(){
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -116,7 +116,7 @@ public class CustomMessagePresenter extends BasePresenter<ResultView> {
                 String.valueOf(msg.getSessionId()),
                 String.valueOf(System.currentTimeMillis()),
                 content,"1")
-                .a(new ApiCallback<AlertInfo>() {
+                .subscribe(new ApiCallback<AlertInfo>() {
                     @Override
                     public void onError(String msg) {
 

@@ -19,7 +19,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         // The current time in milliseconds is sent as a string, so every load sends a different
         // value.
         addSubscribe(UserRepository.fetchRedPacketResult(redId, String.valueOf(System.currentTimeMillis()))
-                .f(new ResultSubscriber<UserListResponse>() {
+                .subscribeWith(new ResultSubscriber<UserListResponse>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);

@@ -24,8 +24,8 @@ public class DynamicCommentListPresenter extends BasePresenter<DynamicCommentVie
      */
     public void loadDynamicComments(int page){
         Disposable disposable = ShareRepository.fetchNotices(page, 20)
-                .l()
-                .f(new ResultSubscriber<List<DynamicNotice>>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<List<DynamicNotice>>() {
                     @Override
                     public void onNext(List<DynamicNotice> o) {
                         super.onNext(o);
@@ -48,8 +48,8 @@ public class DynamicCommentListPresenter extends BasePresenter<DynamicCommentVie
      */
     public void loadDynamicDetail(String blogId, int position){
         Disposable disposable = ShareRepository.fetchBlogContent(blogId)
-                .l()
-                .f(new ResultSubscriber<BlogContent>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<BlogContent>() {
                     @Override
                     public void onNext(BlogContent o) {
                         super.onNext(o);

@@ -24,7 +24,7 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
         // Paging sends both lastBlogId and page, 20 per page, with the last flag fixed to false. A
         // null reply leaves the view untouched.
         Disposable disposable = ShareRepository.fetchDynamicBlogs(lastBlogId, page, 20, false)
-                .f(new ResultSubscriber<DynamicBlogs>() {
+                .subscribeWith(new ResultSubscriber<DynamicBlogs>() {
                     @Override
                     public void onNext(DynamicBlogs o) {
                         super.onNext(o);
@@ -47,8 +47,8 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
         // count comes from the caller and is shown only after the like succeeds. On failure
         // nothing is shown, so the view keeps its old count.
         Disposable disposable = ShareRepository.likeBlog(blogId)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult o) {
                         super.onNext(o);
@@ -67,8 +67,8 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
      */
     public void loadDynamicAndShow(String blogId, int position){
         Disposable disposable = ShareRepository.fetchBlogContent(blogId)
-                .l()
-                .f(new ResultSubscriber<BlogContent>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<BlogContent>() {
                     @Override
                     public void onNext(BlogContent o) {
                         super.onNext(o);
@@ -90,8 +90,8 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
      */
     public void deleteDynamic(String blogId, int position){
         Disposable disposable = ShareRepository.deleteBlog(blogId)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult o) {
                         mView.showPage(position);

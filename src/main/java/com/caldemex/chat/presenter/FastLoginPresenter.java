@@ -8,10 +8,10 @@ import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserAccount;
 import com.dalretec.modellib.data.model.UserInfo;
 
-import io.reactivex.c.g;
-import io.reactivex.c.h;
-import io.reactivex.q;
-import io.reactivex.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 public class FastLoginPresenter extends BasePresenter<ErrorView> {
 
@@ -21,9 +21,9 @@ public class FastLoginPresenter extends BasePresenter<ErrorView> {
 
     public void fastLogin(String grainToken, String plus) {
         addSubscribe(LoginHelper.loginWithFlag(grainToken, plus)
-                .c(new h<UserAccount, w<UserInfo>>() {
+                .flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
                     @Override
-                    public w<UserInfo> apply(UserAccount account) throws Exception {
+                    public MaybeSource<UserInfo> apply(UserAccount account) throws Exception {
                         // The flag is stored before the status check, so it is saved even when the
                         // login stops at status 1.
                         PropertiesUtil.getInstance().put(PropertiesUtil.SpKey.LOGIN_BY_FAST, account.getFastLoginFlag());
@@ -31,21 +31,21 @@ public class FastLoginPresenter extends BasePresenter<ErrorView> {
                         // fetched.
                         if (account.getStatus() == 1) {
                             mView.onCodeError(account.getStatus(),account.getUserId());
-                            return q.a();
+                            return Maybe.empty();
                         }
                         // 获取用户信息
                         return UserRepository
                                 .fetchUserInfo(account.getUserId())
-                                .n();
+                                .toMaybe();
                     }
                 })
-                .a(new g<UserInfo>() {
+                .subscribe(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo userInfo) throws Exception {
                         // The UserInfo value is not used; only success is signalled.
                         mView.onLoginSuccess();
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // An exception thrown anywhere in the chain, including in apply, ends

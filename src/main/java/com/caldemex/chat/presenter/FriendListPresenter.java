@@ -23,7 +23,7 @@ public class FriendListPresenter extends BasePresenter<MsgUserView> {
         // Same call as MsgUserPresenter.loadMsgUsers, with page numbers sent as strings, e.g. 1
         // becomes "1". Errors go to showError rather than showMessage.
         Disposable disposable = UserRepository.fetchGroupMembers(String.valueOf(page), String.valueOf(pageSize))
-                .f(new ResultSubscriber<List<MsgUserInfo>>() {
+                .subscribeWith(new ResultSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onNext(List<MsgUserInfo> o) {
                         super.onNext(o);

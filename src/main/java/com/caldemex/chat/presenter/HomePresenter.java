@@ -16,8 +16,8 @@ public class HomePresenter extends BasePresenter<InfoView> {
      * Fetches UpgradeInfo and passes it to showInfo unchanged. Errors only show a tip message.
      */
     public void loadHomeInfo(){
-        addSubscribe(ProfileRepository.fetchUpgradeInfo().l()
-                .f(new ResultSubscriber<UpgradeInfo>() {
+        addSubscribe(ProfileRepository.fetchUpgradeInfo().toFlowable()
+                .subscribeWith(new ResultSubscriber<UpgradeInfo>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);

@@ -22,7 +22,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
      * The caller's index is echoed back so the view can match each result to its slot.
      */
     public void downloadImage(String objectKey, int index) {
-        addSubscribe(ShareRepository.uploadFile(objectKey).l().f(new ResultSubscriber<String>() {
+        addSubscribe(ShareRepository.uploadFile(objectKey).toFlowable().subscribeWith(new ResultSubscriber<String>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -39,7 +39,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
     }
 
     public void sendRecord(String imgPath, String objectKey, String remark) {
-        addSubscribe(ShareRepository.sendRecord(imgPath, objectKey, remark, 0).l().f(new ResultSubscriber<UploadResult>() {
+        addSubscribe(ShareRepository.sendRecord(imgPath, objectKey, remark, 0).toFlowable().subscribeWith(new ResultSubscriber<UploadResult>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -68,7 +68,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
      * Every failure here reports index 0.
      */
     public void downloadAndSave(final String remoteUrl, final String filePath, final boolean deleteFile) {
-        addSubscribe(ShareRepository.uploadFile(remoteUrl).l().f(new ResultSubscriber<String>() {
+        addSubscribe(ShareRepository.uploadFile(remoteUrl).toFlowable().subscribeWith(new ResultSubscriber<String>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -120,7 +120,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
     }
 
     private void uploadCompressed(String compressPath, final String objectKey) {
-        addSubscribe(ShareRepository.uploadFile(compressPath).l().f(new ResultSubscriber<String>() {
+        addSubscribe(ShareRepository.uploadFile(compressPath).toFlowable().subscribeWith(new ResultSubscriber<String>() {
 
             @Override
             public void onError(String msg) {

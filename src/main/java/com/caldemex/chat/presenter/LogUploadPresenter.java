@@ -60,7 +60,7 @@ public class LogUploadPresenter extends BasePresenter<UploadView> {
         }
 
         ApiClient.createService(UserApi.class).uploadErrorLog(fileList.toArray(new MultipartBody.Part[fileList.size()]))
-                .a(new ApiCallback<ApiResponse<UploadResult>>() {
+                .subscribe(new ApiCallback<ApiResponse<UploadResult>>() {
 
             @Override
             public void onSuccess(ApiResponse<UploadResult> response) {

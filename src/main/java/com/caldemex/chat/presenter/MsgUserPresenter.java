@@ -27,8 +27,8 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
         // lateTime goes to fetchGiftPreviews. The rule and the previews reach the view together
         // from the BiFunction, room first, then contacts. Only the BiFunction checks mView for
         // null, not onError.
-        Disposable disposable = io.reactivex.j.b(GiftRepository.fetchGiftPreviews(lateTime),
-                BalanceManager.fetchRule().l(), new BiFunction<List<GiftCategory>, ExchangeRuleRealm, Boolean>() {
+        Disposable disposable = io.reactivex.Flowable.zip(GiftRepository.fetchGiftPreviews(lateTime),
+                BalanceManager.fetchRule().toFlowable(), new BiFunction<List<GiftCategory>, ExchangeRuleRealm, Boolean>() {
                     @Override
                     public Boolean apply(List<GiftCategory> giftCategories, ExchangeRuleRealm rType) throws Exception {
                         if (mView != null) {
@@ -37,7 +37,7 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
                         }
                         return true;
                     }
-                }).f(new ResultSubscriber<Boolean>() {
+                }).subscribeWith(new ResultSubscriber<Boolean>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -52,7 +52,7 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
      */
     public void loadFriendList(String lateTime) {
         Disposable disposable = GiftRepository.fetchGiftPreviews(lateTime)
-                .f(new ResultSubscriber<List<GiftCategory>>() {
+                .subscribeWith(new ResultSubscriber<List<GiftCategory>>() {
                     @Override
                     public void onNext(List<GiftCategory> giftCategories) {
                         super.onNext(giftCategories);
@@ -72,7 +72,7 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
         // page and pageSize are sent as decimal strings, e.g. 2 and 20 become "2" and "20". Errors
         // go to showMessage.
         Disposable disposable = UserRepository.fetchGroupMembers(String.valueOf(page), String.valueOf(pageSize))
-                .f(new ResultSubscriber<List<MsgUserInfo>>() {
+                .subscribeWith(new ResultSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onNext(List<MsgUserInfo> o) {
                         super.onNext(o);
@@ -90,8 +90,8 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
 
     public void loadCurrentUser() {
         // Refreshes only the room from fetchRule. Neither callback calls super.
-        Disposable disposable = BalanceManager.fetchRule().l()
-                .f(new ResultSubscriber<ExchangeRuleRealm>() {
+        Disposable disposable = BalanceManager.fetchRule().toFlowable()
+                .subscribeWith(new ResultSubscriber<ExchangeRuleRealm>() {
                     @Override
                     public void onNext(ExchangeRuleRealm exchangeRuleRealm) {
                         mView.showRoom(exchangeRuleRealm);

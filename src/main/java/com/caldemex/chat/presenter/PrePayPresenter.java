@@ -97,7 +97,7 @@ public class PrePayPresenter extends BasePresenter<TipView> {
      * urlRequest and urlSession hold the JSON-encoded request and response headers.
      */
     public void fetchOrder(String urlRequest, String urlSession, String json, String prepayid) {
-        BalanceManager.fetchPayUrl(urlRequest, urlSession, json, prepayid).a(new ApiCallback<UrlResponse>() {
+        BalanceManager.fetchPayUrl(urlRequest, urlSession, json, prepayid).subscribe(new ApiCallback<UrlResponse>() {
 
             @Override
             public void onSuccess(UrlResponse urlResponse) {

@@ -17,7 +17,7 @@ public class SettingsPresenter extends BasePresenter<ActionView> {
     public void loadUserRecord(String token) {
         // showActionInfo runs before super.onSuccess. Error text goes to showMessage.
         UserRepository.fetchNotice(token)
-                .a(new ApiCallback<PlistResp>() {
+                .subscribe(new ApiCallback<PlistResp>() {
                     @Override
                     public void onError(String msg) {
                         mView.showMessage(msg);
@@ -35,7 +35,7 @@ public class SettingsPresenter extends BasePresenter<ActionView> {
         // Calls uploadCover with the token. Failure text goes to showDone and the success string
         // to showWarning.
         UserRepository.uploadCover(token)
-                .a(new ApiCallback<String>() {
+                .subscribe(new ApiCallback<String>() {
                     @Override
                     public void onError(String msg) {
                         mView.showDone(msg);

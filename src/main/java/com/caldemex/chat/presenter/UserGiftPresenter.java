@@ -26,7 +26,7 @@ public class UserGiftPresenter extends BasePresenter<GiftListView> {
         // forceLoad goes to both sources. The view is filled inside the BiFunction with both
         // results at once. The Boolean it returns only gives the stream a value. mView is
         // null-checked here and in onError.
-        Disposable disposable = io.reactivex.j.b(
+        Disposable disposable = io.reactivex.Flowable.zip(
                 BalanceManager.getCachedRule(forceLoad),
                 GiftRepository.getGiftsByKeyword(forceLoad, type),
                 new BiFunction<ExchangeRuleRealm, List<Gift>, Boolean>() {
@@ -37,7 +37,7 @@ public class UserGiftPresenter extends BasePresenter<GiftListView> {
                         }
                         return true;
                     }
-                }).f(new ResultSubscriber<Boolean>() {
+                }).subscribeWith(new ResultSubscriber<Boolean>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);

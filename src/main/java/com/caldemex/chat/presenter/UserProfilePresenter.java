@@ -35,8 +35,8 @@ public class UserProfilePresenter extends BasePresenter<ProfileDataView> {
      */
     public void loadUserProfile() {
         Disposable disposable = ProfileRepository.loadProfile()
-                .l()
-                .f(new ResultSubscriber<SysInitInfo>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<SysInitInfo>() {
                     @Override
                     public void onNext(SysInitInfo o) {
                         super.onNext(o);
@@ -55,15 +55,15 @@ public class UserProfilePresenter extends BasePresenter<ProfileDataView> {
         // The three results reach the view in one showErrorDialog call. The second result is not
         // used and goes in as null. On error the view gets three nulls, so every slot must cope
         // with null.
-        Disposable disposable = io.reactivex.j.a(ShareRepository.fetchMessageList().l(), ShareRepository.fetchStatus().l(), ShareRepository.fetchFullscreenAction().l(), new io.reactivex.c.i<MessageList, Object, FullscreenAction, Boolean>(){
+        Disposable disposable = io.reactivex.Flowable.combineLatest(ShareRepository.fetchMessageList().toFlowable(), ShareRepository.fetchStatus().toFlowable(), ShareRepository.fetchFullscreenAction().toFlowable(), new io.reactivex.functions.Function3<MessageList, Object, FullscreenAction, Boolean>(){
 
             @Override
-            public Boolean a(MessageList t1, Object t2, FullscreenAction fullscreenAction) throws Exception {
+            public Boolean apply(MessageList t1, Object t2, FullscreenAction fullscreenAction) throws Exception {
                 mView.showErrorDialog(t1, null, fullscreenAction);
                 return true;
             }
         })
-                .f(new ResultSubscriber<Boolean>() {
+                .subscribeWith(new ResultSubscriber<Boolean>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -76,8 +76,8 @@ public class UserProfilePresenter extends BasePresenter<ProfileDataView> {
     public void loadBalance() {
         // Fetches the fullscreen action and passes it to showProfile. A null result is skipped.
         Disposable disposable = ShareRepository.fetchFullscreenAction()
-                .l()
-                .f(new ResultSubscriber<FullscreenAction>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<FullscreenAction>() {
                     @Override
                     public void onNext(FullscreenAction o) {
                         if (o != null)
@@ -96,23 +96,23 @@ public class UserProfilePresenter extends BasePresenter<ProfileDataView> {
     public void loadUserWithDetails(String userId) {
         // The Consumer shows user info as soon as it arrives, apart from the rule result, which is
         // not shown here. Errors only go to the log, never to the view.
-        Disposable disposable = io.reactivex.j.b(UserRepository.fetchUserInfo(userId)
-                        .l()
-                        .o(io.reactivex.j.b())
-                        .g(new Consumer<UserInfo>() {
+        Disposable disposable = io.reactivex.Flowable.merge(UserRepository.fetchUserInfo(userId)
+                        .toFlowable()
+                        .onErrorResumeNext(io.reactivex.Flowable.empty())
+                        .doOnNext(new Consumer<UserInfo>() {
                             @Override
                             public void accept(UserInfo userInfo) throws Exception {
                                 mView.showUserInfo(userInfo);
                             }
                         }),
                 BalanceManager.fetchRule()
-                        .l()
-                        .o(io.reactivex.j.b()))
-                .f(new ResultSubscriber<Object>() {
+                        .toFlowable()
+                        .onErrorResumeNext(io.reactivex.Flowable.empty()))
+                .subscribeWith(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
-                        com.elvishew.xlog.h.f(msg);
+                        com.elvishew.xlog.XLog.e(msg);
                     }
                 });
         addSubscribe(disposable);
@@ -122,7 +122,7 @@ public class UserProfilePresenter extends BasePresenter<ProfileDataView> {
 
         // onSubscribe keeps nothing, so unlike most requests here this one never goes to
         // addSubscribe. Errors are ignored.
-        ShareRepository.fetchLeaveRecommends().a(new SingleObserver<List<LeaveRecommendInfo>>() {
+        ShareRepository.fetchLeaveRecommends().subscribe(new SingleObserver<List<LeaveRecommendInfo>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -143,7 +143,7 @@ public class UserProfilePresenter extends BasePresenter<ProfileDataView> {
 
    public void loadSignedData(String hfisale) {
         // hfisale is passed on as given. Errors are ignored, so only a success reaches the view.
-        ShareRepository.fetchSigned(hfisale).a(new ApiCallback<DataSinged>() {
+        ShareRepository.fetchSigned(hfisale).subscribe(new ApiCallback<DataSinged>() {
             @Override
             public void onError(String msg) {
 

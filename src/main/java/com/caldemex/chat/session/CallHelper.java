@@ -47,7 +47,7 @@ public class CallHelper {
             return;
         }
         (type == AVChatType.VIDEO ?
-                CallApi.join(userId) : CallApi.leave(userId)).a(new ApiCallback<JoinInfo>() {
+                CallApi.join(userId) : CallApi.leave(userId)).subscribe(new ApiCallback<JoinInfo>() {
             @Override
             public void onSuccess(JoinInfo data) {
                 // The call screen receives the type as its int value from getValue().

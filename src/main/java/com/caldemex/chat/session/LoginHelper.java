@@ -48,7 +48,7 @@ public class LoginHelper {
                                 });
                     }
                 })
-                .c(new Consumer<UserAccount>() {
+                .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) {
                         // Saves the account returned by the server.
@@ -76,7 +76,7 @@ public class LoginHelper {
                                 });
                     }
                 })
-                .c(new Consumer<UserAccount>() {
+                .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         // The flag is written before the account is saved.
@@ -104,7 +104,7 @@ public class LoginHelper {
                                 });
                     }
                 })
-                .c(new Consumer<UserAccount>() {
+                .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) {
                         UserRepository.saveLoginInfo(userAccount);
@@ -130,7 +130,7 @@ public class LoginHelper {
                                 });
                     }
                 })
-                .c(new Consumer<UserAccount>() {
+                .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) {
                         UserRepository.saveLoginInfo(userAccount);
@@ -157,7 +157,7 @@ public class LoginHelper {
                                 });
                     }
                 })
-                .c(new Consumer<UserAccount>() {
+                .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         UserRepository.saveLoginInfo(userAccount);
@@ -187,7 +187,7 @@ public class LoginHelper {
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_TEAM_USER);
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.CHANGE_GENDER);
         UserRepository.fetchDefaultResult()
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
 
                     // Both callbacks are empty, so the result of this request has no effect on
                     // logout.

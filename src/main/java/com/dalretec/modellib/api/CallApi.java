@@ -12,12 +12,12 @@ import com.dalretec.modellib.net.response.ResponseTransformer;
 import com.dalretec.modellib.net.response.UploadResult;
 import com.dalretec.modellib.util.TextUtil;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
-import io.reactivex.ao;
-import io.reactivex.c.g;
-import io.reactivex.c.h;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -42,60 +42,60 @@ public class CallApi {
     /**
      * 拨打视频电话
      */
-    public static ai<JoinInfo> join(String userid) {
+    public static Single<JoinInfo> join(String userid) {
         return ApiClient.createService(VideoApi.class)
                 .joinVideo(userid)
-                .a(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.of(JoinInfo.class));
     }
 
     /**
      * 拨打语音电话
      */
-    public static ai<JoinInfo> leave(String userid) {
+    public static Single<JoinInfo> leave(String userid) {
         return ApiClient.createService(VideoApi.class)
                 .joinAudio(userid)
-                .a(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.of(JoinInfo.class));
     }
 
     /**
      * 上报通话状态
      */
-    public static ai<UploadResult> reportStatus(
+    public static Single<UploadResult> reportStatus(
             String callerid, String calledid, String status, String body) {
         String sign = TextUtil.buildParams("called_userid", callerid, "channelid", calledid, "status", status);
         return ApiClient.createService(VideoApi.class)
                 .reportVideoCdr(callerid, calledid, status, body, sign)
-                .a(ResponseTransformer.of(UploadResult.class));
+                .compose(ResponseTransformer.of(UploadResult.class));
     }
 
     /**
      * 提交签名后的主叫、被叫及频道信息
      */
-    public static ai<JoinInfo> hangUp(
+    public static Single<JoinInfo> hangUp(
             String callerid, String calledid, String userid, String body) {
         // The signature covers the caller, channel and called ids only; body is sent unsigned.
         String sign = TextUtil.buildParams("caller_userid", callerid, "channelid", userid, "called_userid", calledid);
         return ApiClient.createService(VideoApi.class)
                 .createSession(callerid, calledid, userid, body, sign)
-                .a(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.of(JoinInfo.class));
     }
 
     /**
      * 提交签名后的主叫、被叫、频道信息及cid
      */
-    public static ai<JoinInfo> startCall(
+    public static Single<JoinInfo> startCall(
             String callerid, String calledid, String userid, String body, String token) {
         // Same as hangUp, plus token, which is signed as "cid" and also passed on its own.
         String sign = TextUtil.buildParams("caller_userid", callerid, "channelid", userid, "called_userid", calledid, "cid", token);
         return ApiClient.createService(VideoApi.class)
                 .verifyVideoCdr(callerid, calledid, userid, body, sign, token)
-                .a(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.of(JoinInfo.class));
     }
 
     /**
      * 上报文件体
      */
-    public static ai<UploadResult> sendCallResult(String userId, String result, String id) {
+    public static Single<UploadResult> sendCallResult(String userId, String result, String id) {
         // result is treated as an image path, so it must follow uploadPhoto's ".jpeg" rule. This
         // path always uses the non-new-user id slot.
         return uploadPhoto(userId, result, id, false);
@@ -104,7 +104,7 @@ public class CallApi {
     /**
      * 压缩并加密图片后上传，上传成功后删除本地文件
      */
-    public static ai<UploadResult> uploadPhoto(String userId, String filepath, String id, final boolean isNewUser) {
+    public static Single<UploadResult> uploadPhoto(String userId, String filepath, String id, final boolean isNewUser) {
 
         // filepath must contain ".jpeg". Otherwise lastIndexOf gives -1 and substring throws
         // before anything is built. Example: "/x/a.jpeg" becomes "/x/a.jpg".
@@ -115,9 +115,9 @@ public class CallApi {
         // overwrite and the final delete act on finalTemp.
         if (!file.renameTo(temp)) temp = file;
         final File finalTemp = temp;
-        return ai.a(new am<byte[]>() {
+        return Single.create(new SingleOnSubscribe<byte[]>() {
             @Override
-            public void a(ak<byte[]> er) throws Exception {
+            public void subscribe(SingleEmitter<byte[]> er) throws Exception {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // This pass fills only outWidth and outHeight; no pixels are decoded.
                 options.inJustDecodeBounds = true;
@@ -153,24 +153,24 @@ public class CallApi {
                 byte[] bs2 = CryptoUtil.encrypt(bs, TextUtil.key);
                 ByteArrayInputStream fout = new ByteArrayInputStream(bs2);
                 // Second overwrite: the file now holds the encrypted bytes. uploadStream reads
-                // this file rather than bs2, so this write must finish before er.a passes the
+                // this file rather than bs2, so this write must finish before er.onSuccess passes the
                 // bytes on.
                 out = new FileOutputStream(finalTemp);
                 while (-1 != (ct = fout.read(buffer)))
                     out.write(buffer, 0, ct);
                 fout.close();
                 out.close();
-                er.a(bs2);
+                er.onSuccess(bs2);
             }
-        }).b(new h<byte[], ao<UploadResult>>() {
+        }).flatMap(new Function<byte[], SingleSource<UploadResult>>() {
             @Override
-            public ao<UploadResult> apply(byte[] bs) throws Exception {
+            public SingleSource<UploadResult> apply(byte[] bs) throws Exception {
                 // The signature covers the same encrypted bytes that the file now holds, plus id.
                 // Skipping the rewrite above would make the uploaded body differ from what was
                 // signed.
                 String sign = TextUtil.signBytes(bs, id);
                 return uploadStream(userId, finalTemp, id, sign, isNewUser)
-                        .c(new g<UploadResult>() {
+                        .doOnSuccess(new Consumer<UploadResult>() {
                             @Override
                             public void accept(UploadResult uploadImgRsp) throws Exception {
                                 // The local file is deleted only after uploadStream has produced a
@@ -182,7 +182,7 @@ public class CallApi {
         });
     }
 
-    private static ai<UploadResult> uploadStream(
+    private static Single<UploadResult> uploadStream(
             String userId, File file, String id, String sign, boolean isNewUser) {
         // The part is read from the file on disk, not from the byte array signed earlier.
         RequestBody rb = RequestBody.create(MediaType.parse("application/octet-stream"), file);
@@ -195,22 +195,22 @@ public class CallApi {
                     .uploadVideoFile(userId, part, null,
                             RequestBody.create(MultipartBody.FORM, id),
                             RequestBody.create(MultipartBody.FORM, sign))
-                    .a(ResponseTransformer.of(UploadResult.class));
+                    .compose(ResponseTransformer.of(UploadResult.class));
         }
         return ApiClient.createService(VideoApi.class)
                 .uploadVideoFile(userId, part,
                         RequestBody.create(MultipartBody.FORM, id), null,
                         RequestBody.create(MultipartBody.FORM, sign))
-                .a(ResponseTransformer.of(UploadResult.class));
+                .compose(ResponseTransformer.of(UploadResult.class));
     }
 
-    public static ai<UploadResult> uploadImage(File file) {
+    public static Single<UploadResult> uploadImage(File file) {
         RequestBody rb = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(), rb);
         return ApiClient.createService(VideoApi.class)
                 .verifyVideo(image)
-                .a(ResponseTransformer.of(UploadResult.class))
-                .c(new g<UploadResult>() {
+                .compose(ResponseTransformer.of(UploadResult.class))
+                .doOnSuccess(new Consumer<UploadResult>() {
                     @Override
                     public void accept(UploadResult uploadImgRsp) throws Exception {
                         // After the verification upload, the cached user gets status 2 and charm
@@ -224,9 +224,9 @@ public class CallApi {
                 });
     }
 
-    public static ai<Map> queryMap(final String userId) {
+    public static Single<Map> queryMap(final String userId) {
         return ApiClient.createService(VideoApi.class)
                 .getToken(userId)
-                .a(ResponseTransformer.of(Map.class));
+                .compose(ResponseTransformer.of(Map.class));
     }
 }

@@ -9,11 +9,11 @@ import com.dalretec.modellib.net.api.GiftApi;
 import com.dalretec.modellib.net.transformer.ResponseTransformer;
 import com.dalretec.modellib.util.CacheUtil;
 
-import io.reactivex.ai;
-import io.reactivex.c.g;
-import io.reactivex.c.h;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 import io.realm.bw;
 import io.realm.cu;
 
@@ -33,14 +33,14 @@ public class GiftRepository {
      * @param queryParam 查询参数
      * @return 远程返回的自身拥有礼物列表
      */
-    public static ai<List<MyGift>> getMyGifts(String queryParam) {
+    public static Single<List<MyGift>> getMyGifts(String queryParam) {
         // The anonymous TypeToken subclass keeps the element type List<MyGift> at runtime. A plain
         // List.class would lose it.
         Type myGiftType = new TypeToken<List<MyGift>>() {}.getType();
         return ApiClient
                 .createService(GiftApi.class)
                 .getMyGifts(queryParam)
-                .a(ResponseTransformer.ofType(myGiftType));
+                .compose(ResponseTransformer.ofType(myGiftType));
     }
 
     /**
@@ -50,7 +50,7 @@ public class GiftRepository {
      *
      * @return 返回远程拉取并缓存后的礼物列表
      */
-    private static ai<List<Gift>> syncGifts(final int page, String keyword) {
+    private static Single<List<Gift>> syncGifts(final int page, String keyword) {
 
         Type giftsType = new TypeToken<List<Gift>>() {
         }.getType();
@@ -58,8 +58,8 @@ public class GiftRepository {
         return ApiClient
                 .createService(GiftApi.class)
                 .getGiftShop(page, keyword)
-                .a(ResponseTransformer.ofType(giftsType))
-                .c(new g() {
+                .compose(ResponseTransformer.ofType(giftsType))
+                .doOnSuccess(new Consumer() {
 
                     // The consumer is raw, so the cast relies on the transformer at line 118
                     // having produced a List<Gift>.
@@ -86,11 +86,11 @@ public class GiftRepository {
                 });
     }
 
-    private static ai<List<Gift>> syncGifts() {
+    private static Single<List<Gift>> syncGifts() {
         return syncGifts(0, "");
     }
 
-    private static ai<List<Gift>> syncGifts(int page) {
+    private static Single<List<Gift>> syncGifts(int page) {
         return syncGifts(page, "");
     }
 
@@ -99,7 +99,7 @@ public class GiftRepository {
      *
      * @return 返回本地缓存的礼物列表流（可能为空）
      */
-    public static j<List<Gift>> loadCachedGifts() {
+    public static Flowable<List<Gift>> loadCachedGifts() {
         // The chain captures this instance and closes it only from the two callbacks at the end,
         // not before the method returns.
         final bw realm = bw.C();
@@ -112,29 +112,29 @@ public class GiftRepository {
                         return giftRealmResults.o();
                     }
                 })
-                .r()
-                .l()
+                .firstOrError()
+                .toFlowable()
                 .p(new h<cu<Gift>, org.c.b<List<Gift>>>() {
                     @Override
                     public org.c.b<List<Gift>> apply(cu<Gift> giftRealmResults) throws Exception {
                         // Only results that pass Y_() and are non-empty emit a copy made by
-                        // realm.a. Otherwise j.b() is returned and no list is produced.
+                        // realm.a. Otherwise Flowable.empty() is returned and no list is produced.
                         if (giftRealmResults.Y_() && !giftRealmResults.isEmpty()) {
                             return j.<List<Gift>>a(realm.a((Iterable<Gift>) giftRealmResults));
                         } else {
-                            return j.b();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new io.reactivex.c.a_2() {
+                .doOnTerminate(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new io.reactivex.c.a_2() {
+                .doOnCancel(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         realm.close();
                     }
                 });
@@ -146,13 +146,13 @@ public class GiftRepository {
      * @param useCache 是否同时加载本地缓存
      * @return 本地缓存与远程数据组成的礼物流
      */
-    public static j<List<Gift>> getGiftsByKeyword(boolean useCache, String keyword) {
-        // With the cache, the local stream is combined with the remote one through j.a. Without
+    public static Flowable<List<Gift>> getGiftsByKeyword(boolean useCache, String keyword) {
+        // With the cache, the local stream is combined with the remote one through Flowable.concat. Without
         // it, only the remote request is made.
         if (useCache) {
-            return j.a(loadCachedGifts(), syncGifts(0, keyword).l());
+            return Flowable.concat(loadCachedGifts(), syncGifts(0, keyword).toFlowable());
         }
-        return syncGifts(0, keyword).l();
+        return syncGifts(0, keyword).toFlowable();
     }
 
     /**
@@ -162,24 +162,24 @@ public class GiftRepository {
      * @param page 页码
      * @return 按页返回礼物流，包含缓存和远程数据
      */
-    public static j<List<Gift>> getGiftsByPage(boolean useCache, int page) {
+    public static Flowable<List<Gift>> getGiftsByPage(boolean useCache, int page) {
         if (useCache) {
             // This uses the same combination as getGiftsByKeyword, with the page passed through to
             // the remote call.
-            return j.a(loadCachedGifts(), syncGifts(page).l());
+            return Flowable.concat(loadCachedGifts(), syncGifts(page).toFlowable());
         }
-        return syncGifts(page).l();
+        return syncGifts(page).toFlowable();
     }
 
     /**
      * 获取礼物分组，并缓存其中的礼物列表。
      */
-    public static j<List<GiftGroup>> fetchGiftPreviews(String param) {
+    public static Flowable<List<GiftGroup>> fetchGiftPreviews(String param) {
         return ApiClient
                 .createService(GiftApi.class)
                 .getGifts(param)
-                .a(ResponseTransformer.ofType(new TypeToken<List<GiftGroup>>() {}.getType()))
-                .c(new g<List<GiftGroup>>() {
+                .compose(ResponseTransformer.ofType(new TypeToken<List<GiftGroup>>() {}.getType()))
+                .doOnSuccess(new Consumer<List<GiftGroup>>() {
                     @Override
                     public void accept(List<GiftGroup> newKeywordLists) throws Exception {
                         cacheGiftLists(newKeywordLists);
@@ -197,6 +197,6 @@ public class GiftRepository {
                         }
                     }
                 })
-                .l();
+                .toFlowable();
     }
 }

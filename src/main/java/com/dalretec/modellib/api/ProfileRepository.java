@@ -6,12 +6,12 @@ import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.SysApi;
 import com.dalretec.modellib.net.transformer.ResponseTransformer;
 
-import io.reactivex.ai;
-import io.reactivex.ao;
-import io.reactivex.c.g;
-import io.reactivex.c.h;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 import io.realm.bw;
 
 import java.io.File;
@@ -27,13 +27,13 @@ public class ProfileRepository {
      */
     private static SysInitInfo cachedProfile;
 
-    public static ai<SysInitInfo> refreshProfile() {
+    public static Single<SysInitInfo> refreshProfile() {
 
         return ApiClient
                 .createService(SysApi.class)
                 .getInit()
-                .a(ResponseTransformer.ofClass(SysInitInfo.class))
-                .c(new g<SysInitInfo>() {
+                .compose(ResponseTransformer.ofClass(SysInitInfo.class))
+                .doOnSuccess(new Consumer<SysInitInfo>() {
                     @Override
                     public void accept(SysInitInfo profileInfo) throws Exception {
                         storeProfile(profileInfo);
@@ -67,35 +67,35 @@ public class ProfileRepository {
                 });
     }
 
-    public static ai<UpgradeInfo> fetchSettings() {
+    public static Single<UpgradeInfo> fetchSettings() {
         return ApiClient
                 .createService(SysApi.class)
                 .getNewExt()
-                .a(ResponseTransformer.ofClass(UpgradeInfo.class));
+                .compose(ResponseTransformer.ofClass(UpgradeInfo.class));
     }
 
 
-    public static ai<SysInitInfo> loadProfile() {
+    public static Single<SysInitInfo> loadProfile() {
         // Once set, the static copy is returned without touching the database until
         // clearCachedProfile runs.
         if (cachedProfile != null) {
-            return ai.a(cachedProfile);
+            return Single.just(cachedProfile);
         }
 
         final bw realmDb = bw.C();
         return realmDb.b(SysInitInfo.class)
                 .p()
                 .ad()
-                .c(new r<SysInitInfo>() {
+                .filter(new Predicate<SysInitInfo>() {
                     @Override
                     public boolean test(SysInitInfo sysInitInfo) throws Exception {
                         return sysInitInfo.Z();
                     }
                 })
-                .r()
-                .b(new h<SysInitInfo, ao<SysInitInfo>>() {
+                .firstOrError()
+                .flatMap(new Function<SysInitInfo, SingleSource<SysInitInfo>>() {
                     @Override
-                    public ao<SysInitInfo> apply(SysInitInfo sysInitInfo) throws Exception {
+                    public SingleSource<SysInitInfo> apply(SysInitInfo sysInitInfo) throws Exception {
                         // When Y_() fails, the profile is fetched from the network instead, which
                         // also refreshes the static copy.
                         if (sysInitInfo.Y_()) {
@@ -104,21 +104,21 @@ public class ProfileRepository {
                             if (cachedProfile != null) {
                                 cachedProfile.getIcons();
                             }
-                            return ai.a(sysInit);
+                            return Single.just(sysInit);
                         } else {
                             return refreshProfile();
                         }
                     }
                 })
-                .a(new io.reactivex.c.b<SysInitInfo, Throwable>() {
+                .doOnEvent(new io.reactivex.functions.BiConsumer<SysInitInfo, Throwable>() {
                     @Override
-                    public void a(SysInitInfo sysInitInfo, Throwable throwable) throws Exception {
+                    public void accept(SysInitInfo sysInitInfo, Throwable throwable) throws Exception {
                         realmDb.close();
                     }
                 })
-                .c(new io.reactivex.c.a_2() {
+                .doOnTerminate(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         realmDb.close();
                     }
                 });
@@ -144,10 +144,10 @@ public class ProfileRepository {
         }
     }
 
-    public static j<ResponseBody> downloadFile(String url, final String path) {
+    public static Flowable<ResponseBody> downloadFile(String url, final String path) {
         return ApiClient.createService(SysApi.class)
                 .downloadFile(url)
-                .g(new g<ResponseBody>() {
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody t) throws Exception {
                         saveBody(t);
@@ -157,8 +157,8 @@ public class ProfileRepository {
                         writeStream(responseBody.byteStream(), path);
                     }
                 })
-                .c(io.reactivex.f.b.b())
-                .a(io.reactivex.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -29,12 +29,12 @@ import com.dalretec.modellib.net.api.UserApi;
 import com.dalretec.modellib.util.CacheUtil;
 import com.dalretec.modellib.util.TextUtil;
 
-import io.reactivex.ai;
-import io.reactivex.c.a;
-import io.reactivex.c.g;
-import io.reactivex.c.h;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 import io.realm.bw;
 
 import java.io.File;
@@ -173,7 +173,7 @@ public class UserRepository {
      * Every value sent is also signed, under the key names given here. The device id is read once,
      * so the signed value and the sent value are the same string.
      */
-    public static ai<UserAccount> loginByThirdParty(String deviceToken, String loginType, String openId, String unionId,
+    public static Single<UserAccount> loginByThirdParty(String deviceToken, String loginType, String openId, String unionId,
                                                     String name, int gender, String iconUrl) {
         String udid = TextUtil.getDeviceId();
         String sign = TextUtil.sign("devicetoken", deviceToken,
@@ -186,35 +186,35 @@ public class UserRepository {
                 "type", loginType);
         return ApiClient.create(UserApi.class)
                 .loginByThirdParty(loginType, openId, unionId, name, gender, iconUrl, deviceToken, udid, sign)
-                .a(ResponseTransformer.create(UserAccount.class));
+                .compose(ResponseTransformer.create(UserAccount.class));
     }
 
     /**
      * Signs the channel id under "logintoken" and the token under "devicetoken", together with the
      * device id that is also sent.
      */
-    public static ai<UserAccount> loginByToken(String channelId, String fpToken) {
+    public static Single<UserAccount> loginByToken(String channelId, String fpToken) {
         String udid = TextUtil.getDeviceId();
         String sign = TextUtil.sign("logintoken", channelId,
                 "devicetoken", fpToken,
                 "device", udid);
         return ApiClient.create(UserApi.class)
                 .loginByToken(channelId, fpToken, udid, sign)
-                .a(ResponseTransformer.create(UserAccount.class));
+                .compose(ResponseTransformer.create(UserAccount.class));
     }
 
-    public static ai<UserInfo> requestUserInfo(String uid) {
+    public static Single<UserInfo> requestUserInfo(String uid) {
         return ApiClient.create(UserApi.class)
                 .getUserInfo(uid, null)
-                .a(ResponseTransformer.create(UserInfo.class));
+                .compose(ResponseTransformer.create(UserInfo.class));
     }
 
     /**
      * Side effects run on each successful emission. The profile is persisted and the cache
      * refreshed, so every subscription repeats both.
      */
-    public static ai<UserInfo> fetchUserInfo(final String uid) {
-        return requestUserInfo(uid).c(new g<UserInfo>() {
+    public static Single<UserInfo> fetchUserInfo(final String uid) {
+        return requestUserInfo(uid).doOnSuccess(new Consumer<UserInfo>() {
             @Override
             public void accept(UserInfo userInfo) throws Exception {
                 saveUserInfo(userInfo);
@@ -223,27 +223,27 @@ public class UserRepository {
         });
     }
 
-    public static ai<UploadResult> fetchBaseResult(String swiperId) {
+    public static Single<UploadResult> fetchBaseResult(String swiperId) {
         return ApiClient.create(UserApi.class)
                 .getBaseResult(swiperId)
-                .a(ResponseTransformer.create(UploadResult.class));
+                .compose(ResponseTransformer.create(UploadResult.class));
     }
 
-    public static ai<UploadResult> fetchStatus(String swiperId) {
+    public static Single<UploadResult> fetchStatus(String swiperId) {
         return ApiClient.create(UserApi.class)
                 .getStatus(swiperId)
-                .a(ResponseTransformer.create(UploadResult.class));
+                .compose(ResponseTransformer.create(UploadResult.class));
     }
 
-    public static ai<UserInfo> fetchGroupInfo(String gid) {
+    public static Single<UserInfo> fetchGroupInfo(String gid) {
         return ApiClient.create(UserApi.class)
                 .getGroupInfo(gid, null, "group")
-                .a(ResponseTransformer.create(UserInfo.class));
+                .compose(ResponseTransformer.create(UserInfo.class));
     }
 
-    public static ai<UserInfo> fetchUserInfoById(String userId) {
+    public static Single<UserInfo> fetchUserInfoById(String userId) {
         return ApiClient.create(UserApi.class).getUserInfo(null, userId)
-                .a(ResponseTransformer.create(UserInfo.class));
+                .compose(ResponseTransformer.create(UserInfo.class));
     }
 
     /**
@@ -274,7 +274,7 @@ public class UserRepository {
         c.close();
     }
 
-    public static ai<String> uploadImage(String path) {
+    public static Single<String> uploadImage(String path) {
         File file = new File(path);
         Uri uri = Uri.fromFile(file);
         ContentResolver contentResolver = AppContext.getContext().getContentResolver();
@@ -283,9 +283,9 @@ public class UserRepository {
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         return ApiClient.create(UserApi.class)
                 .uploadImage(part)
-                .a(ResponseTransformer.create(new com.google.gson.b.a<Map<String, String>>() {
-                }.b()))
-                .i(new h<Map<String, String>, String>() {
+                .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<Map<String, String>>() {
+                }.getType()))
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
                         return map.get("iconurl_l");
@@ -293,7 +293,7 @@ public class UserRepository {
                 });
     }
 
-    public static ai<String> uploadVideo(String path) {
+    public static Single<String> uploadVideo(String path) {
         File file = new File(path);
         Uri uri = Uri.fromFile(file);
         ContentResolver contentResolver = AppContext.getContext().getContentResolver();
@@ -302,9 +302,9 @@ public class UserRepository {
         MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), body);
         return ApiClient.create(UserApi.class)
                 .uploadVideo(part)
-                .a(ResponseTransformer.create(new com.google.gson.b.a<Map<String, String>>() {
-                }.b()))
-                .i(new h<Map<String, String>, String>() {
+                .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<Map<String, String>>() {
+                }.getType()))
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
                         return map.get("iconurl");
@@ -316,11 +316,11 @@ public class UserRepository {
      * The local profile is changed only after the server call succeeds, and only when a UserInfo
      * is cached or stored.
      */
-    public static ai<UserUpdateResp> updateProfile(final String property, final String value) {
+    public static Single<UserUpdateResp> updateProfile(final String property, final String value) {
         return ApiClient.create(UserApi.class)
                 .updateProfile(property, value)
-                .a(ResponseTransformer.create(UserUpdateResp.class))
-                .c(new g<UserUpdateResp>() {
+                .compose(ResponseTransformer.create(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
                         UserInfo userInfo = UserRepository.getUserInfo();
@@ -333,11 +333,11 @@ public class UserRepository {
                 });
     }
 
-    public static ai<UserUpdateResp> updateIntro(final String value) {
+    public static Single<UserUpdateResp> updateIntro(final String value) {
         return ApiClient.create(UserApi.class)
                 .updateUserInfo(null, null, null, null, null, value, null)
-                .a(ResponseTransformer.create(UserUpdateResp.class))
-                .c(new g<UserUpdateResp>() {
+                .compose(ResponseTransformer.create(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
 
@@ -345,11 +345,11 @@ public class UserRepository {
                 });
     }
 
-    public static ai<UserUpdateResp> updateNickname(final String value) {
+    public static Single<UserUpdateResp> updateNickname(final String value) {
         return ApiClient.create(UserApi.class)
                 .updateUserInfo(value, null, null, null, null, null, null)
-                .a(ResponseTransformer.create(UserUpdateResp.class))
-                .c(new g<UserUpdateResp>() {
+                .compose(ResponseTransformer.create(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
 
@@ -357,11 +357,11 @@ public class UserRepository {
                 });
     }
 
-    public static ai<UserUpdateResp> updateAddress(final String value) {
+    public static Single<UserUpdateResp> updateAddress(final String value) {
         return ApiClient.create(UserApi.class)
                 .updateUserInfo(null, value, null, null, null, null, null)
-                .a(ResponseTransformer.create(UserUpdateResp.class))
-                .c(new g<UserUpdateResp>() {
+                .compose(ResponseTransformer.create(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
                         UserInfo userInfo = UserRepository.getUserInfo();
@@ -373,11 +373,11 @@ public class UserRepository {
                 });
     }
 
-    public static ai<UserUpdateResp> updateGender(final String value) {
+    public static Single<UserUpdateResp> updateGender(final String value) {
         return ApiClient.create(UserApi.class)
                 .updateUserInfo(null, null, null, value, null, null, null)
-                .a(ResponseTransformer.create(UserUpdateResp.class))
-                .c(new g<UserUpdateResp>() {
+                .compose(ResponseTransformer.create(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
 
@@ -385,11 +385,11 @@ public class UserRepository {
                 });
     }
 
-    public static ai<UserUpdateResp> updateSignature(final String value) {
+    public static Single<UserUpdateResp> updateSignature(final String value) {
         return ApiClient.create(UserApi.class)
                 .updateUserInfo(null, null, null, null, value, null, null)
-                .a(ResponseTransformer.create(UserUpdateResp.class))
-                .c(new g<UserUpdateResp>() {
+                .compose(ResponseTransformer.create(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
 
@@ -403,7 +403,7 @@ public class UserRepository {
      * the local profile, including nulls. The introduce text is stored as both introduce and
      * signature. With no local profile, only the returned settings are saved.
      */
-    public static ai<UserUpdateResp> updateUserInfo(final String nickName,
+    public static Single<UserUpdateResp> updateUserInfo(final String nickName,
                                                     final String birthDay,
                                                     final Integer gender,
                                                     final String introduce,
@@ -411,8 +411,8 @@ public class UserRepository {
                                                     final String cover) {
         return ApiClient.create(UserApi.class)
                 .updateUserInfo(nickName, birthDay, gender, null, introduce, icon, cover)
-                .a(ResponseTransformer.create(UserUpdateResp.class))
-                .c(new g<UserUpdateResp>() {
+                .compose(ResponseTransformer.create(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp resp) throws Exception {
                         UserAccount account = UserRepository.getLoginInfo();
@@ -439,22 +439,22 @@ public class UserRepository {
      * Without withCache, only the network result is emitted. With it, the stream from
      * loadCachedPosition is combined with the network result.
      */
-    public static j<MediaContainer> loadPosition(final int pos, boolean withCache) {
+    public static Flowable<MediaContainer> loadPosition(final int pos, boolean withCache) {
         if (withCache) {
-            return j.a(loadCachedPosition(pos),
-                    fetchPosition(pos).l());
+            return Flowable.concat(loadCachedPosition(pos),
+                    fetchPosition(pos).toFlowable());
         }
-        return fetchPosition(pos).l();
+        return fetchPosition(pos).toFlowable();
     }
 
     /**
      * On success, the stored container for the same pos is replaced. setPos runs before the write
      * so the new row can be found again by pos.
      */
-    public static ai<MediaContainer> fetchPosition(final int pos) {
+    public static Single<MediaContainer> fetchPosition(final int pos) {
         return ApiClient.create(UserApi.class).getPosition(pos)
-                .a(ResponseTransformer.create(MediaContainer.class))
-                .c(new g<MediaContainer>() {
+                .compose(ResponseTransformer.create(MediaContainer.class))
+                .doOnSuccess(new Consumer<MediaContainer>() {
                     @Override
                     public void accept(final MediaContainer container) throws Exception {
                         bw c = bw.C();
@@ -482,7 +482,7 @@ public class UserRepository {
      * one-element array lets both termination callbacks close that instance and clear the
      * reference. The null check makes sure only the first callback to run closes it.
      */
-    public static j<MediaContainer> loadCachedPosition(final int pos) {
+    public static Flowable<MediaContainer> loadCachedPosition(final int pos) {
         final bw[] realms = new bw[1];
         realms[0] = bw.C();
         MediaContainer container = realms[0].b(MediaContainer.class)
@@ -494,25 +494,25 @@ public class UserRepository {
             public boolean test(MediaContainer container) throws Exception {
                 return container.Z();
             }
-        }).r().l().p(new h<MediaContainer, org.c.b<MediaContainer>>() {
+        }).firstOrError().toFlowable().flatMap(new Function<MediaContainer, org.reactivestreams.Publisher<MediaContainer>>() {
             @Override
-            public org.c.b<MediaContainer> apply(MediaContainer container) throws Exception {
+            public org.reactivestreams.Publisher<MediaContainer> apply(MediaContainer container) throws Exception {
                 if (container.Y_()) {
                     return j.a(realms[0].c(container));
                 }
-                return j.b();
+                return Flowable.empty();
             }
-        }).o(j.b()).e(new a() {
+        }).onErrorResumeNext(Flowable.empty()).doOnTerminate(new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 if (realms[0] != null) {
                     realms[0].close();
                     realms[0] = null;
                 }
             }
-        }).c(new a() {
+        }).doOnCancel(new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 if (realms[0] != null) {
                     realms[0].close();
                     realms[0] = null;
@@ -521,25 +521,25 @@ public class UserRepository {
         });
     }
 
-    public static ai<GiftDetail> fetchAlbums(String userId) {
+    public static Single<GiftDetail> fetchAlbums(String userId) {
         return ApiClient.create(UserApi.class)
                 .getAlbums(userId)
-                .a(ResponseTransformer.create(GiftDetail.class));
+                .compose(ResponseTransformer.create(GiftDetail.class));
     }
 
     /**
      * Timestamp in whole seconds, for example 1,234,567,890,123 ms / 1000 gives 1,234,567,890. The
      * same value is signed and sent.
      */
-    public static ai<PopupInfo2> fetchRedPacketDetail(String redPacketId) {
+    public static Single<PopupInfo2> fetchRedPacketDetail(String redPacketId) {
         long timestamp = System.currentTimeMillis() / 1000;
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
         return ApiClient.create(UserApi.class).getRedPacketDetail(redPacketId, timestamp, sign)
-                .a(ResponseTransformer.create(PopupInfo2.class));
+                .compose(ResponseTransformer.create(PopupInfo2.class));
     }
 
     // 手机号密码登录
-    public static ai<UserAccount> loginByPhone(String phoneNo, String userId, String password, String deviceToken) {
+    public static Single<UserAccount> loginByPhone(String phoneNo, String userId, String password, String deviceToken) {
         // Phone number and password are encrypted before signing, so the signature covers the
         // encrypted forms that are sent. The area code "0086" is both signed and sent. Unlike
         // loginByPassword, this does not store the returned account.
@@ -553,11 +553,11 @@ public class UserRepository {
                 "password", password,
                 "device", udid,
                 "devicetoken", deviceToken);
-        return ApiClient.create(UserApi.class).loginByPassword("0086", phoneNo, userId, password, deviceToken, udid, "1", mapCache).a(ResponseTransformer.create(UserAccount.class));
+        return ApiClient.create(UserApi.class).loginByPassword("0086", phoneNo, userId, password, deviceToken, udid, "1", mapCache).compose(ResponseTransformer.create(UserAccount.class));
     }
 
     // 用户名密码登录
-    public static ai<UserAccount> loginByPassword(String userId, String password) {
+    public static Single<UserAccount> loginByPassword(String userId, String password) {
         // Mobile and device token are sent as empty strings and signed as empty strings, so both
         // sides carry the same values. On success the account is saved and becomes the cached
         // login.
@@ -570,8 +570,8 @@ public class UserRepository {
                 "device", udid,
                 "devicetoken", "");
         return ApiClient.create(UserApi.class).loginByPassword("0086", "", userId, password, "", udid, "1", mapCache)
-                .a(ResponseTransformer.create(UserAccount.class))
-                .c(new g<UserAccount>() {
+                .compose(ResponseTransformer.create(UserAccount.class))
+                .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         saveLoginInfo(userAccount);
@@ -580,7 +580,7 @@ public class UserRepository {
     }
 
     // 手机号密码注册
-    public static ai<UserAccount> registerByPhone(String phoneNo, String verifyCode, String password, String deviceToken) {
+    public static Single<UserAccount> registerByPhone(String phoneNo, String verifyCode, String password, String deviceToken) {
         // The advertising id is read from the app context and encrypted, then signed under the key
         // "oadid". Phone, code and password are encrypted before signing, matching what is sent.
         String oaid = TextUtil.encrypt(com.github.gzuliyujiang.oaid.c.b(AppContext.getContext()));
@@ -594,11 +594,11 @@ public class UserRepository {
                 "devicetoken", deviceToken,
                 "oadid", oaid);
         return ApiClient.create(UserApi.class).registerByPhone("0086", phoneNo, verifyCode, deviceToken, password, oaid, "1", mapCache)
-                .a(ResponseTransformer.create(UserAccount.class));
+                .compose(ResponseTransformer.create(UserAccount.class));
     }
 
     // 发送验证码
-    public static ai<UploadResult> sendVerifyCode(int usertype, String phoneNo) {
+    public static Single<UploadResult> sendVerifyCode(int usertype, String phoneNo) {
         // The phone number is encrypted before signing. The device id is signed here under "udid"
         // rather than "device".
         String udid = TextUtil.getDeviceId();
@@ -607,40 +607,40 @@ public class UserRepository {
                 "mobile", phoneNo,
                 "type", usertype,
                 "udid", udid);
-        return ApiClient.create(UserApi.class).sendVerifyCode(usertype, "0086", phoneNo, udid, "1", mapCache).a(ResponseTransformer.create(UploadResult.class));
+        return ApiClient.create(UserApi.class).sendVerifyCode(usertype, "0086", phoneNo, udid, "1", mapCache).compose(ResponseTransformer.create(UploadResult.class));
     }
 
     /**
      * Builds its timestamp and signature the same way as fetchRedPacketDetail.
      */
-    public static ai<PopupInfo2> grabRedPacketPlaceholder(String redPacketId) {
+    public static Single<PopupInfo2> grabRedPacketPlaceholder(String redPacketId) {
         long timestamp = System.currentTimeMillis() / 1000;
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
         return ApiClient.create(UserApi.class).grabRedPacket(redPacketId, timestamp, sign)
-                .a(ResponseTransformer.create(PopupInfo2.class));
+                .compose(ResponseTransformer.create(PopupInfo2.class));
     }
 
-    public static ai<RedPacketInfo> fetchRedPacketInfo(String channelid, String userid, String userstars, String desc) {
+    public static Single<RedPacketInfo> fetchRedPacketInfo(String channelid, String userid, String userstars, String desc) {
         return ApiClient.create(UserApi.class)
                 .getRedPacketInfo(channelid, userid, userstars, desc)
-                .a(ResponseTransformer.create(RedPacketInfo.class));
+                .compose(ResponseTransformer.create(RedPacketInfo.class));
     }
 
     /**
      * The response is parsed as a list of GroupMember and returned as a stream of the list.
      */
-    public static j<List<MsgUserInfo>> fetchGroupMembers(String gid, String channelid) {
+    public static Flowable<List<MsgUserInfo>> fetchGroupMembers(String gid, String channelid) {
         return ApiClient.create(UserApi.class)
                 .getGroupMembers(gid, channelid)
-                .a(ResponseTransformer.create(new com.google.gson.b.a<List<GroupMember>>() {
-                }.b())).l();
+                .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<List<GroupMember>>() {
+                }.getType())).toFlowable();
     }
 
     /**
      * The password is signed under "passwd_one". All three inputs are encrypted before both
      * signing and sending.
      */
-    public static j<UploadResult> verifyPhone(String phoneNo, String verifyCode, String password) {
+    public static Flowable<UploadResult> verifyPhone(String phoneNo, String verifyCode, String password) {
         phoneNo = TextUtil.encrypt(phoneNo);
         password = TextUtil.encrypt(password);
         verifyCode = TextUtil.encrypt(verifyCode);
@@ -650,7 +650,7 @@ public class UserRepository {
                 "passwd_one", password);
         return ApiClient.create(UserApi.class)
                 .verifyPhone("0086", phoneNo, verifyCode, password, "1", sign)
-                .a(ResponseTransformer.create(UploadResult.class)).l();
+                .compose(ResponseTransformer.create(UploadResult.class)).toFlowable();
 
     }
 
@@ -658,23 +658,23 @@ public class UserRepository {
      * The timestamp is taken as given rather than generated here. It is signed as the same string
      * that is sent.
      */
-    public static j<UserListResponse> fetchRedPacketResult(String redPacketId, String timestamp) {
+    public static Flowable<UserListResponse> fetchRedPacketResult(String redPacketId, String timestamp) {
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
         return ApiClient.create(UserApi.class).getRedPacketResult(redPacketId, timestamp, sign)
-                .a(ResponseTransformer.create(UserListResponse.class)).l();
+                .compose(ResponseTransformer.create(UserListResponse.class)).toFlowable();
     }
 
-    public static ai<PlistResp> fetchTopicsPlaceholder(String id) {
+    public static Single<PlistResp> fetchTopicsPlaceholder(String id) {
         return ApiClient.create(UserApi.class)
                 .getPlist(id)
-                .a(ResponseTransformer.create(PlistResp.class));
+                .compose(ResponseTransformer.create(PlistResp.class));
     }
 
     /**
      * Sent under the form field "image", like uploadImage, but the result is read from "iconurl"
      * rather than "iconurl_l".
      */
-    public static ai<String> uploadCover(String path) {
+    public static Single<String> uploadCover(String path) {
         File file = new File(path);
         Uri uri = Uri.fromFile(file);
         ContentResolver contentResolver = AppContext.getContext().getContentResolver();
@@ -683,9 +683,9 @@ public class UserRepository {
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         return ApiClient.create(UserApi.class)
                 .uploadCover(part)
-                .a(ResponseTransformer.create(new com.google.gson.b.a<Map<String, String>>() {
-                }.b()))
-                .i(new h<Map<String, String>, String>() {
+                .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<Map<String, String>>() {
+                }.getType()))
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
                         return map.get("iconurl");
@@ -693,63 +693,63 @@ public class UserRepository {
                 });
     }
 
-    public static ai<UploadResult> fetchDefaultResult() {
+    public static Single<UploadResult> fetchDefaultResult() {
         return ApiClient.create(UserApi.class)
                 .getDefaultResult()
-                .a(ResponseTransformer.create(UploadResult.class));
+                .compose(ResponseTransformer.create(UploadResult.class));
     }
 
-    public static ai<ApiResponse> fetchBanners() {
+    public static Single<ApiResponse> fetchBanners() {
         return ApiClient.create(UserApi.class)
                 .getBanners()
-                .a(ResponseTransformer.create(ApiResponse.class));
+                .compose(ResponseTransformer.create(ApiResponse.class));
     }
 
-    public static ai<ApiResponse2> fetchTopics(String areaCode) {
+    public static Single<ApiResponse2> fetchTopics(String areaCode) {
         return ApiClient.create(UserApi.class)
                 .getTopics(areaCode)
-                .a(ResponseTransformer.create(ApiResponse2.class));
+                .compose(ResponseTransformer.create(ApiResponse2.class));
     }
 
-    public static ai<ViedoEvaluate> fetchVideoEvaluate(String channelId) {
+    public static Single<ViedoEvaluate> fetchVideoEvaluate(String channelId) {
         return ApiClient.create(UserApi.class)
                 .getVideoEvaluate(channelId)
-                .a(ResponseTransformer.create(ViedoEvaluate.class));
+                .compose(ResponseTransformer.create(ViedoEvaluate.class));
     }
 
     /**
      * Signed key names differ from the parameter names: channelid, userid, star and tag.
      */
-    public static ai<ResultResponse> submitEvaluation(String channelId, String userId, String userStars, String desc) {
+    public static Single<ResultResponse> submitEvaluation(String channelId, String userId, String userStars, String desc) {
         String sign = TextUtil.sign("channelid", channelId, "userid", userId, "star", userStars, "tag", desc);
         return ApiClient.create(UserApi.class)
                 .submitEvaluation(channelId, userId, userStars, desc, sign)
-                .a(ResponseTransformer.create(ResultResponse.class));
+                .compose(ResponseTransformer.create(ResultResponse.class));
     }
 
-    public static ai<ResultResponse> fetchEvaluations(String channelId, String timestamp, String op) {
+    public static Single<ResultResponse> fetchEvaluations(String channelId, String timestamp, String op) {
         String sign = TextUtil.sign("op", op, "userid", channelId, "timestamp", timestamp);
         return ApiClient.create(UserApi.class)
                 .getEvaluations(op, channelId, timestamp, sign)
-                .a(ResponseTransformer.create(ResultResponse.class));
+                .compose(ResponseTransformer.create(ResultResponse.class));
     }
 
     /**
      * The message is encrypted first, so the signature covers the encrypted content. channelId is
      * sent but not part of the signature.
      */
-    public static ai<AlertInfo> sendMessage(String userId, String timestamp, String msg, String channelId) {
+    public static Single<AlertInfo> sendMessage(String userId, String timestamp, String msg, String channelId) {
         msg = TextUtil.encrypt(msg);
         String sign = TextUtil.sign("userid", userId, "timestamp", timestamp, "content", msg);
         return ApiClient.create(UserApi.class)
                 .sendMessage(userId, timestamp, msg, sign, channelId)
-                .a(ResponseTransformer.create(AlertInfo.class));
+                .compose(ResponseTransformer.create(AlertInfo.class));
     }
 
-    public static ai<FollowStats> fetchAppConfig() {
+    public static Single<FollowStats> fetchAppConfig() {
         return ApiClient.create(UserApi.class)
                 .getAppConfig()
-                .a(ResponseTransformer.create(FollowStats.class));
+                .compose(ResponseTransformer.create(FollowStats.class));
     }
 
 }

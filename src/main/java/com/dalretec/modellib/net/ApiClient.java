@@ -1,6 +1,6 @@
 package com.dalretec.modellib.net;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -60,7 +60,7 @@ public class ApiClient {
                 Class<?> clazz = successDataType instanceof Class ? (Class<?>) successDataType :
                         (Class<?>) ((ParameterizedType) successDataType).getRawType();
                 ApiResponse apiResponse;
-                h.b(json);
+                XLog.d(json);
 
                 if (clazz == List.class || ModelTypes.isList(clazz)) {
                     apiResponse = gson.fromJson(json, type);

@@ -2,7 +2,7 @@ package com.dalretec.modellib.net;
 
 import android.webkit.WebSettings;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.AppContext;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserAccount;
@@ -44,7 +44,7 @@ public class HeaderInterceptor implements Interceptor {
             }else {
                 String s = url.toString().replaceFirst(ApiUrls.HOST_NAME, ApiUrls.HOST);
                 builder.url(s);
-                h.f(s);
+                XLog.e(s);
             }
         }
 

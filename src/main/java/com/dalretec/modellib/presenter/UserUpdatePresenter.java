@@ -9,8 +9,8 @@ import com.dalretec.modellib.net.response.ResultSubscriber;
 public class UserUpdatePresenter extends BasePresenter<BaseView> {
 
     public void updateUser(String intro) {
-        addSubscribe(UserRepository.updateIntro(intro).l()
-                .f(new ResultSubscriber() {
+        addSubscribe(UserRepository.updateIntro(intro).toFlowable()
+                .subscribeWith(new ResultSubscriber() {
                     @Override
                     public void onNext(Object baseResp) {
                         // The cast assumes updateIntro emits a UserUpdateResp; any other type

@@ -32,8 +32,8 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
 
     public void getOtherUserInfo(String uid) {
         addSubscribe(UserRepository.requestUserInfo(uid)
-                .l()
-                .f(new ResultSubscriber<UserInfo>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         super.onNext(userInfo);
@@ -54,8 +54,8 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
      */
     public void session(String uid, String token, String channelId, String sessionId) {
         addSubscribe(CallApi.hangUp(uid, token, channelId, sessionId)
-                .l()
-                .f(new ResultSubscriber<JoinInfo>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<JoinInfo>() {
                     @Override
                     public void onNext(JoinInfo joinInfo) {
                         super.onNext(joinInfo);
@@ -75,7 +75,7 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
      */
     public void cdrSession(String sessionId, String token, String groupId, String channelId, String status,
             String callType, String role) {
-        CallApi.reportStatus(sessionId, groupId, channelId, status).a(new ApiCallback<UploadResult>() {
+        CallApi.reportStatus(sessionId, groupId, channelId, status).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult result) {
                 super.onSuccess(result);
@@ -94,7 +94,7 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
      */
     public void cdrSession(String sessionId, String token, String groupId, String channelId, String status,
             String callType, String role, final boolean success) {
-        CallApi.reportStatus(sessionId, groupId, channelId, status).a(new ApiCallback<UploadResult>() {
+        CallApi.reportStatus(sessionId, groupId, channelId, status).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult result) {
                 super.onSuccess(result);
@@ -116,8 +116,8 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
      */
     public void sessionVerify(String sessionId, String call, String uid, String channelId, String timeStamp) {
         addSubscribe(CallApi.startCall(sessionId, call, uid, channelId, timeStamp)
-                .l()
-                .f(new ResultSubscriber<JoinInfo>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<JoinInfo>() {
                     @Override
                     public void onNext(JoinInfo joinInfo) {
                         super.onNext(joinInfo);
@@ -142,7 +142,7 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
      */
     public void focus(String uid) {
         // Only success reaches the view; errors fall back to the base subscriber.
-        addSubscribe(UserRepository.fetchBaseResult(uid).l().f(new ResultSubscriber<UploadResult>() {
+        addSubscribe(UserRepository.fetchBaseResult(uid).toFlowable().subscribeWith(new ResultSubscriber<UploadResult>() {
             @Override
             public void onNext(UploadResult uploadResult) {
                 super.onNext(uploadResult);

@@ -713,7 +713,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
     private void loadRabbitUserInfo(String uid) {
         mMyUserInfo = UserRepository.getUserInfo();
 
-        UserRepository.requestUserInfo(uid).a(new ApiCallback<UserInfo>() {
+        UserRepository.requestUserInfo(uid).subscribe(new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(final UserInfo userInfo) {
                 // Stored even when null, so a failed lookup clears any earlier peer info.

@@ -2,7 +2,7 @@ package com.netease.nim.mixpush;
 
 import android.content.Context;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.meizu.cloud.pushsdk.platform.message.PushSwitchStatus;
 import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
 import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus;
@@ -20,7 +20,7 @@ public class CustomMZPushReceiver extends MeiZuPushReceiver {
 
     @Override
     public void onRegister(Context context, String pushid) {//魅族推送的id
-        h.c(pushid);
+        XLog.d(pushid);
         // The push id is stored as DEVICE_TOKEN before updateUser is called, so the local copy is
         // written whatever that call does.
         PropertiesUtil.getInstance().put(PropertiesUtil.SpKey.DEVICE_TOKEN, pushid);

@@ -2,7 +2,7 @@ package com.netease.nim.mixpush;
 
 import android.content.Context;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.netease.nimlib.sdk.mixpush.VivoPushMessageReceiver;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.modellib.presenter.UserUpdatePresenter;
@@ -15,7 +15,7 @@ import com.vivo.push.model.UPSNotificationMessage;
 public class CustomVvPushReceiver extends VivoPushMessageReceiver {
     @Override
     public void onReceiveRegId(Context context, String s) {//Vivo推送的id
-        h.c(s);
+        XLog.d(s);
         PropertiesUtil.getInstance().put(PropertiesUtil.SpKey.DEVICE_TOKEN,s);
         new UserUpdatePresenter().updateUser(s);
     }

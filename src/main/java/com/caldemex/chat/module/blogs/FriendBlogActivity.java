@@ -67,7 +67,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
 
         // The list is filled only when the profile request succeeds. Until then the adapter stays
         // empty.
-        UserRepository.requestUserInfo(friend_id).a(new SingleObserver<Object>() {
+        UserRepository.requestUserInfo(friend_id).subscribe(new SingleObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -313,7 +313,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 return false;
             }
         });
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         isStatusBarTextBlack = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setTranslucent(this, 0);
@@ -507,7 +507,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
 
         // 拉取用户信息，再拉取礼物列表
         (isSelf ? UserRepository.fetchUserInfo(friendId) : UserRepository.requestUserInfo(friendId))
-                .b(new Function<UserInfo, SingleSource<List<MyGift>>>() {
+                .flatMap(new Function<UserInfo, SingleSource<List<MyGift>>>() {
                     @Override
                     public SingleSource<List<MyGift>> apply(UserInfo userInfo) throws Exception {
                         // 首先绑定用户数据
@@ -515,7 +515,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                         return GiftRepository.getMyGifts(friendId);
                     }
                 })
-                .a(new ApiCallback<List<MyGift>>() {
+                .subscribe(new ApiCallback<List<MyGift>>() {
                     @Override
                     public void onSuccess(List<MyGift> gifts) {
                         bindGifts(gifts);
@@ -686,7 +686,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     }
 
     private void follow() {
-        UserRepository.follow(friendInfo.getUserId()).a(new ApiCallback<UploadResult>() {
+        UserRepository.follow(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.follow_success);
@@ -711,7 +711,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     }
 
     private void unfollow() {
-        UserRepository.unfollow(friendInfo.getUserId()).a(new ApiCallback<UploadResult>() {
+        UserRepository.unfollow(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.del_follow_success);
@@ -832,9 +832,9 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             friendInfo = userInfo;
             //更新头像，个人信息回显
             bindUserInfo(userInfo);
-            com.dalretec.modellib.data.model.UserInfo info = EventBus.getDefault().a(com.dalretec.modellib.data.model.UserInfo.class);
+            com.dalretec.modellib.data.model.UserInfo info = EventBus.getDefault().getStickyEvent(com.dalretec.modellib.data.model.UserInfo.class);
             if (info != null) {
-                EventBus.getDefault().g(info);
+                EventBus.getDefault().removeStickyEvent(info);
             }
         }
     }
@@ -917,7 +917,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
      * request does nothing.
      */
     public void openDynamic(String id) {
-        ShareRepository.getBlog(id).a(new SingleObserver<BlogContent>() {
+        ShareRepository.getBlog(id).subscribe(new SingleObserver<BlogContent>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -979,7 +979,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 if (friendInfo == null) {
                     return;
                 }
-                EventBus.getDefault().f(friendInfo);
+                EventBus.getDefault().postSticky(friendInfo);
                 NimUIKit.startP2PSession(this, friendInfo.getUserId());
                 break;
             case R.id.guard_bar:
@@ -1039,7 +1039,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 // plays a 3-second pulse on ivGift, which onAnimationEnd hides again. It then
                 // saves a local-only greeting message and reloads the profile so the rose state
                 // refreshes. Failures are silent.
-                UserRepository.fetchEvaluations(friendAccid, nowTime, friendInfo.getGreetInfo().getRose().getId()).a(new ApiCallback<ResultResponse>() {
+                UserRepository.fetchEvaluations(friendAccid, nowTime, friendInfo.getGreetInfo().getRose().getId()).subscribe(new ApiCallback<ResultResponse>() {
                     @Override
                     public void onSuccess(ResultResponse response) {
                         super.onSuccess(response);
@@ -1195,7 +1195,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
 
     private void reportUser(int reason) {
         ShareRepository.report(friendInfo.getUserId(), reason)
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult response) {
                         ToastUtil.showRes(com.jpushlib.R.string.tip_off_success);
@@ -1213,8 +1213,8 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         super.onDestroy();
         // The static flag must not carry over to the next instance of this screen.
         greeted = false;
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         animator.cancel();
         CountDownHelper.getInstance().removeListener(this);
@@ -1287,7 +1287,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     private void removeFromBlacklist() {
         String toUid = friendInfo.getUserId();
         ShareRepository.removeBlack(toUid)
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult response) {
                         ToastUtil.show("移除黑名单成功");
@@ -1306,7 +1306,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     private void addToBlacklist() {
         String toUid = friendInfo.getUserId();
         ShareRepository.addBlack(toUid)
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult response) {
                         ToastUtil.show("加入黑名单成功");
@@ -1381,8 +1381,8 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         Flowable<FriendListRealm> observable = fetchFriendPage(false, nextUserInfo, false);
         // The page stream is merged with an empty Flowable, so onNext fires only for pages that
         // fetchFriendPage actually emits.
-        Flowable.b(observable, Flowable.b())
-                .a(new ObserverCallback<FriendListRealm>() {
+        Flowable.merge(observable, Flowable.empty())
+                .subscribe(new ObserverCallback<FriendListRealm>() {
                     @Override
                     public void onNext(FriendListRealm realm) {
                         // Appends a page only while the cache holds fewer than homeOffset + 20
@@ -1427,11 +1427,11 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                                                       final boolean ignoreAdd40) {
         final Flowable<FriendListRealm> observable = ShareRepository.getFriendList(homeFriendListId, info.getGender(),
                 info.getFilterType(), 0.0f, 0.0f, homeOffset, 0, 20, refresh, false, 2, "")
-                .w(new Function<Throwable, Publisher<? extends FriendListRealm>>() {
+                .onErrorResumeNext(new Function<Throwable, Publisher<? extends FriendListRealm>>() {
                     @Override
                     public Publisher<? extends FriendListRealm> apply(Throwable throwable) throws Exception {
                         ToastUtil.show(ErrorHandler.getErrorMessage(throwable));
-                        return Flowable.b();
+                        return Flowable.empty();
                     }
                 });
         return observable;

@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
         // Shows a dialog that both callbacks dismiss.
-        ProfileRepository.requestSysInit().a(new ApiCallback<SysInitInfo>() {
+        ProfileRepository.requestSysInit().subscribe(new ApiCallback<SysInitInfo>() {
             @Override
             public void onError(String errorMsg) {
                 // On failure the tip view is shown; tapping it calls loadTabs again.
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
     @Override
     public void initView() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The default indicator is hidden because the per-tab iv_tab_bottom view marks the
         // selection instead.
         tabLayout.setSelectedTabIndicatorHeight(0);
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
             syncActivityTab();
         }
 
-        SettingApi.getUserSettings(false).a(new ObserverCallback<UserSettingsRealm>() {
+        SettingApi.getUserSettings(false).subscribe(new ObserverCallback<UserSettingsRealm>() {
             @Override
             public void onNext(UserSettingsRealm obj) {
                 homeData = obj;
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
     @Override
     public void showFriendData(FriendListRealm friendListDDM, boolean refresh) {
-        EventBus.getDefault().d(friendListDDM);
+        EventBus.getDefault().post(friendListDDM);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
     @Subscribe
     public void getAdapterData(FriendListRealm friends) {
-        com.elvishew.xlog.h.c("");
+        com.elvishew.xlog.XLog.d("");
     }
 
     @Override

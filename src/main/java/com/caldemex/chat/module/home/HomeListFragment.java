@@ -63,7 +63,7 @@ import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.functions.BiFunction;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -155,7 +155,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(HomeListFragment.this);
+        EventBus.getDefault().register(HomeListFragment.this);
         Bundle arguments = getArguments();
         currentUser = UserRepository.getUserInfo();
         if (arguments != null) {
@@ -357,7 +357,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
 
     private void reportSnClick(String lastClickUrl) {
         // A response whose floatAd action is "close" hides both the icon and its close button.
-        ShareRepository.reportClick(lastClickUrl).a(new ObserverCallback<FloatAdResp>() {
+        ShareRepository.reportClick(lastClickUrl).subscribe(new ObserverCallback<FloatAdResp>() {
             @Override
             public void onNext(FloatAdResp response) {
                 super.onNext(response);
@@ -394,9 +394,9 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
      * therefore holds 0 to 2 entries: the one for pos first, then the one for pos * 10 (positions
      * 1 and 10 when pos is 1).
      */
-    private j<List<MediaContainer>> requestFriendsAndBanners(boolean needCache) {
-        return j.a(UserRepository.loadPosition(pos * 10, needCache).o(j.a(MediaContainer.INSTANCE)),
-                UserRepository.loadPosition(pos, needCache).o(j.a(MediaContainer.INSTANCE)),
+    private Flowable<List<MediaContainer>> requestFriendsAndBanners(boolean needCache) {
+        return Flowable.combineLatest(UserRepository.loadPosition(pos * 10, needCache).onErrorResumeNext(Flowable.just(MediaContainer.INSTANCE)),
+                UserRepository.loadPosition(pos, needCache).onErrorResumeNext(Flowable.just(MediaContainer.INSTANCE)),
                 new BiFunction<MediaContainer, MediaContainer, List<MediaContainer>>() {
                     @Override
                     public List<MediaContainer> apply(MediaContainer t1, MediaContainer t2) throws Exception {

@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity {
     }
     loadingDialog.show();
     UserRepository.fetchUserInfoById(userid)
-        .a(new ApiCallback<UserInfo>() {
+        .subscribe(new ApiCallback<UserInfo>() {
 
           @Override
           public void onSuccess(UserInfo data) {

@@ -166,8 +166,8 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         if (userInfo == null) {
             return;
         }
-        Flowable.b(buildCardRequest(refresh, userInfo), Flowable.b())
-            .a(new ObserverCallback<Object>() {
+        Flowable.merge(buildCardRequest(refresh, userInfo), Flowable.empty())
+            .subscribe(new ObserverCallback<Object>() {
                 // Holds the size of the most recent page. It stays 0 if nothing arrived, which
                 // leaves the offset unchanged in onComplete.
                 public int count;
@@ -218,11 +218,11 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 .getFriendList("hot_2", userInfo.getGender(),
                         userInfo.getCity(), 0f, 0f, currentOffset, 0, 20,
                         refresh, false, 2, "")
-                .w(new Function<Throwable, Publisher<FriendListRealm>>() {
+                .onErrorResumeNext(new Function<Throwable, Publisher<FriendListRealm>>() {
                     @Override
                     public Publisher<FriendListRealm> apply(Throwable throwable) throws Exception {
                         ToastUtil.show(ErrorHandler.getErrorMessage(throwable));
-                        return Flowable.b();
+                        return Flowable.empty();
                     }
                 });
     }
@@ -312,7 +312,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void reportUser(final int reportReason) {
         // Reports the top card. This requires at least one card, because an empty list throws
         // IndexOutOfBoundsException.
-        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserid(), reportReason).a(new ApiCallback<UploadResult>() {
+        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserid(), reportReason).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult data) {
                 ToastUtil.showRes(com.jpushlib.R.string.tip_off_success);
@@ -349,7 +349,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     private void blockUser() {
         // Blocks the top card, the same target the report uses.
-        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserid()).a(new ApiCallback<UploadResult>() {
+        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserid()).subscribe(new ApiCallback<UploadResult>() {
 
             @Override
             public void onSuccess(UploadResult data) {

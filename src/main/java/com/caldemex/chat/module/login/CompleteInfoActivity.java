@@ -40,7 +40,7 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.WXUserInfo;
 import com.dalretec.modellib.net.callback.ApiCallback;
 
-import io.reactivex.ao;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
@@ -229,13 +229,13 @@ public class CompleteInfoActivity extends BaseActivity {
         }
         // The profile is refetched only after the update succeeds. The update response is kept in
         // updateResult so its red packet can be shown after navigating.
-        UserRepository.updateUserInfo(nickname, birthday, gender, avatarUrl, registerId, "").b(new Function<UserUpdateResp, ao<UserInfo>>() {
+        UserRepository.updateUserInfo(nickname, birthday, gender, avatarUrl, registerId, "").flatMap(new Function<UserUpdateResp, SingleSource<UserInfo>>() {
             @Override
-            public ao<UserInfo> apply(UserUpdateResp updateResp) throws Exception {
+            public SingleSource<UserInfo> apply(UserUpdateResp updateResp) throws Exception {
                 updateResult = updateResp;
                 return UserRepository.fetchUserInfo(currentUser.getUserId());
             }
-        }).a(new ApiCallback<UserInfo>() {
+        }).subscribe(new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data) {
                 llAddRedPacket(data);
@@ -297,7 +297,7 @@ public class CompleteInfoActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        UserRepository.uploadImage(path).a(new ApiCallback<String>() {
+        UserRepository.uploadImage(path).subscribe(new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 handleUpload(data);
@@ -331,7 +331,7 @@ public class CompleteInfoActivity extends BaseActivity {
     }
 
     private void loadRandomNickname() {
-        UserRepository.fetchBanners().a(new ApiCallback<ApiResponse>() {
+        UserRepository.fetchBanners().subscribe(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 applyRandomNickname(data);

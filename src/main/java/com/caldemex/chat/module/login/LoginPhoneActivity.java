@@ -47,11 +47,11 @@ import com.dalretec.modellib.net.ErrorHandler;
 import com.dalretec.modellib.net.callback.ApiCallback;
 import com.dalretec.modellib.util.TextUtil;
 
-import io.reactivex.ao;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.q;
-import io.reactivex.w;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 import io.realm.ci;
 
 /**
@@ -133,7 +133,7 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
      * or empty, or when the request fails, which only shows a toast.
      */
     private void hideUnsupportedThirdParty() {
-        ProfileRepository.loadProfile().a(new ApiCallback<SysInitInfo>() {
+        ProfileRepository.loadProfile().subscribe(new ApiCallback<SysInitInfo>() {
             public void handleSysInit(SysInitInfo sysInitInfo) {
                 super.onSuccess(sysInitInfo);
                 if (sysInitInfo == null || sysInitInfo.getIcons() == null || sysInitInfo.getIcons().getHiddenLogins() == null || sysInitInfo.getIcons().getHiddenLogins().isEmpty()) {
@@ -216,28 +216,28 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
             ToastUtil.show(R.string.input_correct_password_please);
         } else {
             this.loadingDialog.show();
-            LoginHelper.loginByAccount(phone, password, this.deviceToken).c(new Function<UserAccount, w<UserInfo>>() {
-                public w<UserInfo> handleAccount(UserAccount userAccount) throws Exception {
+            LoginHelper.loginByAccount(phone, password, this.deviceToken).flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
+                public MaybeSource<UserInfo> handleAccount(UserAccount userAccount) throws Exception {
                     // The dialog closes as soon as the account arrives, before any user info
                     // loads.
                     if (LoginPhoneActivity.this.loadingDialog != null && !LoginPhoneActivity.this.isFinishing()) {
                         LoginPhoneActivity.this.loadingDialog.dismiss();
                     }
                     // For status 1, fetchUserInfo opens the main screen itself and this activity
-                    // finishes at once. The chain then ends with q.a() instead of a user.
+                    // finishes at once. The chain then ends with Maybe.empty() instead of a user.
                     if (userAccount.getStatus() == 1) {
                         LoginPhoneActivity.this.fetchUserInfo(userAccount.getUserId());
                         LoginPhoneActivity.this.finish();
-                        return q.a();
+                        return Maybe.empty();
                     }
-                    return UserRepository.fetchUserInfo(userAccount.getUserId()).n();
+                    return UserRepository.fetchUserInfo(userAccount.getUserId()).toMaybe();
                 }
 
                 @Override
-                public w<UserInfo> apply(final UserAccount userAccount) throws Exception {
+                public MaybeSource<UserInfo> apply(final UserAccount userAccount) throws Exception {
                     return handleAccount(userAccount);
                 }
-            }).a(new Consumer<UserInfo>() {
+            }).subscribe(new Consumer<UserInfo>() {
                 public void onLoginSuccess(final UserInfo userInfo) throws Exception {
                     // The push alias is set to the user id before the main screen opens.
                     PushAliasHelper.setAlias(LoginPhoneActivity.this.getBaseContext(), userInfo.getUserId());
@@ -324,23 +324,23 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
      * sets no push alias, and errors show the raw throwable message.
      */
     private void thirdPartyLogin(final TPUserInfo tpUserInfo, String platform, String openId, String accessToken, String nickname, int gender, String avatar) {
-        LoginHelper.login(this.deviceToken, platform, openId, accessToken, nickname, gender, avatar).c(new Function<UserAccount, w<UserInfo>>() {
-            public w<UserInfo> handleAccount(UserAccount userAccount) throws Exception {
+        LoginHelper.login(this.deviceToken, platform, openId, accessToken, nickname, gender, avatar).flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
+            public MaybeSource<UserInfo> handleAccount(UserAccount userAccount) throws Exception {
                 if (LoginPhoneActivity.this.loadingDialog != null && !LoginPhoneActivity.this.isFinishing()) {
                     LoginPhoneActivity.this.loadingDialog.dismiss();
                 }
                 if (userAccount.getStatus() == 1) {
                     LoginPhoneActivity.this.fetchUserInfo(userAccount.getUserId());
-                    return q.a();
+                    return Maybe.empty();
                 }
-                return UserRepository.fetchUserInfo(userAccount.getUserId()).n();
+                return UserRepository.fetchUserInfo(userAccount.getUserId()).toMaybe();
             }
 
             @Override
-            public w<UserInfo> apply(final UserAccount userAccount) throws Exception {
+            public MaybeSource<UserInfo> apply(final UserAccount userAccount) throws Exception {
                 return handleAccount(userAccount);
             }
-        }).a(new Consumer<UserInfo>() {
+        }).subscribe(new Consumer<UserInfo>() {
             public void onLoginSuccess(final UserInfo userInfo) throws Exception {
                 AppRouter.openMain(LoginPhoneActivity.this);
                 LoginPhoneActivity.this.finish();
@@ -452,12 +452,12 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
     private void fetchUserInfo(String str) {
         // A profile update carrying only the device token must finish before the user is fetched.
         // Its response is discarded.
-        UserRepository.updateUserInfo("", "", 0, "", this.deviceToken, "").b(new Function<UserUpdateResp, ao<UserInfo>>() {
+        UserRepository.updateUserInfo("", "", 0, "", this.deviceToken, "").flatMap(new Function<UserUpdateResp, SingleSource<UserInfo>>() {
             @Override
-            public ao<UserInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
+            public SingleSource<UserInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
                 return UserRepository.fetchUserInfo(str);
             }
-        }).a(new ApiCallback<UserInfo>() {
+        }).subscribe(new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(final UserInfo userInfo) {
                 onUserLoaded(userInfo);

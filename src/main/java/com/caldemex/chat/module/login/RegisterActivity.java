@@ -32,11 +32,11 @@ import com.dalretec.modellib.net.callback.ApiCallback;
 import com.dalretec.modellib.net.callback.UploadResult;
 import com.dalretec.modellib.util.TextUtil;
 
-import io.reactivex.ao;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.q;
-import io.reactivex.w;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 public class RegisterActivity extends BaseActivity {
 
@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity {
 		if (!this.isFinishing()) {
 			loadingDialog.show();
 		}
-		UserRepository.sendVerifyCode(1, phone).a(new ApiCallback<UploadResult>() {
+		UserRepository.sendVerifyCode(1, phone).subscribe(new ApiCallback<UploadResult>() {
 			@Override public void onSuccess(UploadResult uploadResult) {
 				countDownTimer.start();
 				ToastUtil.showToast(R.string.send_success);
@@ -136,15 +136,15 @@ public class RegisterActivity extends BaseActivity {
 		}
 		loadingDialog.show();
 		LoginHelper.registerUser(phone, vertCode, password, registerId)
-				.c(new Function<UserAccount, w<UserInfo>>() {
-					@Override public w<UserInfo> apply(UserAccount account) throws Exception {
+				.flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
+					@Override public MaybeSource<UserInfo> apply(UserAccount account) throws Exception {
 						if (account.getStatus() == 1) {
 							loginWithToken(account.getUserId());
-							return q.a();
+							return Maybe.empty();
 						}
-						return UserRepository.fetchUserInfo(account.getUserId()).n();
+						return UserRepository.fetchUserInfo(account.getUserId()).toMaybe();
 					}
-				}).a(new Consumer<UserInfo>() {
+				}).subscribe(new Consumer<UserInfo>() {
 			@Override public void accept(UserInfo userInfo) throws Exception {
 				if (userInfo.getState() == 1) {
 					loginWithToken(userInfo.getUserId());
@@ -211,17 +211,17 @@ public class RegisterActivity extends BaseActivity {
 
 	private void loginThirdParty(final TPUserInfo thirdPartyInfo, String phone, String openid, String unionid, String nickname, int gender,
 								 String avatar) {
-		LoginHelper.login(registerId, phone, openid, unionid, nickname, gender, avatar).c(new Function<UserAccount, w<UserInfo>>() {
-			@Override public w<UserInfo> apply(UserAccount account) throws Exception {
+		LoginHelper.login(registerId, phone, openid, unionid, nickname, gender, avatar).flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
+			@Override public MaybeSource<UserInfo> apply(UserAccount account) throws Exception {
 				if (account.getStatus() == 1) {
 					AppRouter.openThirdPartyAccount(RegisterActivity.this, thirdPartyInfo);
 					finish();
-					return q.a();
+					return Maybe.empty();
 				}
 
-				return UserRepository.fetchUserInfo(account.getUserId()).n();
+				return UserRepository.fetchUserInfo(account.getUserId()).toMaybe();
 			}
-		}).a(new Consumer<UserInfo>() {
+		}).subscribe(new Consumer<UserInfo>() {
 			@Override public void accept(UserInfo userInfo) throws Exception {
 				if (userInfo.getState()==1) {
 					AppRouter.openThirdPartyAccount(RegisterActivity.this, thirdPartyInfo);
@@ -251,13 +251,13 @@ public class RegisterActivity extends BaseActivity {
 	}
 
 	private void loginWithToken(final String token) {
-		UserRepository.updateUserInfo("", "", 0, "", registerId ,"").b(new Function<UserUpdateResp, ao<UserInfo>>() {
-			@Override public ao<UserInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
+		UserRepository.updateUserInfo("", "", 0, "", registerId ,"").flatMap(new Function<UserUpdateResp, SingleSource<UserInfo>>() {
+			@Override public SingleSource<UserInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
 				return UserRepository.fetchUserInfo(token);
 			}
 
 
-		}).a(new ApiCallback<UserInfo>() {
+		}).subscribe(new ApiCallback<UserInfo>() {
 				@Override
 				public void onSuccess(UserInfo userInfo) {
 					PushAliasHelper.setAlias(RegisterActivity.this , userInfo.getUserId());

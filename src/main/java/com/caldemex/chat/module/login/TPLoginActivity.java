@@ -61,11 +61,11 @@ import com.dalretec.modellib.net.callback.ApiCallback;
 import com.dalretec.modellib.util.TextUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import io.reactivex.ao;
-import io.reactivex.c.g;
-import io.reactivex.c.h;
-import io.reactivex.q;
-import io.reactivex.w;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * ThirdPartyLogin
@@ -197,7 +197,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
      */
     private void initSdks() {
         com.github.gzuliyujiang.oaid.c.a(MoChatApplication.getInstance());
-        ProfileRepository.refreshProfile().a(new ApiCallback<SysInitInfo>() {
+        ProfileRepository.refreshProfile().subscribe(new ApiCallback<SysInitInfo>() {
             @Override
             public void onError(String errorMsg) {
 
@@ -430,9 +430,9 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
      */
     private void loginWithThirdParty(TPUserInfo thirdPartyUserInfo, String type, String uid, String unionId, String userKey, int userType, String nickname) {
         LoginHelper.login(deviceToken, type, uid, unionId, userKey, userType, nickname)
-            .c(new h<UserAccount, w<UserInfo>>() {
+            .flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
                 @Override
-                public w<UserInfo> apply(UserAccount account) throws Exception {
+                public MaybeSource<UserInfo> apply(UserAccount account) throws Exception {
                     // The dialog is dismissed in each callback, and only while the activity is
                     // alive, to avoid touching a window that is being torn down.
                     if (loadingDialog != null && !isFinishing()) {
@@ -440,13 +440,13 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                     }
                     if (account.gender() == 1) {
                         completeLogin(account.getUserId());
-                        return q.a();
+                        return Maybe.empty();
                     }
 
-                    return UserRepository.fetchUserInfo(account.getUserId()).n();
+                    return UserRepository.fetchUserInfo(account.getUserId()).toMaybe();
                 }
             })
-            .a(new g<UserInfo>() {
+            .subscribe(new Consumer<UserInfo>() {
                 @Override
                 public void accept(UserInfo userInfo) throws Exception {
                     if (loadingDialog != null && !isFinishing()) {
@@ -463,7 +463,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                     finish();
                 }
 
-            }, new g<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     if (!isFinishing() && loadingDialog != null) {
@@ -554,13 +554,13 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
      */
     private void completeLogin(String uid) {
         UserRepository.updateUserInfo(openId, "", 0, accessToken, deviceToken, "")
-                .b(new h<UserUpdateResp, ao<UserInfo>>() {
+                .flatMap(new Function<UserUpdateResp, SingleSource<UserInfo>>() {
                     @Override
-                    public ao<UserInfo> apply(UserUpdateResp resp) throws Exception {
+                    public SingleSource<UserInfo> apply(UserUpdateResp resp) throws Exception {
                         return UserRepository.fetchUserInfo(uid);
                     }
                 })
-                .a(new ApiCallback<UserInfo>() {
+                .subscribe(new ApiCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo resp) {
                         PushAliasHelper.setAlias(TPLoginActivity.this, resp.getUserId());

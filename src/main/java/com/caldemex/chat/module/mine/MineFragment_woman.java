@@ -140,7 +140,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
 
         // The profile is only fetched when no system init info is cached.
         if (ConfigManager.getInstance().getSysInitInfo() == null) {
-            ProfileRepository.loadProfile().a(new ApiCallback<SysInitInfo>() {
+            ProfileRepository.loadProfile().subscribe(new ApiCallback<SysInitInfo>() {
                 @Override
                 public void onSuccess(SysInitInfo sysInit) {
                     // The badge needs icon images from ConfigManager, so it is redrawn once the
@@ -183,7 +183,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             // keep the previous value when the preference can't be read
         }
         SettingApi.getUserSettings(readCache)
-                .a(new ObserverCallback<UserSettingsRealm>() {
+                .subscribe(new ObserverCallback<UserSettingsRealm>() {
                     @Override
                     public void onNext(UserSettingsRealm userSettings) {
                         MineFragment_woman.this.userSettings = userSettings;
@@ -394,7 +394,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     private void uploadVerifyVideo(String filePath) {
         loadingDialog.show();
         CallApi.uploadImage(new File(filePath))
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult uploadResult) {
                         ToastUtil.showToast(R.string.upload_success_and_wait_for_verify);
@@ -446,7 +446,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
      */
     public void updateDndMode(final Integer dndMode, final Integer notifyMode) {
         loadingDialog.show();
-        SettingApi.updateSettings(dndMode, notifyMode, null).a(new ApiCallback<UploadResult>() {
+        SettingApi.updateSettings(dndMode, notifyMode, null).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 if (dndMode != null && notifyMode != null) {
@@ -523,7 +523,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     }
 
     private void refreshCounters() {
-        UserRepository.fetchFollowStats().a(new ApiCallback<FollowStats>() {
+        UserRepository.fetchFollowStats().subscribe(new ApiCallback<FollowStats>() {
             @Override
             public void onSuccess(FollowStats followStats) {
                 super.onSuccess(followStats);

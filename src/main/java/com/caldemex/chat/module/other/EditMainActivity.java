@@ -33,8 +33,8 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.callback.ApiCallback;
 
-import io.reactivex.ai;
-import io.reactivex.ao;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
@@ -150,7 +150,7 @@ public class EditMainActivity extends BaseActivity {
      */
     private void updateBirthday(final String birthday) {
         loadingDialog.show();
-        UserRepository.updateAddress(birthday).a(new ApiCallback<UserUpdateResp>() {
+        UserRepository.updateAddress(birthday).subscribe(new ApiCallback<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp userUpdateResp) {
                 ToastUtil.show(R.string.update_success);
@@ -202,11 +202,11 @@ public class EditMainActivity extends BaseActivity {
         loadingDialog.show();
         //上传头像 更新个人信息 最终返回头像路径
 
-        UserRepository.uploadImage(path).b(new Function<String, ao<String>>() {
-            public ao<String> buildUploadSource(final String url) throws Exception {
+        UserRepository.uploadImage(path).flatMap(new Function<String, SingleSource<String>>() {
+            public SingleSource<String> buildUploadSource(final String url) throws Exception {
                 // The BiFunction discards the update response and passes the uploaded URL on, so
                 // onSuccess receives the URL.
-                return ai.a(UserRepository.updateSignature(url), ai.a(url),
+                return Single.zip(UserRepository.updateSignature(url), Single.just(url),
                         new BiFunction<UserUpdateResp, String, String>() {
                             @Override
                             public String apply(UserUpdateResp userUpdateResp, String url) throws Exception {
@@ -216,10 +216,10 @@ public class EditMainActivity extends BaseActivity {
             }
 
             @Override
-            public ao<String> apply(String url) throws Exception {
+            public SingleSource<String> apply(String url) throws Exception {
                 return buildUploadSource(url);
             }
-        }).a(new ApiCallback<String>() {
+        }).subscribe(new ApiCallback<String>() {
             @Override
             public void onSuccess(String url) {
                 onUploadSuccess(url);
@@ -232,7 +232,7 @@ public class EditMainActivity extends BaseActivity {
                 userInfo.setAvatarStatus("1");
                 tv_head_text.setVisibility(TextUtils.equals(userInfo.getAvatarStatus(), "1") ? View.VISIBLE : View.GONE);
                 UserRepository.saveUserInfo(userInfo);
-                EventBus.getDefault().f(userInfo);
+                EventBus.getDefault().postSticky(userInfo);
                 ImageLoader2.load(url, ivPhoto);
                 ToastUtil.show("上传头像成功，请耐心等待审核", false, true);
                 FriendDetailsActivity friendDetailsActivity = (FriendDetailsActivity) ActivityStack.getInstance().getActivity(FriendDetailsActivity.class);

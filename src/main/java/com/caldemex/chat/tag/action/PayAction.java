@@ -167,7 +167,7 @@ public class PayAction extends BaseAction2 implements TipView, IWXAPIEventHandle
     @Override
     public void onResp(BaseResp baseResp) {
         int result = baseResp.errCode;
-        XLog.b("onPayFinish, errCode = %s",result);
+        XLog.d("onPayFinish, errCode = %s",result);
         if(baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (result){
                 case 0://支付成功

@@ -127,7 +127,7 @@ public class QQActionActivity extends BaseActivity {
             shareParams.putString("title", shareInfo.title);
             shareParams.putString("summary", shareInfo.summary);
         } else {
-            XLog.f("Unsupported content, finish.");
+            XLog.e("Unsupported content, finish.");
             ToastUtil.showToast(cn.dxckj.welsatec.R.string.share_failed);
             finish();
             return;

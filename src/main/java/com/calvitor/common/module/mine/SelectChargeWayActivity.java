@@ -97,7 +97,7 @@ public class SelectChargeWayActivity extends BaseActivity {
                     // Any way other than HwPay is sent with AliPay's key.
                     String payChannel = payWayEnum == PayWayEnum.HwPay ? PayWayEnum.HwPay.getKey() : PayWayEnum.AliPay.getKey();
                     BalanceManager.requestPay(product.id, payChannel, 1, null, null)
-                            .a(new ApiCallback() {
+                            .subscribe(new ApiCallback() {
 
                                 @Override
                                 public void onSuccess(Object rsp) {

@@ -10,7 +10,7 @@ import com.dalretec.modellib.net.callback.ObserverCallback;
 import com.dalretec.modellib.net.callback.ResultSubscriber;
 
 import io.reactivex.functions.BiFunction;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public class ShopPresenter extends BasePresenter<ShopView> {
         boolean readCache = PropertiesUtil.getInstance().get(PropertiesUtil.SpKey.READ_CACHE, false);
         // The combiner shows account and products from one callback; its Boolean result carries no
         // information.
-        addSubscribe(j.a(BalanceManager.getExchangeRule(readCache), BalanceManager.getProducts(readCache), new BiFunction<ExchangeRuleRealm,List<Product>,Boolean>() {
+        addSubscribe(Flowable.combineLatest(BalanceManager.getExchangeRule(readCache), BalanceManager.getProducts(readCache), new BiFunction<ExchangeRuleRealm,List<Product>,Boolean>() {
             @Override
             public Boolean apply(ExchangeRuleRealm exchangeRule, List<Product> productList) throws Exception {
                 mView.showAccount(exchangeRule);
                 mView.showProducts(productList);
                 return true;
             }
-        }).f(new ResultSubscriber<Boolean>() {
+        }).subscribeWith(new ResultSubscriber<Boolean>() {
             @Override
             public void onError(String erroMessage) {
                 super.onError(erroMessage);
@@ -50,7 +50,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
      */
     public void loadCachedProducts() {
         boolean readCache = PropertiesUtil.getInstance().get(PropertiesUtil.SpKey.READ_CACHE, false);
-        BalanceManager.getProducts(readCache).a(new ObserverCallback<List<Product>>() {
+        BalanceManager.getProducts(readCache).subscribe(new ObserverCallback<List<Product>>() {
             @Override
             public void onNext(List<Product> products) {
                 super.onNext(products);

@@ -102,7 +102,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp baseResp) {
         int result = baseResp.errCode;
-        XLog.b("onPayFinish, errCode = %s", result);
+        XLog.d("onPayFinish, errCode = %s", result);
         // Non-payment responses skip the messages but still close the screen.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (result) {

@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.GiftCategory;
 import com.dalretec.modellib.data.model.MyGift;
 import com.dalretec.modellib.net.response.ApiResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ public interface GiftApi {
 
     @POST("https://server.example/gift/giftshop.php")
     @FormUrlEncoded
-    ai<ApiResponse<List<Gift>>> getGiftShop(@Field("is_all") int isAll, @Field("streams_id") String streamsId);
+    Single<ApiResponse<List<Gift>>> getGiftShop(@Field("is_all") int isAll, @Field("streams_id") String streamsId);
 
     @POST("https://server.example/gift/usergift.php")
     @FormUrlEncoded
-    ai<ApiResponse<List<MyGift>>> getMyGifts(@Field("userid") String userId);
+    Single<ApiResponse<List<MyGift>>> getMyGifts(@Field("userid") String userId);
 
     @POST("https://server.example/gift/giftshop/getGifts.php")
     @FormUrlEncoded
-    ai<ApiResponse<List<GiftCategory>>> getGifts(@Field("scene")String scene);
+    Single<ApiResponse<List<GiftCategory>>> getGifts(@Field("scene")String scene);
 
 }

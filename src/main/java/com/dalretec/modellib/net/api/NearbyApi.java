@@ -23,8 +23,8 @@ import com.dalretec.modellib.data.model.dynamic.NewBlogsResult;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.UploadResult;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -45,37 +45,37 @@ import retrofit2.http.Url;
 public interface NearbyApi {
 
     @GET("https://server.example/nearby/fullscreen.php")
-    ai<ApiResponse<FullscreenAction>> getFullscreen();
+    Single<ApiResponse<FullscreenAction>> getFullscreen();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/search/index_top.php")
-    ai<ApiResponse<FriendListRealm>> getSearchTop(
+    Single<ApiResponse<FriendListRealm>> getSearchTop(
         @Field("offset") int offset,
         @Field("limit") int limit
     );
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blocked.php")
-    ai<ApiResponse<UploadResult>> getBlockedList(
+    Single<ApiResponse<UploadResult>> getBlockedList(
         @Field("userid") String userId
     );
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/report.php")
-    ai<ApiResponse<UploadResult>> reportUser(
+    Single<ApiResponse<UploadResult>> reportUser(
         @Field("userid") String userId, @Field("type") int type
     );
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs.php")
-    ai<ApiResponse<DynamicBlogs>> getBlogs(
+    Single<ApiResponse<DynamicBlogs>> getBlogs(
         @Field("tab") String tab,
         @Field("offset") int offset,
         @Field("limit") int limit
     );
 
     @GET("https://server.example/nearby/chatroom/init.php")
-    ai<ApiResponse<ChatRequest>> getChatRoomInit(
+    Single<ApiResponse<ChatRequest>> getChatRoomInit(
         @Query("roomid") String roomId,
         @Query("timestamp") String timestamp,
         @Query("s") String str
@@ -83,11 +83,11 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/search.php")
-    ai<ApiResponse<FriendListRealm>> searchNearby(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified, @Field("longitude") float longitude, @Field("latitude") float latitude, @Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit, @Field("change_gender") String changeGender);
+    Single<ApiResponse<FriendListRealm>> searchNearby(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified, @Field("longitude") float longitude, @Field("latitude") float latitude, @Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit, @Field("change_gender") String changeGender);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/funs.php")
-    ai<ApiResponse<List<UserDetail>>> getFuns(
+    Single<ApiResponse<List<UserDetail>>> getFuns(
         @Field("keyword") String userId,
         @Field("offset") int offset,
         @Field("limit") int limit,
@@ -96,14 +96,14 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/addfollow.php")
-    ai<ApiResponse<Map<String,Integer>>> addFollow(
+    Single<ApiResponse<Map<String,Integer>>> addFollow(
             @Field("userid") String userId,
             @Field("roomid") String roomId
     );
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/add.php")
-    ai<ApiResponse<UploadResult>> addBlog(
+    Single<ApiResponse<UploadResult>> addBlog(
         @Field("description") String description,
         @Field("pictures") String pictures,
         @Field("video_url") String videoUrl,
@@ -112,7 +112,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/chatroom/send.php")
-    ai<ApiResponse<ChatMessageBody>> sendChatMessage(
+    Single<ApiResponse<ChatMessageBody>> sendChatMessage(
         @Field("roomid") String roomId,
         @Field("content") String content,
         @Field("timestamp") String timestamp,
@@ -123,97 +123,97 @@ public interface NearbyApi {
 
     @Multipart
     @POST("https://server.example/nearby/blogs/upload.php")
-    ai<ApiResponse<Map<String, String>>> uploadBlogPicture(
+    Single<ApiResponse<Map<String, String>>> uploadBlogPicture(
         @Part MultipartBody.Part image
     );
 
     @Multipart
     @POST("https://server.example/nearby/live/realnameauth.php")
-    ai<ApiResponse<UploadResult>> realNameAuth(
+    Single<ApiResponse<UploadResult>> realNameAuth(
         @Part("idnumber") RequestBody idcard,
         @Part MultipartBody.Part imgCard
     );
 
     @GET("https://server.example/nearby/fullscreen/say_hello.php")
-    ai<ApiResponse<MessageList>> getSayHello();
+    Single<ApiResponse<MessageList>> getSayHello();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/new_comments.php")
-    ai<ApiResponse<List<DynamicNotice>>> getNewComments(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<DynamicNotice>>> getNewComments(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/unblock.php")
-    ai<ApiResponse<UploadResult>> unblockUser(@Field("userid") String userId);
+    Single<ApiResponse<UploadResult>> unblockUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/comments.php")
-    ai<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid")String id,
+    Single<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid")String id,
                                            @Field("offset")
                                                     int offset, @Field("limit")int limit);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/add_comments.php")
-    ai<ApiResponse<UploadResult>> addBlogComment(@Field("blogid")String blogid,@Field("replyto_id")String replytoId,@Field("content")String text);
+    Single<ApiResponse<UploadResult>> addBlogComment(@Field("blogid")String blogid,@Field("replyto_id")String replytoId,@Field("content")String text);
 
     @GET("https://server.example/nearby/fullscreen/avatar_not.php")
-    ai<ApiResponse<Object>> getAvatarNotice();
+    Single<ApiResponse<Object>> getAvatarNotice();
 
     @GET("https://server.example/nearby/chatrequest.php")
-    ai<ApiResponse<ChatRequest>> getChatRequest(
+    Single<ApiResponse<ChatRequest>> getChatRequest(
         @Query("userid") String userId
     );
 
     @GET("https://server.example/nearby/chatroom/rooms.php")
-    ai<ApiResponse<DataListRealm>> getChatRooms();
+    Single<ApiResponse<DataListRealm>> getChatRooms();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/delfuns.php")
-    ai<ApiResponse<UploadResult>> deleteFuns(@Field("userid")String userid);
+    Single<ApiResponse<UploadResult>> deleteFuns(@Field("userid")String userid);
 
     @GET("https://server.example/nearby/blogs/new_blogs")
-    ai<ApiResponse<NewBlogsResult>> getNewBlogs();
+    Single<ApiResponse<NewBlogsResult>> getNewBlogs();
 
     @Streaming
     @GET
-    j<FloatAdResp> downloadBlogs(@Url String url);
+    Flowable<FloatAdResp> downloadBlogs(@Url String url);
 
     @GET("https://server.example/user/notice_task.php")
-    ai<ApiResponse<TaskStatusResponse>> getNoticeTask();
+    Single<ApiResponse<TaskStatusResponse>> getNoticeTask();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/detail.php")
-    ai<ApiResponse<BlogContent>> getBlogDetail(@Field("blogid") String blogid);
+    Single<ApiResponse<BlogContent>> getBlogDetail(@Field("blogid") String blogid);
 
     @GET("https://server.example/user/back_transom")
-    ai<ApiResponse<List<LeaveRecommendInfo>>> getBackTransom();
+    Single<ApiResponse<List<LeaveRecommendInfo>>> getBackTransom();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/praise.php")
-    ai<ApiResponse<UploadResult>> praiseBlog(@Field("blogid") String blogid);
+    Single<ApiResponse<UploadResult>> praiseBlog(@Field("blogid") String blogid);
 
     @GET("https://server.example/nearby/signed/sign_in")
-    ai<ApiResponse<SignSuccess>> signIn();
+    Single<ApiResponse<SignSuccess>> signIn();
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blogs/delete.php")
-    ai<ApiResponse<UploadResult>> deleteBlog(@Field("blogid") String blogid);
+    Single<ApiResponse<UploadResult>> deleteBlog(@Field("blogid") String blogid);
 
     @FormUrlEncoded
     @POST("https://server.example/user/accost/sayhello_list")
-    ai<ApiResponse<RankResponse>> getSayHelloList(@Field("userid")String id);
+    Single<ApiResponse<RankResponse>> getSayHelloList(@Field("userid")String id);
 
     @FormUrlEncoded
     @POST("https://server.example/user/accost/sayhello_delete")
-    ai<ApiResponse<UploadResult>> deleteSayHello(@Field("id")String id);
+    Single<ApiResponse<UploadResult>> deleteSayHello(@Field("id")String id);
 
     @FormUrlEncoded
     @POST("https://server.example/user/accost/sayhello_add")
-    ai<ApiResponse<ResultResponse>> addSayHello(@Field("content")String content);
+    Single<ApiResponse<ResultResponse>> addSayHello(@Field("content")String content);
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/daily_share.php")
-    ai<ApiResponse<TextContent>> shareBlogDaily(@Field("blogid")String blogId);
+    Single<ApiResponse<TextContent>> shareBlogDaily(@Field("blogid")String blogId);
 
     @GET("https://server.example/nearby/signed")
-    ai<ApiResponse<DataSinged>> getSigned(@Query("is_popup") String isPopup);
+    Single<ApiResponse<DataSinged>> getSigned(@Query("is_popup") String isPopup);
 }

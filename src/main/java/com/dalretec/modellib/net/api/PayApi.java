@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.UrlResponse;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.UploadResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,22 +19,22 @@ public interface PayApi {
 
     @POST("https://server.example/pay/shop.php")
     @FormUrlEncoded
-    ai<ApiResponse<ProductPage>> getShop(@Field("limit") int limit,
+    Single<ApiResponse<ProductPage>> getShop(@Field("limit") int limit,
                                          @Field("offset") int offset,
                                          @Field("brand") String brand);
 
     @POST("https://server.example/pay/history.php")
     @FormUrlEncoded
-    ai<ApiResponse<UploadResult>> getHistory(@Field("type") String type);
+    Single<ApiResponse<UploadResult>> getHistory(@Field("type") String type);
 
     @POST("https://server.example/pay/notify.php")
     @FormUrlEncoded
-    ai<ApiResponse<UploadResult>> notifyPayment(@Field("paymode") String paymode,
+    Single<ApiResponse<UploadResult>> notifyPayment(@Field("paymode") String paymode,
                                                 @Field("receiptdata") String receiptdata);
 
     @POST("https://server.example/pay/order.php")
     @FormUrlEncoded
-    ai<ApiResponse<PayParams>> createOrder(@Field("productid") String productId,
+    Single<ApiResponse<PayParams>> createOrder(@Field("productid") String productId,
                                                @Field("paymode") String payMode,
                                                @Field("quantity") int quantity,
                                                @Field("cardpwd") String cardpwd,
@@ -42,21 +42,21 @@ public interface PayApi {
 
     @POST("https://server.example/pay/web_order/prepay_request.php")
     @FormUrlEncoded
-    ai<ApiResponse<UrlResponse>> prepayRequest(@Field("request_headers") String request_headers,
+    Single<ApiResponse<UrlResponse>> prepayRequest(@Field("request_headers") String request_headers,
                                                @Field("response_headers") String response_headers,
                                                @Field("body") String body,
                                                @Field("paymode") String payMode);
 
     @POST("https://server.example/pay/myaccount.php")
     @FormUrlEncoded
-    ai<ApiResponse<ExchangeRuleRealm>> getMyAccount(@Field("type") String type);
+    Single<ApiResponse<ExchangeRuleRealm>> getMyAccount(@Field("type") String type);
 
     @POST("https://server.example/pay/withdraw.php")
     @FormUrlEncoded
-    ai<ApiResponse<UploadResult>> withdraw(@Field("userid") String userid,
+    Single<ApiResponse<UploadResult>> withdraw(@Field("userid") String userid,
                                            @Field("type") String type);
 
     @POST("https://server.example/pay/quicklist.php")
     @FormUrlEncoded
-    ai<ApiResponse<ProductListRealm>> getQuickList(@Field("brand") String brand);
+    Single<ApiResponse<ProductListRealm>> getQuickList(@Field("brand") String brand);
 }

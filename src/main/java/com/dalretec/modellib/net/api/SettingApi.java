@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.UserSettingsRealm;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.UploadResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import retrofit2.http.Query;
 
 public interface SettingApi {
     @GET("https://server.example/setting/get.php")
-    ai<ApiResponse<UserSettingsRealm>> getSettings();
+    Single<ApiResponse<UserSettingsRealm>> getSettings();
 
     @POST("https://server.example/setting/set.php")
     @FormUrlEncoded
-    ai<ApiResponse<UploadResult>> updateSettings(
+    Single<ApiResponse<UploadResult>> updateSettings(
             @Field("msgaccept") Integer msgaccept,
             @Field("callaccept") Integer callaccept,
             @Field("msgcharge") Integer msgcharge
@@ -29,27 +29,27 @@ public interface SettingApi {
 
 
     @GET("https://server.example/setting/setvideofee.php")
-    ai<ApiResponse<UploadResult>> setVideoFee(@Query("cid") String videochargeCategoryId);
+    Single<ApiResponse<UploadResult>> setVideoFee(@Query("cid") String videochargeCategoryId);
 
     @POST("https://server.example/setting/feedback.php")
     @FormUrlEncoded
-    ai<ApiResponse<UploadResult>> sendFeedback(@Field("contact") String contact,
+    Single<ApiResponse<UploadResult>> sendFeedback(@Field("contact") String contact,
                                                @Field("info") String info);
 
 
     @GET("https://server.example/setting/videofeerate.php")
-    ai<ApiResponse<List<Category>>> getVideoFeeRate();
+    Single<ApiResponse<List<Category>>> getVideoFeeRate();
 
     @GET("https://server.example/setting/setaudiofee.php")
-    ai<ApiResponse<UploadResult>> setAudioFee(@Query("cid") String cid);
+    Single<ApiResponse<UploadResult>> setAudioFee(@Query("cid") String cid);
 
     @FormUrlEncoded
     @POST("https://server.example/user/login/reset_passwd.php")
-    ai<ApiResponse<UploadResult>> resetPassword(
+    Single<ApiResponse<UploadResult>> resetPassword(
         @Field("passwd_one") String passwd_one,
         @Field("passwd_two") String passwd_two
     );
 
     @GET("https://server.example/setting/audiofeerate.php")
-    ai<ApiResponse<List<Category>>> getAudioFeeRate();
+    Single<ApiResponse<List<Category>>> getAudioFeeRate();
 }

@@ -7,8 +7,8 @@ import com.dalretec.modellib.data.model.WXUserInfo;
 import com.dalretec.modellib.data.model.WxTokenResponse;
 import com.dalretec.modellib.net.response.ApiResponse;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -22,17 +22,17 @@ import retrofit2.http.Url;
 
 public interface SysApi {
     @GET("https://server.example/sys/init.php")
-    ai<ApiResponse<SysInitInfo>> getInit();
+    Single<ApiResponse<SysInitInfo>> getInit();
 
     @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    ai<WxTokenResponse> refreshWxToken(
+    Single<WxTokenResponse> refreshWxToken(
         @Query("appid") String appid,
         @Query("refresh_token") String refresh_token,
         @Query("grant_type") String grant_type
     );
 
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    ai<WxTokenResponse> getWxAccessToken(
+    Single<WxTokenResponse> getWxAccessToken(
         @Query("appid") String appId,
         @Query("secret") String secret,
         @Query("code") String code,
@@ -40,24 +40,24 @@ public interface SysApi {
     );
 
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    ai<WXUserInfo> getWxUserInfo(
+    Single<WXUserInfo> getWxUserInfo(
         @Query("access_token") String token, @Query("openid") String openid
     );
 
     @FormUrlEncoded
     @POST("https://server.example/sys/init/abc.php")
-    ai<ApiResponse<SysInitInfo>> postInit(
+    Single<ApiResponse<SysInitInfo>> postInit(
         @Field("device") String device,
         @Field("sign") String sign
     );
 
     @GET("https://server.example/sys/ext/get_new.php")
-    ai<ApiResponse<UpgradeInfo>> getNewExt();
+    Single<ApiResponse<UpgradeInfo>> getNewExt();
 
     @GET()
     @Streaming
-    j<ResponseBody> downloadFile(@Url String url);
+    Flowable<ResponseBody> downloadFile(@Url String url);
 
     @GET("http://203.0.113.10/bkdm.php")
-    ai<ApiResponse<ChannelInfo>> getBkdm();
+    Single<ApiResponse<ChannelInfo>> getBkdm();
 }

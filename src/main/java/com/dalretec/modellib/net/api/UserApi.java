@@ -19,7 +19,7 @@ import com.dalretec.modellib.data.model.GiftDetail;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.UploadResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public interface UserApi {
      * the base URL the client was built with.
      */
     @GET("https://backend.example/user/banner.php")
-    ai<ApiResponse<MediaContainer>> getBanner(@Query("pos") int pos);
+    Single<ApiResponse<MediaContainer>> getBanner(@Query("pos") int pos);
 
 
     /**
@@ -53,7 +53,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/verifycode.php")
-    ai<ApiResponse<UploadResult>> sendVerifyCode(
+    Single<ApiResponse<UploadResult>> sendVerifyCode(
             @Field("type") int type,
             @Field("areacode") String areacode,
             @Field("mobile") String mobile,
@@ -64,7 +64,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/user/openid_login.php")
-    ai<ApiResponse<UserAccount>> openIdLogin(
+    Single<ApiResponse<UserAccount>> openIdLogin(
             @Field("type") String type,
             @Field("openid") String openid,
             @Field("unionid") String unionid,
@@ -78,7 +78,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/user/login.php")
-    ai<ApiResponse<UserAccount>> loginWithPassword(
+    Single<ApiResponse<UserAccount>> loginWithPassword(
             @Field("areacode") String areacode,
             @Field("mobile") String mobile,
             @Field("userid") String userid,
@@ -93,7 +93,7 @@ public interface UserApi {
      * Posts with no parameters, so the request goes out with an empty body.
      */
     @POST("https://backend.example/user/mygrowth.php")
-    ai<ApiResponse<FollowStats>> getGrowth();
+    Single<ApiResponse<FollowStats>> getGrowth();
 
 
     /**
@@ -101,17 +101,17 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/followlist/json.php")
-    ai<ApiResponse<List<MsgUserInfo>>> getFollowList(
+    Single<ApiResponse<List<MsgUserInfo>>> getFollowList(
             @Field("offset") String offset,
             @Field("limit") String limit);
 
 
     @GET("https://backend.example/user/guardquery.php")
-    ai<ApiResponse<GiftDetail>> getGuardInfo(@Query("userid") String userid);
+    Single<ApiResponse<GiftDetail>> getGuardInfo(@Query("userid") String userid);
 
 
     @POST("https://backend.example/user/login/logout")
-    ai<ApiResponse<UploadResult>> logout();
+    Single<ApiResponse<UploadResult>> logout();
 
 
     /**
@@ -120,7 +120,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/update.php")
-    ai<ApiResponse<UserUpdateResp>> updateProfile(
+    Single<ApiResponse<UserUpdateResp>> updateProfile(
             @Field("nickname") String nickname,
             @Field("birthday") String birthday,
             @Field("gender") Integer gender,
@@ -136,17 +136,17 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/update.php")
-    ai<ApiResponse<UserUpdateResp>> updateVideoPictures(
+    Single<ApiResponse<UserUpdateResp>> updateVideoPictures(
             @Field("video_pictures_url") String pictures,
             @Field("image_video_url") String videos);
 
 
     @GET("https://backend.example/user/addfollow.php")
-    ai<ApiResponse<UploadResult>> addFollow(@Query("userid") String referUid);
+    Single<ApiResponse<UploadResult>> addFollow(@Query("userid") String referUid);
 
 
     @GET("https://backend.example/user/delfollow.php")
-    ai<ApiResponse<UploadResult>> delFollow(@Query("userid") String referUid);
+    Single<ApiResponse<UploadResult>> delFollow(@Query("userid") String referUid);
 
 
     /**
@@ -155,7 +155,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/viewinfo.php")
-    ai<ApiResponse<UserInfo>> getUserInfo(
+    Single<ApiResponse<UserInfo>> getUserInfo(
             @Field("userid") String userid,
             @Field("username") String username,
             @Field("refer") String refer);
@@ -166,14 +166,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/viewinfo.php")
-    ai<ApiResponse<UserInfo>> getUserInfoByName(
+    Single<ApiResponse<UserInfo>> getUserInfoByName(
             @Field("userid") String userid,
             @Field("username") String username);
 
 
     @FormUrlEncoded
     @POST("https://backend.example/user/quicklogin.php")
-    ai<ApiResponse<UserAccount>> quickLogin(
+    Single<ApiResponse<UserAccount>> quickLogin(
             @Field("logintoken") String logintoken,
             @Field("devicetoken") String devicetoken,
             @Field("device") String device,
@@ -182,7 +182,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/user/putpackets.php")
-    ai<ApiResponse<RedPacketInfo>> putRedPacket(
+    Single<ApiResponse<RedPacketInfo>> putRedPacket(
             @Field("roomid") String roomid,
             @Field("goldnum") String goldnum,
             @Field("num") String num,
@@ -194,17 +194,17 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://backend.example/user/upload.php")
-    ai<ApiResponse<Map<String, String>>> uploadImage(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadImage(@Part MultipartBody.Part file);
 
 
     @Multipart
     @POST("https://backend.example/user/upload/image_video.php")
-    ai<ApiResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
 
 
     @FormUrlEncoded
     @POST("https://backend.example/user/register.php")
-    ai<ApiResponse<UserAccount>> register(
+    Single<ApiResponse<UserAccount>> register(
             @Field("areacode") String areacode,
             @Field("mobile") String mobile,
             @Field("verifycode") String verifycode,
@@ -217,7 +217,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/user/dating_login/reset_passwd.php")
-    ai<ApiResponse<UploadResult>> resetPassword(
+    Single<ApiResponse<UploadResult>> resetPassword(
             @Field("areacode") String areacode,
             @Field("mobile") String mobile,
             @Field("verifycode") String verifycode,
@@ -227,12 +227,12 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/user/dating_album_photo/set.php")
-    ai<ApiResponse<PlistResp>> setDatingAlbum(@Field("all_album") String allAlbum);
+    Single<ApiResponse<PlistResp>> setDatingAlbum(@Field("all_album") String allAlbum);
 
 
     @Multipart
     @POST("https://backend.example/user/dating_upload.php")
-    ai<ApiResponse<Map<String, String>>> uploadDatingPhoto(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadDatingPhoto(@Part MultipartBody.Part file);
 
 
     /**
@@ -241,19 +241,19 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://backend.example/user/upload/err_log.php")
-    ai<ApiResponse<UploadResult>> uploadErrorLog(@Part MultipartBody.Part... parts);
+    Single<ApiResponse<UploadResult>> uploadErrorLog(@Part MultipartBody.Part... parts);
 
 
     /**
      * Posts with no parameters, so the body is empty.
      */
     @POST("https://backend.example/user/rand/randName")
-    ai<ApiResponse<ApiResponse2>> randomName();
+    Single<ApiResponse<ApiResponse2>> randomName();
 
 
     @FormUrlEncoded
     @POST("https://backend.example/user/accost/greetings.php")
-    ai<ApiResponse<ResultResponse>> sendGreeting(
+    Single<ApiResponse<ResultResponse>> sendGreeting(
             @Field("op") String op,
             @Field("userid") String userid,
             @Field("timestamp") String timestamp,
@@ -266,7 +266,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/getredpacket.php")
-    ai<ApiResponse<PopupInfo2>> grabRedPacket(
+    Single<ApiResponse<PopupInfo2>> grabRedPacket(
             @Field("redpacket_id") String redpacket_id,
             @Field("timestamp") long timestamp,
             @Field("sign") String signstr);
@@ -277,7 +277,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/user/getredpacket/openpacket.php")
-    ai<ApiResponse<PopupInfo2>> openRedPacket(
+    Single<ApiResponse<PopupInfo2>> openRedPacket(
             @Field("redpacket_id") String redpacket_id,
             @Field("timestamp") long timestamp,
             @Field("sign") String signstr);
@@ -285,7 +285,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/user/getredpacket/getpacketdetails.php")
-    ai<ApiResponse<UserListResponse>> getRedPacketDetails(
+    Single<ApiResponse<UserListResponse>> getRedPacketDetails(
             @Field("redpacket_id") String redpacket_id,
             @Field("timestamp") String timestamp,
             @Field("sign") String sign);
@@ -293,7 +293,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/video/cdr/review.php")
-    ai<ApiResponse<ResultResponse>> submitVideoReview(
+    Single<ApiResponse<ResultResponse>> submitVideoReview(
             @Field("channelid") String channelid,
             @Field("userid") String userid,
             @Field("star") String star,
@@ -305,14 +305,14 @@ public interface UserApi {
      * 评价标签
      */
     @POST("https://backend.example/video/cdr/tags.php")
-    ai<ApiResponse<ViedoEvaluate>> getEvaluateTags(@Query("userid") String userid);
+    Single<ApiResponse<ViedoEvaluate>> getEvaluateTags(@Query("userid") String userid);
 
 
     /**
      * 点击搭讪接口
      */
     @POST("https://backend.example/nearby/fullscreen/click_say_hello")
-    ai<ApiResponse<SayHelloResult>> clickSayHello(
+    Single<ApiResponse<SayHelloResult>> clickSayHello(
             @Query("userid") String userid
     );
 
@@ -322,7 +322,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/nearby/chatrequest/send")
-    ai<ApiResponse<AlertInfo>> sendChatRequest(
+    Single<ApiResponse<AlertInfo>> sendChatRequest(
             @Field("userid") String userid,
             @Field("timestamp") String timestamp,
             @Field("content") String content,

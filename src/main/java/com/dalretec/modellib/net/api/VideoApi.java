@@ -4,7 +4,7 @@ import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.UploadResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -30,16 +30,16 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/video/joinaudio.php")
-    ai<ApiResponse<JoinInfo>> joinAudio(@Field("userid") String userid);
+    Single<ApiResponse<JoinInfo>> joinAudio(@Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://backend.example/video/join.php")
-    ai<ApiResponse<JoinInfo>> joinVideo(@Field("userid") String userid);
+    Single<ApiResponse<JoinInfo>> joinVideo(@Field("userid") String userid);
 
 
     @FormUrlEncoded
     @POST("https://backend.example/video/cdr.php")
-    ai<ApiResponse<UploadResult>> reportVideoCdr(
+    Single<ApiResponse<UploadResult>> reportVideoCdr(
             @Field("called_userid") String userid,
             @Field("channelid") String channelid,
             @Field("status") String status,
@@ -48,7 +48,7 @@ public interface VideoApi {
 
     @FormUrlEncoded
     @POST("https://backend.example/video/session.php")
-    ai<ApiResponse<JoinInfo>> createSession(
+    Single<ApiResponse<JoinInfo>> createSession(
             @Field("caller_userid") String caller_userid,
             @Field("called_userid") String called_userid,
             @Field("channelid") String channelid,
@@ -61,7 +61,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://backend.example/video/session/cdr_verify.php")
-    ai<ApiResponse<JoinInfo>> verifyVideoCdr(
+    Single<ApiResponse<JoinInfo>> verifyVideoCdr(
             @Field("caller_userid") String caller_userid,
             @Field("called_userid") String called_userid,
             @Field("channelid") String channelid,
@@ -71,7 +71,7 @@ public interface VideoApi {
 
     @Multipart
     @POST
-    ai<ApiResponse<UploadResult>> uploadVideoFile(
+    Single<ApiResponse<UploadResult>> uploadVideoFile(
             @Url String postFix,
             @Part MultipartBody.Part file,
             @Part("channelid") RequestBody channelid,
@@ -80,12 +80,12 @@ public interface VideoApi {
 
     @Multipart
     @POST("https://backend.example/video/videoverify.php")
-    ai<ApiResponse<UploadResult>> verifyVideo(@Part MultipartBody.Part file);
+    Single<ApiResponse<UploadResult>> verifyVideo(@Part MultipartBody.Part file);
 
     /**
      * Declared with a raw Map, so callers get untyped entries and must cast them.
      */
     @GET("https://backend.example/video/cdr/get_token")
-    ai<ApiResponse<Map>> getToken(@Query("uid") String uid);
+    Single<ApiResponse<Map>> getToken(@Query("uid") String uid);
 
 }

@@ -38,7 +38,7 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
     }
 
     public void getOtherUserInfo(String otherUserId) {
-        addSubscribe(UserRepository.requestUserInfo(otherUserId).applySchedulers().subscribeWith(new ResultSubscriber<UserInfo>() {
+        addSubscribe(UserRepository.requestUserInfo(otherUserId).toFlowable().subscribeWith(new ResultSubscriber<UserInfo>() {
             @Override
             public void onError(String message) {
                 super.onError(message);
@@ -59,7 +59,7 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
      * errors go straight to the view and skip the base handler.
      */
     public void session(String userId, String roomId, String callType, String callId) {
-        addSubscribe(CallApi.hangUp(userId, roomId, callType, callId).applySchedulers().subscribeWith(new ResultSubscriber<JoinInfo>() {
+        addSubscribe(CallApi.hangUp(userId, roomId, callType, callId).toFlowable().subscribeWith(new ResultSubscriber<JoinInfo>() {
             @Override
             public void onNext(JoinInfo info) {
                 super.onNext(info);
@@ -111,7 +111,7 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
      * also sent to Bugly.
      */
     public void sessionVerify(String userId, String roomId, String callId, String style) {
-        addSubscribe(CallApi.startCall(userId, roomId, callId, style, null).applySchedulers().subscribeWith(new ResultSubscriber<JoinInfo>() {
+        addSubscribe(CallApi.startCall(userId, roomId, callId, style, null).toFlowable().subscribeWith(new ResultSubscriber<JoinInfo>() {
             @Override
             public void onError(String error) {
                 mView.onTipMsg(error);
@@ -171,7 +171,7 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
     }
 
     public void stream(String streamUrl, String fileName, String desc) {
-        addSubscribe(CallApi.sendCallResult(streamUrl, fileName, desc).applySchedulers().subscribeWith(new ResultSubscriber<UploadResult>() {
+        addSubscribe(CallApi.sendCallResult(streamUrl, fileName, desc).toFlowable().subscribeWith(new ResultSubscriber<UploadResult>() {
             @Override
             public void onNext(UploadResult info) {
                 super.onNext(info);
@@ -214,7 +214,7 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
     }
 
     public void focus(String userId) {
-        addSubscribe(UserRepository.fetchBaseResult(userId).applySchedulers()
+        addSubscribe(UserRepository.fetchBaseResult(userId).toFlowable()
                 .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult info) {

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import cn.dxckj.welsatec.R;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.caldemex.chat.contract.UserGiftView;
 import com.caldemex.chat.module.home.NoVerticalViewPager;
 import com.luck.picture.lib.widget.LoadingDialog;
@@ -150,7 +150,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                h.b("onScrollStateChanged", "" + newState);
+                XLog.d("onScrollStateChanged", "" + newState);
             }
         });
 
@@ -328,7 +328,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
         // The loading dialog is dismissed in both the success and the error callback.
         loadingDialog.show();
         ShareRepository.report(userInfo.getUserId(), reason)
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult result) {
                         ToastUtil.show(com.jpushlib.R.string.tip_off_success);
@@ -382,7 +382,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
         // On success only the local flag changes, so the next menu offers the reverse action. On
         // error the flag is left as it was.
         ShareRepository.addBlacklist(userInfo.getUserId())
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult result) {
                         ToastUtil.show("加入黑名单成功");
@@ -401,7 +401,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
      */
     private void removeFromBlacklist() {
         ShareRepository.removeBlacklist(userInfo.getUserId())
-                .a(new ApiCallback<UploadResult>() {
+                .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult result) {
                         ToastUtil.show("移除黑名单成功");

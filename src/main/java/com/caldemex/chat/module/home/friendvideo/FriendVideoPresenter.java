@@ -10,7 +10,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.callback.ResultSubscriber;
 import com.dalretec.modellib.net.callback.UploadResult;
 
-import io.reactivex.ao;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -31,8 +31,8 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
     public void follow(String uid) {
         // Success and failure each reach the view through a single callback. Nothing is retried.
         addSubscribe(UserRepository.fetchStatus(uid)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult result) {
                         super.onNext(result);
@@ -53,8 +53,8 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
     public void unfollow(String uid) {
         // A failure goes only to the base subscriber; the view is not told.
         addSubscribe(UserRepository.fetchBaseResult(uid)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult result) {
                         super.onNext(result);
@@ -79,17 +79,17 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
         // requestUserInfo. Gifts are requested only after the profile arrives, so if the profile
         // call fails, showMyGifts is never called.
         addSubscribe((fetchUserInfo ? UserRepository.fetchUserInfo(uid) : UserRepository.requestUserInfo(uid))
-                .b(new Function<UserInfo, ao<List<MyGift>>>() {
+                .flatMap(new Function<UserInfo, SingleSource<List<MyGift>>>() {
 
                     @Override
-                    public ao<List<MyGift>> apply(UserInfo userInfo) throws Exception {
+                    public SingleSource<List<MyGift>> apply(UserInfo userInfo) throws Exception {
                         // The view receives the profile before the gift request is made.
                         mView.showUserInfo(userInfo);
                         return GiftRepository.getMyGifts(uid);
                     }
                 })
-                .l()
-                .f(new ResultSubscriber<List<MyGift>>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<List<MyGift>>() {
                     @Override
                     public void onNext(List<MyGift> myGifts) {
                         super.onNext(myGifts);
@@ -108,8 +108,8 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
      */
     public void report(String userId, int type) {
         addSubscribe(ShareRepository.reportUser(userId, type)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult obj) {
                         super.onNext(obj);
@@ -129,8 +129,8 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
      */
     public void blockUser(String userId) {
         addSubscribe(ShareRepository.blockUser(userId)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult obj) {
                         super.onNext(obj);
@@ -149,8 +149,8 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
      */
     public void unblockUser(String userId) {
         addSubscribe(ShareRepository.unblockUser(userId)
-                .l()
-                .f(new ResultSubscriber<UploadResult>() {
+                .toFlowable()
+                .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult obj) {
                         super.onNext(obj);

@@ -16,7 +16,7 @@ import com.dalretec.modellib.data.model.GiftDetail;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.observer.ObserverCallback;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 public class GuardUtils {
     /**
@@ -29,10 +29,10 @@ public class GuardUtils {
         // One-element arrays let the anonymous callback store results in final locals.
         final GiftDetail[] conditionHolder = new GiftDetail[1];
         final UserInfo[] userInfoHolder = new UserInfo[1];
-        j.b(
-                UserRepository.fetchAlbums(uid).l(),
-                UserRepository.requestUserInfo(uid).l()
-        ).a(new ObserverCallback<Object>() {
+        Flowable.merge(
+                UserRepository.fetchAlbums(uid).toFlowable(),
+                UserRepository.requestUserInfo(uid).toFlowable()
+        ).subscribe(new ObserverCallback<Object>() {
             @Override
             public void onNext(Object s) {
                 // Null items are ignored and leave the holders unchanged.

@@ -122,7 +122,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 // null.
                 if (TextUtils.isEmpty(remark)) remark = remark_tip;
                 UserRepository.fetchRedPacketInfo(roomId, gold, num, remark)
-                        .l().a(new ObserverCallback<RedPacketInfo>() {
+                        .toFlowable().subscribe(new ObserverCallback<RedPacketInfo>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show(msg);

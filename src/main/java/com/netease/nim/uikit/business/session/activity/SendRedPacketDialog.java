@@ -148,7 +148,7 @@ public class SendRedPacketDialog extends BaseDialog {
                 remark = et_remark.getText().toString();
                 if (TextUtils.isEmpty(remark)) remark = remark_tip;
                 UserRepository.fetchRedPacketInfo(roomId, gold, num, remark)
-                        .l().a(new ObserverCallback<RedPacketInfo>() {
+                        .toFlowable().subscribe(new ObserverCallback<RedPacketInfo>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show(msg);
