@@ -2,7 +2,7 @@ package com.dalretec.modellib.net;
 
 import android.webkit.WebSettings;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.AppContext;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserAccount;
@@ -45,7 +45,7 @@ public class HeaderInterceptor implements Interceptor {
             }else {
                 String s = url.toString().replaceFirst(url.host(), ApiUrls.HOST);
                 builder.url(s);
-                h.f(s);
+                XLog.e(s);
             }
         }
 
