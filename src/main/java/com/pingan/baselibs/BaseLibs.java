@@ -1,0 +1,10 @@
+package com.pingan.baselibs;
+
+import android.content.Context;
+
+public class BaseLibs {
+
+    public static Context getContext() {
+        return AppContext.getContext();
+    }
+}

@@ -1,0 +1,4 @@
+package com.pingan.baselibs.base;
+
+public class PageAdapter extends ViewPagerAdapter {
+}
