@@ -728,7 +728,7 @@ public class NertcCallActivity extends BaseActivity implements AvCallControlCall
             // 只处理当前频道消息
             if (nertcVideoCall.getCid() == countDownMsg.channelid) {
                 AvCountDownDialog.show(this, countDownMsg.content, countDownMsg.time,
-                        countDownMsg.button, new BaseDialog.OnResultListener() {
+                        countDownMsg.button, new BaseDialog.DialogResultListener() {
                             @Override
                             public void onDialogResult(int resultCode, Intent data) {
                                 // Result code 1 ends the call. Any other result leaves the call

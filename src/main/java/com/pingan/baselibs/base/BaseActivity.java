@@ -1,7 +1,6 @@
 package com.pingan.baselibs.base;
 
 import android.app.Activity;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.pingan.baselibs.utils.StatusBarUtil;
 import com.pingan.baselibs.widget.TitleLayout;
 
 /**
@@ -50,19 +50,31 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         } else if (layoutId != 0) {
             setContentView(layoutId);
         }
-        if (isStatusBarTextBlack && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            View decor = getWindow().getDecorView();
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        if (isStatusBarTextBlack) {
+            StatusBarUtil.setTextDark(true, this);
         }
         ButterKnife.bind(this);
         initView();
         init();
     }
 
+    /**
+     * Declared here, not only in BaseView: FragmentActivity has a private init() that the VM
+     * would otherwise resolve the call in onCreate to.
+     */
+    @Override
+    public abstract int getContentViewId();
+
     @Override
     public View getContentView() {
         return null;
     }
+
+    @Override
+    public abstract void initView();
+
+    @Override
+    public abstract void init();
 
     protected boolean showTitleBar() {
         return true;

@@ -87,6 +87,8 @@ public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listen
     View ll_send;
     @BindView(cn.dxckj.welsatec.R.id.tv_gift_shop)
     TextView tv_gift_shop;
+    @BindView(R.id.iv_gift_select)
+    ImageView iv_gift_select;
     @BindView(cn.dxckj.welsatec.R.id.v_glob_anim)
     GlobalAnimView globalAnimView;
     @BindView(cn.dxckj.welsatec.R.id.ll_sendname)

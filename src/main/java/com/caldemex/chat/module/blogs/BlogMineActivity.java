@@ -8,7 +8,7 @@ import cn.dxckj.welsatec.R;
 
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.pingan.baselibs.base.BaseActivity;
-import com.pingan.baselibs.navigation.FragmentNavigator;
+import com.pingan.baselibs.base.FragmentNavigator;
 
 /**
  * 我的动态

@@ -27,8 +27,8 @@ import com.caldemex.chat.dialog.ListSelectDialog;
 import com.caldemex.chat.dialog.NotifyPermissionDialog;
 import com.caldemex.chat.module.HomeActivity;
 import com.pingan.baselibs.AppContext;
-import com.pingan.baselibs.base.dialog.DialogResultListener;
-import com.pingan.baselibs.pager.FragmentNavigator;
+import com.pingan.baselibs.base.BaseDialog.DialogResultListener;
+import com.pingan.baselibs.base.FragmentNavigator;
 import com.pingan.baselibs.pager.TabFragmentPagerAdapter;
 import com.pingan.baselibs.pager.TabPageChangeListener;
 import com.pingan.baselibs.utils.PropertiesUtil;
@@ -373,13 +373,13 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
         @Override
         public Fragment createFragment(int position, TabInfo item) {
-            // Only the first tab passes true as the last instantiate argument.
+            // Only the first tab passes true as the last newFragment argument.
             boolean hidden = position != 0;
             // Tabs whose id is a suffix of "discovery" get 3 because the check is endsWith on the
             // literal; all others get 2. The position passed is 1-based, so the first tab gets 1.
             Bundle args = HomeListFragment.newArguments(item.getId(),
                     "discovery".endsWith(item.getId()) ? 3 : 2, position+1);
-            return FragmentNavigator.instantiate(activity, HomeListFragment.class, args, !hidden);
+            return FragmentNavigator.newFragment(activity, HomeListFragment.class, args, !hidden);
         }
     }
 

@@ -112,7 +112,7 @@ public class ChargeCoinActivity extends BaseActivity implements ShopView {
         chargePresenter = new ShopPresenter(this);
         if (fromGift) {
             showCoinInfo(BalanceManager.getAccount());
-            chargePresenter.loadProducts();
+            chargePresenter.loadCachedProducts();
         } else {
             chargePresenter.loadData();
         }

@@ -1,7 +1,7 @@
 package com.caldemex.chat.module.home.friendvideo;
 
 import com.caldemex.chat.contract.UserGiftView;
-import com.pingan.baselibs.base.mvp.presenter.BasePresenter;
+import com.pingan.baselibs.base.mvp.core.BasePresenter;
 import com.dalretec.modellib.api.GiftRepository;
 import com.dalretec.modellib.api.ShareRepository;
 import com.dalretec.modellib.api.UserRepository;
