@@ -2,7 +2,7 @@ package com.dalretec.modellib.net;
 
 import android.webkit.WebSettings;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.AppContext;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserAccount;
@@ -32,19 +32,20 @@ public class HeaderInterceptor implements Interceptor {
             builder.header("TOKEN", userAccount.getToken());
         }
 
-        // Requests for the placeholder host are redirected to the configured host
-        boolean target = url.host().contains(ApiUrls.HOST_NAME);
+        // Requests for the placeholder hosts (ApiUrls.HOST_NAME and the other *.example hosts and the IP
+        // address the Retrofit interfaces name) are redirected to the configured host
+        boolean target = url.host().endsWith(".example") || url.host().equals(ApiUrls.IP_ADDRESS);
         if (target) {
             if(ApiUrls.isEnabled()){
                 String s = url.toString();
                 s = s.replaceFirst("https","http");
-                s = s.replaceFirst(ApiUrls.HOST_NAME, ApiUrls.HOST + ":1280");
+                s = s.replaceFirst(url.host(), ApiUrls.HOST + ":1280");
                 builder.url(s);
 
             }else {
-                String s = url.toString().replaceFirst(ApiUrls.HOST_NAME, ApiUrls.HOST);
+                String s = url.toString().replaceFirst(url.host(), ApiUrls.HOST);
                 builder.url(s);
-                h.f(s);
+                XLog.e(s);
             }
         }
 

@@ -21,7 +21,6 @@ import com.netease.nertc.mvp.AvNertcCallPresenter;
 import com.netease.nertc.mvp.AvNertcView;
 import com.netease.nim.DemoCache;
 import com.netease.nim.R;
-import com.netease.nim.R2;
 import com.netease.nim.avchat.AVChatProfile;
 import com.netease.nim.avchat.AVChatSoundPlayer;
 import com.netease.nim.notification.NimNotification;
@@ -62,9 +61,9 @@ import com.dalretec.modellib.data.model.UserInfo;
  * finish(), which leaves the channel and unregisters both observers.
  */
 public class NertcCallActivity extends BaseActivity implements AvCallControlCallback, AvPreCallback, AvNertcView {
-    @BindView(R2.id.fl_pre)
+    @BindView(R.id.fl_pre)
     FrameLayout flPre;
-    @BindView(R2.id.fl_content)
+    @BindView(R.id.fl_content)
     FrameLayout flContent;
 
     private NERTCVideoCall nertcVideoCall;
@@ -729,7 +728,7 @@ public class NertcCallActivity extends BaseActivity implements AvCallControlCall
             // 只处理当前频道消息
             if (nertcVideoCall.getCid() == countDownMsg.channelid) {
                 AvCountDownDialog.show(this, countDownMsg.content, countDownMsg.time,
-                        countDownMsg.button, new BaseDialog.OnResultListener() {
+                        countDownMsg.button, new BaseDialog.DialogResultListener() {
                             @Override
                             public void onDialogResult(int resultCode, Intent data) {
                                 // Result code 1 ends the call. Any other result leaves the call

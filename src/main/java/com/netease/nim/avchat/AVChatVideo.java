@@ -713,7 +713,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
     private void loadRabbitUserInfo(String uid) {
         mMyUserInfo = UserRepository.getUserInfo();
 
-        UserRepository.requestUserInfo(uid).a(new ApiCallback<UserInfo>() {
+        UserRepository.requestUserInfo(uid).subscribe(new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(final UserInfo userInfo) {
                 // Stored even when null, so a failed lookup clears any earlier peer info.
@@ -1445,7 +1445,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         chatMsgAdapter.addData(baseCustomMsg);
         // With four or fewer items, e is not called.
         if (chatMsgAdapter.getItemCount() > 4) {
-            recyclerView.e(chatMsgAdapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(chatMsgAdapter.getItemCount() - 1);
         }
     }
 

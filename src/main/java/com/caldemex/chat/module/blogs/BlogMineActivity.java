@@ -8,7 +8,7 @@ import cn.dxckj.welsatec.R;
 
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.pingan.baselibs.base.BaseActivity;
-import com.pingan.baselibs.navigation.FragmentNavigator;
+import com.pingan.baselibs.base.FragmentNavigator;
 
 /**
  * 我的动态
@@ -42,7 +42,7 @@ public class BlogMineActivity extends BaseActivity {
         args.putString("type", "myblog");
         args.putBoolean("autoLoad", true);
         listFragment = (BlogListFragment) FragmentNavigator.newFragment(this, BlogListFragment.class, args, true);
-        getSupportFragmentManager().b().a(com.jpushlib.R.id.container, listFragment).g();
+        getSupportFragmentManager().beginTransaction().add(com.jpushlib.R.id.container, listFragment).commit();
     }
 
     @Override

@@ -27,8 +27,8 @@ import com.caldemex.chat.dialog.ListSelectDialog;
 import com.caldemex.chat.dialog.NotifyPermissionDialog;
 import com.caldemex.chat.module.HomeActivity;
 import com.pingan.baselibs.AppContext;
-import com.pingan.baselibs.base.dialog.DialogResultListener;
-import com.pingan.baselibs.pager.FragmentNavigator;
+import com.pingan.baselibs.base.BaseDialog.DialogResultListener;
+import com.pingan.baselibs.base.FragmentNavigator;
 import com.pingan.baselibs.pager.TabFragmentPagerAdapter;
 import com.pingan.baselibs.pager.TabPageChangeListener;
 import com.pingan.baselibs.utils.PropertiesUtil;
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
         // Shows a dialog that both callbacks dismiss.
-        ProfileRepository.requestSysInit().a(new ApiCallback<SysInitInfo>() {
+        ProfileRepository.requestSysInit().subscribe(new ApiCallback<SysInitInfo>() {
             @Override
             public void onError(String errorMsg) {
                 // On failure the tip view is shown; tapping it calls loadTabs again.
@@ -141,26 +141,26 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
     private void setupTabs() {
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(0).j();
+        tabLayout.getTabAt(0).select();
         for (int i = 0; i < tabs.size(); i++) {
             // Each tab gets the tab_item view, which updateTabStyles expects to hold a title and
             // an iv_tab_bottom.
-            tabLayout.a(i).a(R.layout.tab_item);
+            tabLayout.getTabAt(i).setCustomView(R.layout.tab_item);
         }
         //动态更新Tab
-        tabLayout.a(new TabLayout.e() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyles();
             }
 
             @Override
-            public void b(TabLayout.h tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.h tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -172,9 +172,9 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
     private void updateTabStyles() {
         for (int i = 0; i < tabs.size(); i++) {
 
-            TabLayout.h tabAt = tabLayout.a(i);
-            TextView title = (TextView) tabAt.b().findViewById(butterknife.R.id.title);
-            View iv_tab_bottom = tabAt.b().findViewById(R.id.iv_tab_bottom);
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            TextView title = (TextView) tabAt.getCustomView().findViewById(R.id.title);
+            View iv_tab_bottom = tabAt.getCustomView().findViewById(R.id.iv_tab_bottom);
 
             // The selected tab is 19sp, bold and black with its bottom mark shown. Every other tab
             // is 16sp, normal and gray with the mark hidden.
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
     @Override
     public void initView() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The default indicator is hidden because the per-tab iv_tab_bottom view marks the
         // selection instead.
         tabLayout.setSelectedTabIndicatorHeight(0);
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
         boolean isFirst = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_NOTIFY, true);
         if (isFirst && !limited) {
             PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_NOTIFY, false);
-            if (!NotificationManagerCompat.from(AppContext.getContext()).b())
+            if (!NotificationManagerCompat.from(AppContext.getContext()).areNotificationsEnabled())
                 new NotifyPermissionDialog().show(getActivity().getSupportFragmentManager(), null);
         }
     }
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
             syncActivityTab();
         }
 
-        SettingApi.getUserSettings(false).a(new ObserverCallback<UserSettingsRealm>() {
+        SettingApi.getUserSettings(false).subscribe(new ObserverCallback<UserSettingsRealm>() {
             @Override
             public void onNext(UserSettingsRealm obj) {
                 homeData = obj;
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
     @Override
     public void showFriendData(FriendListRealm friendListDDM, boolean refresh) {
-        EventBus.getDefault().d(friendListDDM);
+        EventBus.getDefault().post(friendListDDM);
     }
 
     @Override
@@ -373,19 +373,19 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
         @Override
         public Fragment createFragment(int position, TabInfo item) {
-            // Only the first tab passes true as the last instantiate argument.
+            // Only the first tab passes true as the last newFragment argument.
             boolean hidden = position != 0;
             // Tabs whose id is a suffix of "discovery" get 3 because the check is endsWith on the
             // literal; all others get 2. The position passed is 1-based, so the first tab gets 1.
             Bundle args = HomeListFragment.newArguments(item.getId(),
                     "discovery".endsWith(item.getId()) ? 3 : 2, position+1);
-            return FragmentNavigator.instantiate(activity, HomeListFragment.class, args, !hidden);
+            return FragmentNavigator.newFragment(activity, HomeListFragment.class, args, !hidden);
         }
     }
 
     @Subscribe
     public void getAdapterData(FriendListRealm friends) {
-        com.elvishew.xlog.h.c("");
+        com.elvishew.xlog.XLog.d("");
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.pingan.baselibs.base.FragmentNavigator;
 import com.pingan.baselibs.mvideoplayer.VideoAutoPlayer;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.pingan.baselibs.utils.image.ImageTransformation;
+import com.pingan.baselibs.utils.image.CornerTransform;
 import com.pingan.baselibs.utils.AvatarLoader;
 import com.pingan.baselibs.utils.JsonUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
@@ -63,7 +63,7 @@ import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.functions.BiFunction;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -155,7 +155,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(HomeListFragment.this);
+        EventBus.getDefault().register(HomeListFragment.this);
         Bundle arguments = getArguments();
         currentUser = UserRepository.getUserInfo();
         if (arguments != null) {
@@ -357,7 +357,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
 
     private void reportSnClick(String lastClickUrl) {
         // A response whose floatAd action is "close" hides both the icon and its close button.
-        ShareRepository.reportClick(lastClickUrl).a(new ObserverCallback<FloatAdResp>() {
+        ShareRepository.reportClick(lastClickUrl).subscribe(new ObserverCallback<FloatAdResp>() {
             @Override
             public void onNext(FloatAdResp response) {
                 super.onNext(response);
@@ -394,9 +394,9 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
      * therefore holds 0 to 2 entries: the one for pos first, then the one for pos * 10 (positions
      * 1 and 10 when pos is 1).
      */
-    private j<List<MediaContainer>> requestFriendsAndBanners(boolean needCache) {
-        return j.a(UserRepository.loadPosition(pos * 10, needCache).o(j.a(MediaContainer.INSTANCE)),
-                UserRepository.loadPosition(pos, needCache).o(j.a(MediaContainer.INSTANCE)),
+    private Flowable<List<MediaContainer>> requestFriendsAndBanners(boolean needCache) {
+        return Flowable.combineLatest(UserRepository.loadPosition(pos * 10, needCache).onErrorResumeNext(Flowable.just(MediaContainer.INSTANCE)),
+                UserRepository.loadPosition(pos, needCache).onErrorResumeNext(Flowable.just(MediaContainer.INSTANCE)),
                 new BiFunction<MediaContainer, MediaContainer, List<MediaContainer>>() {
                     @Override
                     public List<MediaContainer> apply(MediaContainer t1, MediaContainer t2) throws Exception {
@@ -449,7 +449,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
                                 ImageLoader2.display(((GalleryImage) path).getImageUrl(), imageView,
-                                        new ImageTransformation(5));
+                                        new CornerTransform(5));
                             }
                         })
                         .start();
@@ -554,7 +554,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
 
     @Override
     public void onLoadMoreRequested() {
-        if (!refreshLayout.b()) {
+        if (!refreshLayout.isRefreshing()) {
             lastRefreshTime = System.currentTimeMillis();
             presenter.loadFriends(tabName, offset, currentUser, loadCount);
             loadingMore = true;
@@ -652,7 +652,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
 
             if (adapter != null) {
                 adapter.setNewData(data.getFriends());
-                recyclerView.e(0);
+                recyclerView.scrollToPosition(0);
             }
 
         }
@@ -709,7 +709,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    if (((LinearLayoutManager) layoutManager).w() >= (layoutManager.V() - 4)) {
+                    if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() >= (layoutManager.getItemCount() - 4)) {
                         if (loadingMore) {
                             presenter.loadFriends(tabName, offset, currentUser, loadCount);
                         }
@@ -719,8 +719,8 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                 // A GridLayoutManager is a LinearLayoutManager, so this cast holds for the manager
                 // set in getContentView.
                 LinearLayoutManager layoutManager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
-                firstVisible = layoutManager1.v();
-                lastVisible = layoutManager1.x();
+                firstVisible = layoutManager1.findFirstVisibleItemPosition();
+                lastVisible = layoutManager1.findLastVisibleItemPosition();
                 if (!headerCounted) {
                     headerCount = adapter.getHeaderLayoutCount();
                     headerCounted = true;

@@ -166,8 +166,8 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         if (userInfo == null) {
             return;
         }
-        Flowable.b(buildCardRequest(refresh, userInfo), Flowable.b())
-            .a(new ObserverCallback<Object>() {
+        Flowable.merge(buildCardRequest(refresh, userInfo), Flowable.empty())
+            .subscribe(new ObserverCallback<Object>() {
                 // Holds the size of the most recent page. It stays 0 if nothing arrived, which
                 // leaves the offset unchanged in onComplete.
                 public int count;
@@ -218,11 +218,11 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 .getFriendList("hot_2", userInfo.getGender(),
                         userInfo.getCity(), 0f, 0f, currentOffset, 0, 20,
                         refresh, false, 2, "")
-                .w(new Function<Throwable, Publisher<FriendListRealm>>() {
+                .onErrorResumeNext(new Function<Throwable, Publisher<FriendListRealm>>() {
                     @Override
                     public Publisher<FriendListRealm> apply(Throwable throwable) throws Exception {
                         ToastUtil.show(ErrorHandler.getErrorMessage(throwable));
-                        return Flowable.b();
+                        return Flowable.empty();
                     }
                 });
     }
@@ -255,7 +255,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         if (mFriendInfo == null) {
             return;
         }
-        BaseViewHolder tempView = (BaseViewHolder) recyclerView.j(0);
+        BaseViewHolder tempView = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
         switch (view.getId()) {
             case R.id.sgin_data: { // 进入详情页
                 AppRouter.openUserDetail(getActivity(), mFriendInfo.getUserid());
@@ -292,9 +292,9 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         final ArrayAdapter adapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_list_item_1, ReportReason.getReasons());
         new AlertDialog.Builder(getActivity())
-                .a(com.jpushlib.R.string.tip_off)
-                .b(android.R.string.cancel, null)
-                .a(adapter, new DialogInterface.OnClickListener() {
+                .setTitle(com.jpushlib.R.string.tip_off)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The chosen reason's code is sent if present. The dialog closes either
@@ -306,13 +306,13 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void reportUser(final int reportReason) {
         // Reports the top card. This requires at least one card, because an empty list throws
         // IndexOutOfBoundsException.
-        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserid(), reportReason).a(new ApiCallback<UploadResult>() {
+        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserid(), reportReason).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult data) {
                 ToastUtil.showRes(com.jpushlib.R.string.tip_off_success);
@@ -327,15 +327,15 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     private void showBlacklistConfirm() {
         new AlertDialog.Builder(getActivity())
-                .b(R.string.black_list_tip)
-                .a(true)
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setMessage(R.string.black_list_tip)
+                .setCancelable(true)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The request is only started here. The dialog closes without waiting for
@@ -344,12 +344,12 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void blockUser() {
         // Blocks the top card, the same target the report uses.
-        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserid()).a(new ApiCallback<UploadResult>() {
+        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserid()).subscribe(new ApiCallback<UploadResult>() {
 
             @Override
             public void onSuccess(UploadResult data) {
