@@ -412,7 +412,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
-        return (K) new BaseViewHolder(view).setAdapter(this);
+        return (K) new BaseViewHolder(view);
     }
 
     private K createLoadingViewHolder(ViewGroup parent) {
