@@ -1,8 +1,8 @@
 package com.caldemex.chat.contract;
 
 import com.pingan.baselibs.base.mvp.core.BaseView;
-import com.dalretec.modellib.data.model.VideoSpaceInfo;
+import com.dalretec.modellib.data.model.UserListResponse;
 
 public interface DetailView extends BaseView {
-    void showDetail(VideoSpaceInfo videoSpaceInfo);
+    void showDetail(UserListResponse videoSpaceInfo);
 }

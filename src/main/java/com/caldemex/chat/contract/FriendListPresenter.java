@@ -5,7 +5,7 @@ import com.pingan.baselibs.base.mvp.core.BasePresenter;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.modellib.api.ShareRepository;
 import com.dalretec.modellib.api.UserRepository;
-import com.dalretec.modellib.data.model.FriendResult;
+import com.dalretec.modellib.data.model.FriendListRealm;
 import com.dalretec.modellib.data.model.MediaContainer;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.observer.ObserverCallback;
@@ -35,11 +35,11 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
                 .f(new ResultSubscriber() {
                     @Override
                     public void onNext(Object o) {
-                        handleFriendData((FriendResult) o);
+                        handleFriendData((FriendListRealm) o);
                     }
 
                     // Runs the base onNext first, then passes only the friend list to the view.
-                    public void handleFriendData(FriendResult friendResult) {
+                    public void handleFriendData(FriendListRealm friendResult) {
                         super.onNext(friendResult);
                         mView.showFriends(friendResult.getFriends());
                     }
@@ -89,7 +89,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
                         if (obj instanceof List) {
                             mView.showRecommendations((List<MediaContainer>) obj);
                         } else {
-                            mView.showFriendData((FriendResult) obj, false);
+                            mView.showFriendData((FriendListRealm) obj, false);
                         }
                     }
 

@@ -2,7 +2,7 @@ package com.caldemex.chat.contract;
 
 import com.pingan.baselibs.base.mvp.core.BaseView;
 import com.dalretec.modellib.data.model.Friend;
-import com.dalretec.modellib.data.model.FriendResult;
+import com.dalretec.modellib.data.model.FriendListRealm;
 import com.dalretec.modellib.data.model.MediaContainer;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * load-more request.
  */
 public interface FriendListView extends BaseView {
-    void showFriendData(FriendResult networkFriendResult, boolean isLoadMore);
+    void showFriendData(FriendListRealm networkFriendResult, boolean isLoadMore);
     void showFriends(List<Friend> friends);
     void showErrorMessage(String message, boolean isLoadMore);
     /**

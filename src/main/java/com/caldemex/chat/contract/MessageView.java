@@ -1,9 +1,9 @@
 package com.caldemex.chat.contract;
 
 import com.pingan.baselibs.base.mvp.core.BaseView;
-import com.dalretec.modellib.data.model.ContactType;
+import com.dalretec.modellib.data.model.GiftCategory;
 import com.dalretec.modellib.data.model.MsgUserInfo;
-import com.dalretec.modellib.data.model.RuleInfo;
+import com.dalretec.modellib.data.model.ExchangeRuleRealm;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ import java.util.List;
  * messages.
  */
 public interface MessageView extends BaseView {
-    void showRoom(RuleInfo rule);
-    void showContacts(List<ContactType> types);
+    void showRoom(ExchangeRuleRealm rule);
+    void showContacts(List<GiftCategory> types);
     void showMsgUsers(List<MsgUserInfo> msgUsers);
     void showMessage(String message);
 }

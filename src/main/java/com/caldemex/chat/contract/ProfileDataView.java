@@ -4,10 +4,10 @@ import com.pingan.baselibs.base.mvp.core.BaseView;
 import com.dalretec.modellib.data.model.DataSinged;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 import com.dalretec.modellib.data.model.LeaveRecommendInfo;
-import com.dalretec.modellib.data.model.ProfileInfo;
-import com.dalretec.modellib.data.model.ResultInfo;
+import com.dalretec.modellib.data.model.FullscreenAction;
+import com.dalretec.modellib.data.model.MessageList;
 import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.data.model.VerifyInfo;
+import com.dalretec.modellib.data.model.SysInitInfo;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public interface ProfileDataView extends BaseView {
 
     void showUserInfo(UserInfo userInfo);
 
-    void showVerify(VerifyInfo verifyInfo);
+    void showVerify(SysInitInfo verifyInfo);
 
-    void showProfile(ProfileInfo profile);
+    void showProfile(FullscreenAction profile);
 
     void showLeaveRecommends(List<LeaveRecommendInfo> list);
 
     void showSigned(DataSinged dataSinged);
 
-    void showErrorDialog(ResultInfo information, ErrorDialogInfo dialogInfo, ProfileInfo action);
+    void showErrorDialog(MessageList information, ErrorDialogInfo dialogInfo, FullscreenAction action);
 }

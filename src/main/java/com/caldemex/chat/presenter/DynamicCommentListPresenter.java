@@ -53,7 +53,7 @@ public class DynamicCommentListPresenter extends BasePresenter<DynamicCommentVie
                     @Override
                     public void onNext(BlogContent o) {
                         super.onNext(o);
-                        if (o!=null && o.blog!=null){
+                        if (o!=null && o.data!=null){
                             mView.showComment(o, position);
                         }
                     }

@@ -72,7 +72,7 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
                     @Override
                     public void onNext(BlogContent o) {
                         super.onNext(o);
-                        if (o!=null && o.blog != null){
+                        if (o!=null && o.data != null){
                             mView.showDynamic(o, position);
                         }
                     }

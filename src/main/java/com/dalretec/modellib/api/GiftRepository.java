@@ -2,7 +2,7 @@ package com.dalretec.modellib.api;
 
 import com.google.gson.reflect.TypeToken;
 import com.dalretec.modellib.data.model.Gift;
-import com.dalretec.modellib.data.model.GiftGroup;
+import com.dalretec.modellib.data.model.GiftCategory;
 import com.dalretec.modellib.data.model.MyGift;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.GiftApi;
@@ -11,11 +11,11 @@ import com.dalretec.modellib.util.CacheUtil;
 
 import io.reactivex.ai;
 import io.reactivex.c.g;
-import io.reactivex.c.h;
-import io.reactivex.c.r;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.j;
-import io.realm.bw;
-import io.realm.cu;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -67,15 +67,15 @@ public class GiftRepository {
                     public void accept(Object t) throws Exception {
                         //把查询的礼物列表存储起来
                         final List<Gift> gifts = (List<Gift>) t;
-                        bw realm = bw.C();
+                        Realm realm = Realm.getDefaultInstance();
 
-                        // Inside one block, c(Gift.class) runs before a(gifts), so the fetched
+                        // Inside one block, delete(Gift.class) runs before insert(gifts), so the fetched
                         // list is applied after the existing Gift data is handled.
-                        realm.b(new bw.b() {
+                        realm.executeTransactionAsync(new Realm.Transaction() {
                             @Override
-                            public void a(bw realm) {
-                                realm.c(Gift.class);
-                                realm.a(gifts);
+                            public void execute(Realm realm) {
+                                realm.delete(Gift.class);
+                                realm.insert(gifts);
                             }
                         });
 
@@ -102,25 +102,25 @@ public class GiftRepository {
     public static j<List<Gift>> loadCachedGifts() {
         // The chain captures this instance and closes it only from the two callbacks at the end,
         // not before the method returns.
-        final bw realm = bw.C();
-        return realm.b(Gift.class)
-                .i()
-                .s()
-                .c(new r<cu<Gift>>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(Gift.class)
+                .findAllAsync()
+                .asFlowable()
+                .filter(new Predicate<RealmResults<Gift>>() {
                     @Override
-                    public boolean test(cu<Gift> giftRealmResults) throws Exception {
-                        return giftRealmResults.o();
+                    public boolean test(RealmResults<Gift> giftRealmResults) throws Exception {
+                        return giftRealmResults.isLoaded();
                     }
                 })
                 .r()
                 .l()
-                .p(new h<cu<Gift>, org.c.b<List<Gift>>>() {
+                .flatMap(new Function<RealmResults<Gift>, org.reactivestreams.Publisher<List<Gift>>>() {
                     @Override
-                    public org.c.b<List<Gift>> apply(cu<Gift> giftRealmResults) throws Exception {
-                        // Only results that pass Y_() and are non-empty emit a copy made by
-                        // realm.a. Otherwise j.b() is returned and no list is produced.
-                        if (giftRealmResults.Y_() && !giftRealmResults.isEmpty()) {
-                            return j.<List<Gift>>a(realm.a((Iterable<Gift>) giftRealmResults));
+                    public org.reactivestreams.Publisher<List<Gift>> apply(RealmResults<Gift> giftRealmResults) throws Exception {
+                        // Only results that pass isValid() and are non-empty emit a copy made by
+                        // copyFromRealm. Otherwise j.b() is returned and no list is produced.
+                        if (giftRealmResults.isValid() && !giftRealmResults.isEmpty()) {
+                            return Flowable.<List<Gift>>just(realm.copyFromRealm((Iterable<Gift>) giftRealmResults));
                         } else {
                             return j.b();
                         }
@@ -174,20 +174,20 @@ public class GiftRepository {
     /**
      * 获取礼物分组，并缓存其中的礼物列表。
      */
-    public static j<List<GiftGroup>> fetchGiftPreviews(String param) {
+    public static Flowable<List<GiftCategory>> fetchGiftPreviews(String param) {
         return ApiClient
                 .createService(GiftApi.class)
                 .getGifts(param)
-                .a(ResponseTransformer.ofType(new TypeToken<List<GiftGroup>>() {}.getType()))
-                .c(new g<List<GiftGroup>>() {
+                .compose(ResponseTransformer.ofType(new TypeToken<List<GiftCategory>>() {}.getType()))
+                .doOnSuccess(new Consumer<List<GiftCategory>>() {
                     @Override
-                    public void accept(List<GiftGroup> newKeywordLists) throws Exception {
+                    public void accept(List<GiftCategory> newKeywordLists) throws Exception {
                         cacheGiftLists(newKeywordLists);
                     }
 
                     // A null group list or a group with a null giftList is skipped. Each group's
                     // gifts are cached separately.
-                    public void cacheGiftLists(List<GiftGroup> lists) throws Exception {
+                    public void cacheGiftLists(List<GiftCategory> lists) throws Exception {
                         if (lists != null) {
                             for (int i = 0; i < lists.size(); i++) {
                                 if (lists.get(i).giftList != null) {

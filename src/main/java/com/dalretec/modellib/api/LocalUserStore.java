@@ -3,7 +3,7 @@ package com.dalretec.modellib.api;
 import com.dalretec.modellib.data.model.KeyedCounterRealm;
 import com.dalretec.modellib.data.database.RealmManager;
 
-import io.realm.bw;
+import io.realm.Realm;
 
 /**
  * 本地用户模型存取工具。
@@ -18,16 +18,16 @@ public class LocalUserStore {
      * @return 若存在返回复制后的 {@link com.dalretec.modellib.data.model.KeyedCounterRealm} 对象，否则返回 null
      */
     public static KeyedCounterRealm findLocalUser(String userId) {
-        final bw realm = RealmManager.getInMemoryRealm();
+        final Realm realm = RealmManager.getInMemoryRealm();
         KeyedCounterRealm localUser = realm
-                .b(KeyedCounterRealm.class)
-                .a("userid", userId)
-                .o();
+                .where(KeyedCounterRealm.class)
+                .equalTo("key", userId)
+                .findFirst();
 
         if (localUser != null) {
-            // The method returns the result of realm.c rather than the query result. It returns
-            // null when no row matches the "userid" field.
-            localUser = realm.c(localUser);
+            // The method returns the result of copyFromRealm rather than the query result. It returns
+            // null when no row matches the "key" field.
+            localUser = realm.copyFromRealm(localUser);
         }
 
         return localUser;
@@ -40,10 +40,10 @@ public class LocalUserStore {
      */
     public static void saveLocalUser(final KeyedCounterRealm user) {
         // This uses the same in-memory instance that findLocalUser queries.
-        RealmManager.getInMemoryRealm().b(new bw.b() {
+        RealmManager.getInMemoryRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                realm.b(user);
+            public void execute(Realm realm) {
+                realm.insertOrUpdate(user);
             }
         });
     }
@@ -54,8 +54,8 @@ public class LocalUserStore {
      * @param user 要删除的用户对象
      */
     public static void deleteLocalUser(KeyedCounterRealm user) {
-        // This calls a() directly on the object passed in. It does not go through the in-memory
+        // This calls cascadeDelete() directly on the object passed in. It does not go through the in-memory
         // instance used above.
-        user.a();
+        user.cascadeDelete();
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.c.g;
 import io.reactivex.c.h;
 import io.reactivex.c.r;
 import io.reactivex.j;
-import io.realm.bw;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,17 +48,17 @@ public class ProfileRepository {
                         // handed to the write block.
                         sysInitInfo.getIcons();
 
-                        final bw realmDb = bw.C();
-                        realmDb.b(new bw.b() {
+                        final Realm realmDb = Realm.getDefaultInstance();
+                        realmDb.executeTransactionAsync(new Realm.Transaction() {
                             @Override
-                            public void a(bw realm) {
-                                // Any stored entry found by o() goes through a() first. The new
-                                // profile is passed to b() afterwards.
-                                SysInitInfo dbSysInit = realm.b(SysInitInfo.class).o();
+                            public void execute(Realm realm) {
+                                // Any stored entry found by findFirst() goes through cascadeDelete() first. The new
+                                // profile is passed to insertOrUpdate() afterwards.
+                                SysInitInfo dbSysInit = realm.where(SysInitInfo.class).findFirst();
                                 if (dbSysInit != null) {
-                                    dbSysInit.a();
+                                    dbSysInit.cascadeDelete();
                                 }
-                                realm.b(sysInitInfo);
+                                realm.insertOrUpdate(sysInitInfo);
                             }
                         });
 
@@ -82,24 +82,24 @@ public class ProfileRepository {
             return ai.a(cachedProfile);
         }
 
-        final bw realmDb = bw.C();
-        return realmDb.b(SysInitInfo.class)
-                .p()
-                .ad()
+        final Realm realmDb = Realm.getDefaultInstance();
+        return realmDb.where(SysInitInfo.class)
+                .findFirstAsync()
+                .<SysInitInfo>asFlowable()
                 .c(new r<SysInitInfo>() {
                     @Override
                     public boolean test(SysInitInfo sysInitInfo) throws Exception {
-                        return sysInitInfo.Z();
+                        return sysInitInfo.isLoaded();
                     }
                 })
                 .r()
                 .b(new h<SysInitInfo, ao<SysInitInfo>>() {
                     @Override
                     public ao<SysInitInfo> apply(SysInitInfo sysInitInfo) throws Exception {
-                        // When Y_() fails, the profile is fetched from the network instead, which
+                        // When isValid() fails, the profile is fetched from the network instead, which
                         // also refreshes the static copy.
-                        if (sysInitInfo.Y_()) {
-                            SysInitInfo sysInit = realmDb.c(sysInitInfo);
+                        if (sysInitInfo.isValid()) {
+                            SysInitInfo sysInit = realmDb.copyFromRealm(sysInitInfo);
                             cachedProfile = sysInit;
                             if (cachedProfile != null) {
                                 cachedProfile.getIcons();
@@ -132,15 +132,15 @@ public class ProfileRepository {
      * This follows the same steps as storeProfile on an instance the caller supplies. A null
      * profile clears the static copy and handles the stored entry but writes nothing.
      */
-    public static void cacheProfile(bw realm, SysInitInfo sysInit) {
+    public static void cacheProfile(Realm realm, SysInitInfo sysInit) {
         cachedProfile = sysInit;
 
-        SysInitInfo sysinit = realm.b(SysInitInfo.class).o();
+        SysInitInfo sysinit = realm.where(SysInitInfo.class).findFirst();
         if (sysinit != null) {
-            sysinit.a();
+            sysinit.cascadeDelete();
         }
         if (sysInit != null) {
-            realm.b(sysInit);
+            realm.insertOrUpdate(sysInit);
         }
     }
 

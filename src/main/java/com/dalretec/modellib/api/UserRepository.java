@@ -33,9 +33,9 @@ import io.reactivex.ai;
 import io.reactivex.c.a;
 import io.reactivex.c.g;
 import io.reactivex.c.h;
-import io.reactivex.c.r;
+import io.reactivex.functions.Predicate;
 import io.reactivex.j;
-import io.realm.bw;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.List;
@@ -69,10 +69,10 @@ public class UserRepository {
      */
     public static UserAccount getLoginInfo() {
         if (cachedLoginInfo == null) {
-            bw realm = bw.C();
-            cachedLoginInfo = realm.b(UserAccount.class).o();
+            Realm realm = Realm.getDefaultInstance();
+            cachedLoginInfo = realm.where(UserAccount.class).findFirst();
             if (cachedLoginInfo != null) {
-                cachedLoginInfo = realm.c(cachedLoginInfo);
+                cachedLoginInfo = realm.copyFromRealm(cachedLoginInfo);
             }
             realm.close();
         }
@@ -86,15 +86,15 @@ public class UserRepository {
      */
     public static void saveLoginInfo(final UserAccount userAccount) {
         cachedLoginInfo = userAccount;
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
+            public void execute(Realm realm) {
                 if (userAccount == null) {
                     return;
                 }
                 ProfileRepository.cacheProfile(realm, userAccount.getInitInfo());
-                realm.b(userAccount);
+                realm.insertOrUpdate(userAccount);
             }
         });
         c.close();
@@ -106,10 +106,10 @@ public class UserRepository {
      */
     public static UserInfo getUserInfo() {
         if (cachedUserInfo == null) {
-            bw realm = bw.C();
-            cachedUserInfo = realm.b(UserInfo.class).o();
+            Realm realm = Realm.getDefaultInstance();
+            cachedUserInfo = realm.where(UserInfo.class).findFirst();
             if (cachedUserInfo != null) {
-                cachedUserInfo = realm.c(cachedUserInfo);
+                cachedUserInfo = realm.copyFromRealm(cachedUserInfo);
             }
             realm.close();
         }
@@ -127,15 +127,15 @@ public class UserRepository {
      */
     public static void saveUserInfoWithCallback(final UserInfo userInfo, final SysInitInfo sysInit) {
         cachedUserInfo = userInfo;
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                UserInfo account = realm.b(UserInfo.class).o();
+            public void execute(Realm realm) {
+                UserInfo account = realm.where(UserInfo.class).findFirst();
                 if (account != null) {
                     account.cascadeDelete();
                 }
-                realm.b(userInfo);
+                realm.insertOrUpdate(userInfo);
                 if (sysInit != null) {
                     sysInit.getIcons();
                     ProfileRepository.cacheProfile(realm, sysInit);
@@ -154,16 +154,16 @@ public class UserRepository {
             return;
         }
 
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
+            public void execute(Realm realm) {
                 settings.getIcons();
-                SysInitInfo preSettings = realm.b(SysInitInfo.class).o();
+                SysInitInfo preSettings = realm.where(SysInitInfo.class).findFirst();
                 if (preSettings != null) {
                     preSettings.cascadeDelete();
                 }
-                realm.b(settings);
+                realm.insertOrUpdate(settings);
             }
         });
         c.close();
@@ -256,18 +256,18 @@ public class UserRepository {
         cachedLoginInfo = null;
         cachedUserInfo = null;
 
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                UserInfo userInfo = realm.b(UserInfo.class).o();
+            public void execute(Realm realm) {
+                UserInfo userInfo = realm.where(UserInfo.class).findFirst();
                 if (userInfo != null) {
-                    userInfo.X();
+                    userInfo.deleteFromRealm();
                 }
 
-                UserAccount account = realm.b(UserAccount.class).o();
+                UserAccount account = realm.where(UserAccount.class).findFirst();
                 if (account != null) {
-                    account.X();
+                    account.deleteFromRealm();
                 }
             }
         });
@@ -457,19 +457,19 @@ public class UserRepository {
                 .c(new g<MediaContainer>() {
                     @Override
                     public void accept(final MediaContainer container) throws Exception {
-                        bw c = bw.C();
-                        c.b(new bw.b() {
+                        Realm c = Realm.getDefaultInstance();
+                        c.executeTransactionAsync(new Realm.Transaction() {
                             @Override
-                            public void a(bw realm) {
+                            public void execute(Realm realm) {
                                 // Looks up by pos, so each pos keeps at most one container after
                                 // this step.
-                                MediaContainer mediaContainer = realm.b(MediaContainer.class)
-                                        .a("pos", pos).o();
+                                MediaContainer mediaContainer = realm.where(MediaContainer.class)
+                                        .equalTo("pos", pos).findFirst();
                                 if (mediaContainer != null) {
                                     mediaContainer.cascadeDelete();
                                 }
                                 container.setPos(pos);
-                                realm.b(container);
+                                realm.insertOrUpdate(container);
                             }
                         });
                         c.close();
@@ -483,22 +483,22 @@ public class UserRepository {
      * reference. The null check makes sure only the first callback to run closes it.
      */
     public static j<MediaContainer> loadCachedPosition(final int pos) {
-        final bw[] realms = new bw[1];
-        realms[0] = bw.C();
-        MediaContainer container = realms[0].b(MediaContainer.class)
-                .a("pos", pos).p();
+        final Realm[] realms = new Realm[1];
+        realms[0] = Realm.getDefaultInstance();
+        MediaContainer container = realms[0].where(MediaContainer.class)
+                .equalTo("pos", pos).findFirstAsync();
 
         // 流结束或取消时关闭 Realm 实例
-        return container.ad().c(new r<MediaContainer>() {
+        return container.<MediaContainer>asFlowable().filter(new Predicate<MediaContainer>() {
             @Override
             public boolean test(MediaContainer container) throws Exception {
-                return container.Z();
+                return container.isLoaded();
             }
         }).r().l().p(new h<MediaContainer, org.c.b<MediaContainer>>() {
             @Override
             public org.c.b<MediaContainer> apply(MediaContainer container) throws Exception {
-                if (container.Y_()) {
-                    return j.a(realms[0].c(container));
+                if (container.isValid()) {
+                    return Flowable.just(realms[0].copyFromRealm(container));
                 }
                 return j.b();
             }

@@ -34,7 +34,7 @@ import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.dynamic.BlogContent;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
-import io.realm.ci;
+import io.realm.RealmList;
 
 /**
  * Paged list of posts for one tab. It supports pull refresh, load more, like, share and delete,
@@ -299,7 +299,7 @@ public class BlogActivityList extends BaseActivity
      * @param dynamicModels 数据集合
      */
     @Override
-    public void showDynamics(ci<DynamicModel> dynamicModels) {
+    public void showDynamics(RealmList<DynamicModel> dynamicModels) {
         if (rv_list.getVisibility() == View.GONE) {
             rv_list.setVisibility(View.VISIBLE);
         }
@@ -375,7 +375,7 @@ public class BlogActivityList extends BaseActivity
     @Override
     public void showDynamic(BlogContent blogContent, int position) {
         //跳转到博客界面的路由
-        AppRouter.openBlogDetail(this, JsonUtil.toJson(blogContent.content), position);
+        AppRouter.openBlogDetail(this, JsonUtil.toJson(blogContent.data), position);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.dalretec.modellib.data.model.IconInfo;
+import com.dalretec.modellib.data.model.IconImage;
 import com.dalretec.modellib.data.model.dynamic.BlogCommentInfo;
 import com.dalretec.modellib.util.ConfigManager;
 
@@ -60,7 +60,7 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
         bindTagIcon(ConfigManager.getInstance().getIcon(String.format("vip_%s", commentInfo.getVip())), ivVip);
     }
 
-    private void bindTagIcon(IconInfo tagModel, ImageView imageView) {
+    private void bindTagIcon(IconImage tagModel, ImageView imageView) {
         if (tagModel == null) {
             imageView.setVisibility(View.GONE);
         } else {
@@ -69,7 +69,7 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
         }
     }
 
-    private void sizeTagIcon(IconInfo tagModel, ImageView imageView, ViewGroup.LayoutParams layoutParams) {
+    private void sizeTagIcon(IconImage tagModel, ImageView imageView, ViewGroup.LayoutParams layoutParams) {
         // 计算原来的宽高比
         float v = (float) tagModel.getWidth() / tagModel.getHeight();
         layoutParams.height = ScreenUtil.dp2px(16f);

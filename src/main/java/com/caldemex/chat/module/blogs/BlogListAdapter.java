@@ -31,7 +31,7 @@ import com.netease.nim.uikit.common.adapter.BlogPicAdapter;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.dalretec.modellib.api.UserRepository;
-import com.dalretec.modellib.data.model.IconInfo;
+import com.dalretec.modellib.data.model.IconImage;
 import com.dalretec.modellib.data.model.dynamic.BlogCommentInfo;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.modellib.util.ConfigManager;
@@ -164,7 +164,7 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
         llTag.removeAllViews();
         if (dynamicModel.getTags()!=null){
             for (int i = 0; i <dynamicModel.getTags().size(); i++) {
-                IconInfo tagModel=dynamicModel.getTags().get(i);
+                IconImage tagModel=dynamicModel.getTags().get(i);
                 if (tagModel==null){
                     continue;
                 }
@@ -199,7 +199,7 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
         bindComments(llComment,dynamicModel.getComments());
     }
 
-    private void bindTagIcon(IconInfo tagModel, ImageView imageView) {
+    private void bindTagIcon(IconImage tagModel, ImageView imageView) {
         if (tagModel == null) {
             imageView.setVisibility(View.GONE);
         } else {
@@ -208,7 +208,7 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
         }
     }
 
-    private void sizeTagIcon(IconInfo tagModel, ImageView imageView, ViewGroup.LayoutParams layoutParams) {
+    private void sizeTagIcon(IconImage tagModel, ImageView imageView, ViewGroup.LayoutParams layoutParams) {
         // 计算原来的宽高比
         float v = (float) tagModel.getWidth() / tagModel.getHeight();
         layoutParams.height = ScreenUtil.dp2px(16f);

@@ -31,7 +31,7 @@ import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.dynamic.BlogContent;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
-import io.realm.ci;
+import io.realm.RealmList;
 
 public class BlogListFragment extends FragmentNavigator
         implements SwipeRefreshLayout.OnRefreshListener,
@@ -169,7 +169,7 @@ public class BlogListFragment extends FragmentNavigator
     }
 
     @Override
-    public void showDynamics(ci<DynamicModel> models) {
+    public void showDynamics(RealmList<DynamicModel> models) {
         if (rv_list.getVisibility() == View.GONE)
             rv_list.setVisibility(View.VISIBLE);
         if (offset == 0) {
@@ -216,7 +216,7 @@ public class BlogListFragment extends FragmentNavigator
 
     @Override
     public void showDynamic(BlogContent data, int type) {
-        AppRouter.startBlogDetail(this, JsonUtil.toJson(data.dynamic), type);
+        AppRouter.startBlogDetail(this, JsonUtil.toJson(data.data), type);
     }
 
     @Override

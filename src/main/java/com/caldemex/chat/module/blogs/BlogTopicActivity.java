@@ -66,9 +66,9 @@ public class BlogTopicActivity extends BaseActivity {
         Realm realmContext = Realm.getDefaultInstance();
         // The first SysInitInfo in the default Realm supplies the topics. If there is none, or it
         // has no topics, both grids stay empty.
-        SysInitInfo sysInit = realmContext.where(SysInitInfo.class).o();
+        SysInitInfo sysInit = realmContext.where(SysInitInfo.class).findFirst();
         if (sysInit != null) {
-            sysInit = realmContext.c(sysInit);
+            sysInit = realmContext.copyFromRealm(sysInit);
         }
         if (sysInit != null) {
             recentTopics = sysInit.getTopics();

@@ -72,9 +72,9 @@ public class BlogTopicView extends BaseFrameView {
         Realm context = Realm.getDefaultInstance();
         // The topics come from the first SysInitInfo in the default Realm. If there is none, the
         // strip stays empty.
-        SysInitInfo sysInit = context.where(SysInitInfo.class).o();
+        SysInitInfo sysInit = context.where(SysInitInfo.class).findFirst();
         if (sysInit != null) {
-            sysInit = context.c(sysInit);
+            sysInit = context.copyFromRealm(sysInit);
         }
         if (sysInit != null) {
             topics = sysInit.getTopics();

@@ -27,7 +27,7 @@ import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-import io.realm.ci;
+import io.realm.RealmList;
 
 /**
  * Lists one user's posts, loaded by the user id passed in FRIEND_ID_EXTRA. It also receives the
@@ -135,7 +135,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void showDynamics(ci<DynamicModel> pos) {
+    public void showDynamics(RealmList<DynamicModel> pos) {
     }
 
     /**

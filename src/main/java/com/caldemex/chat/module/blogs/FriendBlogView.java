@@ -32,7 +32,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.dynamic.BlogContent;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
-import io.realm.ci;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
     }
 
     @Override
-    public void showDynamics(ci<DynamicModel> pos) {
+    public void showDynamics(RealmList<DynamicModel> pos) {
 
     }
 

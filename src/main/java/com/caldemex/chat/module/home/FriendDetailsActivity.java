@@ -1392,7 +1392,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                         if(friendList.size() >= homeOffset + 20){
                             return;
                         }
-                        friendList.addAll(realm.getList());
+                        friendList.addAll(realm.getFriends());
                         tv_last.setClickable(true);
                         homePosition = homePosition + 1;
                         if (homePosition >= friendList.size()) {

@@ -95,9 +95,9 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
         Realm realm = Realm.getDefaultInstance();
         // Cached init info lets initView build the tabs without waiting for the network. The
         // result is taken before the Realm instance is closed below.
-        SysInitInfo sysInit = realm.where(SysInitInfo.class).o();
+        SysInitInfo sysInit = realm.where(SysInitInfo.class).findFirst();
         if (sysInit != null) {
-            sysInit = realm.c(sysInit);
+            sysInit = realm.copyFromRealm(sysInit);
         }
         if (sysInit != null) {
             tabs = sysInit.getTabs();

@@ -136,10 +136,10 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                 }
                 final Friend friend = (Friend) HomeListFragment.this.adapter.getItem(position);
                 if (friend != null) {
-                    RealmManager.getInstance().executeTransaction(new Realm.Transaction() {
+                    RealmManager.getInMemoryRealm().executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.a(friend);
+                            realm.insert(friend);
                         }
                     });
                     if (!TextUtils.isEmpty(friend.getRoomId())) {
@@ -448,7 +448,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                         .setImageLoader(new ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
-                                ImageLoader2.display(((GalleryImage) path).getImageUrl(), imageView,
+                                ImageLoader2.display(((GalleryImage) path).getSrc(), imageView,
                                         new ImageTransformation(5));
                             }
                         })
@@ -466,7 +466,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                         if (galleryImage == null) {
                             return;
                         }
-                        String link = galleryImage.getLink();
+                        String link = galleryImage.getHref();
                         LinkRouter.open(getActivity(), link);
                     }
                 });

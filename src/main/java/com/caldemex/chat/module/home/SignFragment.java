@@ -177,8 +177,8 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     // FriendListRealm.
                     if (data != null) {
                         FriendListRealm list = (FriendListRealm) data;
-                        cardAdapterData.addData(list.getFriendList());
-                        count = list.getFriendList().size();
+                        cardAdapterData.addData(list.getFriends());
+                        count = list.getFriends().size();
                         // The touch helper is handed the adapter's current list, so swipes act on
                         // the cards being shown.
                         cardItemTouchHelper.setDataList(cardAdapterData.getData());

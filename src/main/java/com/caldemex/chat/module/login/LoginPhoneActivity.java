@@ -52,7 +52,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.q;
 import io.reactivex.w;
-import io.realm.ci;
+import io.realm.RealmList;
 
 /**
  * Login screen for phone and password login, WeChat and QQ login through result activities, and
@@ -136,10 +136,10 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
         ProfileRepository.loadProfile().a(new ApiCallback<SysInitInfo>() {
             public void handleSysInit(SysInitInfo sysInitInfo) {
                 super.onSuccess(sysInitInfo);
-                if (sysInitInfo == null || sysInitInfo.getIcons() == null || sysInitInfo.getIcons().getHiddenLogins() == null || sysInitInfo.getIcons().getHiddenLogins().isEmpty()) {
+                if (sysInitInfo == null || sysInitInfo.config == null || sysInitInfo.config.getHiddenLogins() == null || sysInitInfo.config.getHiddenLogins().isEmpty()) {
                     return;
                 }
-                ci<String> platforms = sysInitInfo.getIcons().getHiddenLogins();
+                RealmList<String> platforms = sysInitInfo.config.getHiddenLogins();
                 for (int i = 0; i < platforms.size(); i++) {
                     // Hiding either platform also hides the shared third-party label.
                     if ("wx".equals(platforms.get(i))) {
@@ -302,17 +302,17 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
         if (tpUserInfo instanceof WXUserInfo) {
             WXUserInfo wxUserInfo = (WXUserInfo) tpUserInfo;
             // Null fields are sent as empty strings.
-            openId = TextUtil.nullToEmpty(wxUserInfo.openid);
+            openId = TextUtil.nullToEmpty(wxUserInfo.openId);
             accessToken = TextUtil.nullToEmpty(wxUserInfo.accessToken);
             nickname = TextUtil.nullToEmpty(wxUserInfo.nickname);
-            avatar = TextUtil.nullToEmpty(wxUserInfo.avatar);
+            avatar = TextUtil.nullToEmpty(wxUserInfo.headImgUrl);
             platform = "wx";
         } else {
             QQUserInfo qqUserInfo = (QQUserInfo) tpUserInfo;
             openId = TextUtil.nullToEmpty(qqUserInfo.openid);
             accessToken = TextUtil.nullToEmpty(qqUserInfo.accessToken);
             nickname = TextUtil.nullToEmpty(qqUserInfo.nickname);
-            avatar = TextUtil.nullToEmpty(qqUserInfo.avatar);
+            avatar = TextUtil.nullToEmpty(qqUserInfo.figureUrlQq2);
             platform = "qq";
         }
         // Gender is always sent as 0 for third-party logins.

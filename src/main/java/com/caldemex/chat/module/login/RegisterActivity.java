@@ -195,16 +195,16 @@ public class RegisterActivity extends BaseActivity {
 		int gender = 0;
 		if (userInfo instanceof WXUserInfo) {
 			WXUserInfo info = (WXUserInfo) userInfo;
-			openid = TextUtil.safeString(info.openid);
-			unionid = TextUtil.safeString(info.unionid);
+			openid = TextUtil.safeString(info.openId);
+			unionid = TextUtil.safeString(info.unionId);
 			nickname = TextUtil.safeString(info.nickname);
-			avatar = TextUtil.safeString(info.avatar);
+			avatar = TextUtil.safeString(info.headImgUrl);
 		} else {
 			QQUserInfo info = (QQUserInfo) userInfo;
 			openid = TextUtil.safeString(info.openid);
 			unionid = TextUtil.safeString(info.unionid);
 			nickname = TextUtil.safeString(info.nickname);
-			avatar = TextUtil.safeString(info.avatar);
+			avatar = TextUtil.safeString(info.figureUrlQq2);
 		}
 		loginThirdParty(userInfo, phone, openid, unionid, nickname, gender, avatar);
 	}

@@ -392,7 +392,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
             type = "wx";
             WXUserInfo wxUserInfo = (WXUserInfo) userInfo;
             uid = TextUtil.emptyIfNull(wxUserInfo.uid);
-            unionid = TextUtil.emptyIfNull(wxUserInfo.unionid);
+            unionid = TextUtil.emptyIfNull(wxUserInfo.unionId);
             userKey = TextUtil.emptyIfNull(wxUserInfo.userKey);
             nickname = TextUtil.emptyIfNull(wxUserInfo.nickname);
         } else {

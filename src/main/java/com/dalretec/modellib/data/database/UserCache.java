@@ -5,8 +5,8 @@ import com.dalretec.modellib.data.model.SysInitInfo;
 import com.dalretec.modellib.data.model.UserAccount;
 import com.dalretec.modellib.data.model.UserInfo;
 
-import io.realm.bw;
-import io.realm.cu;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 public class UserCache {
 
@@ -31,9 +31,9 @@ public class UserCache {
         // The cache is filled only when a stored record exists. With none, every call queries the
         // store again and returns null.
         if (null == profile) {
-            bw realm = bw.C();
-            UserAccount account = realm.b(UserAccount.class).o();
-            if(account!=null) profile = realm.c(account);
+            Realm realm = Realm.getDefaultInstance();
+            UserAccount account = realm.where(UserAccount.class).findFirst();
+            if(account!=null) profile = realm.copyFromRealm(account);
             realm.close();
         }
         return profile;
@@ -41,9 +41,9 @@ public class UserCache {
 
     public UserInfo getUserInfo() {
         if (null == userInfo) {
-            bw realm = bw.C();
-            UserInfo info = realm.b(UserInfo.class).o();
-            if(info!=null) userInfo = realm.c(info);
+            Realm realm = Realm.getDefaultInstance();
+            UserInfo info = realm.where(UserInfo.class).findFirst();
+            if(info!=null) userInfo = realm.copyFromRealm(info);
             realm.close();
         }
         return userInfo;
@@ -51,16 +51,16 @@ public class UserCache {
 
     public void setProfile(UserAccount account) {
         this.profile = account;
-        bw realm = bw.C();
-        realm.b(new bw.b() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
+            public void execute(Realm realm) {
                 // A null account still clears the cached profile above but writes nothing.
                 if (null == account) return;
                 // Friends stored under the account's mobile are cleared from the in-memory store
                 // before the account is saved.
                 clearFriends(account.getMobile());
-                realm.b(account);
+                realm.insertOrUpdate(account);
             }
         });
         realm.close();
@@ -68,16 +68,16 @@ public class UserCache {
 
     public void setUserInfo(UserInfo userInfo,SysInitInfo config) {
         this.userInfo = userInfo;
-        bw realm = bw.C();
-        realm.b(new bw.b() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
+            public void execute(Realm realm) {
                 // Removing the stored record first keeps at most one UserInfo in the store.
-                UserInfo user = realm.b(UserInfo.class).o();
+                UserInfo user = realm.where(UserInfo.class).findFirst();
                 if (null != user) {
-                    user.deleteRecord();
+                    user.cascadeDelete();
                 }
-                realm.b(userInfo);
+                realm.insertOrUpdate(userInfo);
                 if (config != null) {
                     // Called inside this callback because saveConfig has no write block of its
                     // own.
@@ -90,10 +90,10 @@ public class UserCache {
 
     public SysInitInfo getConfig() {
         if (null == config) {
-            bw realm = bw.C();
-            SysInitInfo info = realm.b(SysInitInfo.class).o();
+            Realm realm = Realm.getDefaultInstance();
+            SysInitInfo info = realm.where(SysInitInfo.class).findFirst();
             if (null != info) {
-                config = realm.c(info);
+                config = realm.copyFromRealm(info);
             }
             realm.close();
         }
@@ -105,30 +105,30 @@ public class UserCache {
      */
     private void saveConfig(SysInitInfo config) {
         this.config = config;
-        bw realm = bw.C();
-        SysInitInfo info = realm.b(SysInitInfo.class).o();
+        Realm realm = Realm.getDefaultInstance();
+        SysInitInfo info = realm.where(SysInitInfo.class).findFirst();
         if (null != info) {
-            info.deleteRecord();
+            info.cascadeDelete();
         }
         if (null != config) {
-            config.prepareForSave();
-            realm.b(config);
+            config.getIcons();
+            realm.insertOrUpdate(config);
         }
     }
 
     public void setConfig(SysInitInfo config) {
         this.config = config;
-        bw realm = bw.C();
-        realm.b(new bw.b() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                SysInitInfo info = realm.b(SysInitInfo.class).o();
+            public void execute(Realm realm) {
+                SysInitInfo info = realm.where(SysInitInfo.class).findFirst();
                 if (null != info) {
-                    info.deleteRecord();
+                    info.cascadeDelete();
                 }
                 if (null != config) {
-                    config.prepareForSave();
-                    realm.b(config);
+                    config.getIcons();
+                    realm.insertOrUpdate(config);
                 }
             }
         });
@@ -145,25 +145,25 @@ public class UserCache {
     }
 
     public Friend getFriend(String userid) {
-        bw realm = RealmManager.getInMemoryRealm();
-        cu<Friend> friends = realm.b(Friend.class).a("userid", userid).h();
+        Realm realm = RealmManager.getInMemoryRealm();
+        RealmResults<Friend> friends = realm.where(Friend.class).equalTo("userId", userid).findAll();
         Friend friend = null;
         if (!friends.isEmpty()) {
             // Only the first match is returned; returns null when none matches.
-            friend = friends.e();
+            friend = friends.first();
         }
         if (null != friend) {
-            friend = realm.c(friend);
+            friend = realm.copyFromRealm(friend);
         }
         return friend;
     }
 
     public void clearFriends(final String userId) {
-        bw realm = RealmManager.getInMemoryRealm();
-        realm.a(new bw.b() {
+        Realm realm = RealmManager.getInMemoryRealm();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                cu<Friend> friend = realm.b(Friend.class).a("userid", userId).h();
+            public void execute(Realm realm) {
+                RealmResults<Friend> friend = realm.where(Friend.class).equalTo("userId", userId).findAll();
                 if (!friend.isEmpty()) {
                     for (Friend f : friend) {
                         f.cascadeDelete();
@@ -174,13 +174,13 @@ public class UserCache {
     }
 
     public void clearAll() {
-        bw realm = bw.C();
-        realm.a(new bw.b() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                realm.c(UserAccount.class);
-                realm.c(UserInfo.class);
-                realm.c(SysInitInfo.class);
+            public void execute(Realm realm) {
+                realm.delete(UserAccount.class);
+                realm.delete(UserInfo.class);
+                realm.delete(SysInitInfo.class);
 
                 // The cache fields are reset inside the callback, so the next getter queries the
                 // store again. In-memory friends are not touched.

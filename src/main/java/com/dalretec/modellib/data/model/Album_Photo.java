@@ -33,7 +33,7 @@ public class Album_Photo extends RealmObject implements CacheableModel, dp, Seri
 		// photoList is null when the JSON had no "list" key, and this check keeps cascadeDelete
 		// from throwing then.
 		if(l_() != null){
-			l_().l();
+			l_().deleteAllFromRealm();
 		}
 	}
 }

@@ -19,22 +19,30 @@ public class BannerInfo extends RealmObject implements eu{
     public String target;
 
     @SerializedName(value="image")
-    public PhotoItem image;
+    public IconImage image;
 
     @SerializedName(value="callback")
     public String callback;
 
     /**
      * Accessors do not pair by letter: target is read by W_ and set by c, image is read by br_ and
-     * set by a(PhotoItem), and callback is read by e and set by d.
+     * set by a(IconImage), and callback is read by e and set by d.
      */
     @Override
     public String V_() {
         return allowClose;
     }
 
+    public String getShowClose() {
+        return allowClose;
+    }
+
     @Override
     public String W_() {
+        return target;
+    }
+
+    public String getLink() {
         return target;
     }
 
@@ -49,7 +57,7 @@ public class BannerInfo extends RealmObject implements eu{
     }
 
     @Override
-    public void a(PhotoItem image) {
+    public void a(IconImage image) {
         this.image=image;
     }
 
@@ -64,7 +72,11 @@ public class BannerInfo extends RealmObject implements eu{
     }
 
     @Override
-    public PhotoItem br_() {
+    public IconImage br_() {
+        return image;
+    }
+
+    public IconImage getIcon() {
         return image;
     }
 
@@ -75,6 +87,10 @@ public class BannerInfo extends RealmObject implements eu{
 
     @Override
     public String e() {
+        return callback;
+    }
+
+    public String getReportUrl() {
         return callback;
     }
 }

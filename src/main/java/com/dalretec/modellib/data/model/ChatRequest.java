@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 public class ChatRequest extends RealmObject implements CacheableModel, dv, Serializable {
 
-	@io.realm.annotations.e
+	@io.realm.annotations.PrimaryKey
 	@Expose
 	public String chatId;
 
@@ -229,7 +229,7 @@ public class ChatRequest extends RealmObject implements CacheableModel, dv, Seri
 
 	@Override
 	public void cascadeDelete() {
-		// Each child is read through this object's getters, so all children are handled before X()
+		// Each child is read through this object's getters, so all children are handled before deleteFromRealm()
 		// runs on this object. Null checks skip relations absent from the response.
 		if(t_() != null){
 			// Calling the child's own cascadeDelete lets it handle its nested objects first;
@@ -237,13 +237,13 @@ public class ChatRequest extends RealmObject implements CacheableModel, dv, Seri
 			t_().cascadeDelete();
 		}
 		if(e() != null){
-			// ChatRequest_Guardian has no cascadeDelete and holds no nested objects, so X() is
+			// ChatRequest_Guardian has no cascadeDelete and holds no nested objects, so deleteFromRealm() is
 			// called on it directly.
-			e().X();
+			e().deleteFromRealm();
 		}
 		if(f() != null){
 			f().cascadeDelete();
 		}
-		X();
+		deleteFromRealm();
 	}
 }

@@ -10,7 +10,7 @@ import com.dalretec.modellib.data.database.CacheableModel;
 import java.io.Serializable;
 
 /**
- * cascadeDelete calls X() on cellFrom and cellTo before this object, and skips either end that is
+ * cascadeDelete calls deleteFromRealm() on cellFrom and cellTo before this object, and skips either end that is
  * null.
  */
 public class ChatRequest_Chatcell extends RealmObject implements CacheableModel, dw, Serializable {
@@ -44,12 +44,12 @@ public class ChatRequest_Chatcell extends RealmObject implements CacheableModel,
 	@Override
 	public void cascadeDelete() {
 		if(u_() != null){
-			// Neither end implements CacheableModel, so X() is called on them directly.
-			u_().X();
+			// Neither end implements CacheableModel, so deleteFromRealm() is called on them directly.
+			u_().deleteFromRealm();
 		}
 		if(v_() != null){
-			v_().X();
+			v_().deleteFromRealm();
 		}
-		X();
+		deleteFromRealm();
 	}
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 public class ChatRequest_Chatcell_CellFrom extends RealmObject implements dx, Serializable {
 
-	@io.realm.annotations.e
+	@io.realm.annotations.PrimaryKey
 	public long accountId;
 
 	@Override

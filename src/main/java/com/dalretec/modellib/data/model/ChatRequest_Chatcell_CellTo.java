@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class ChatRequest_Chatcell_CellTo extends RealmObject implements dy, Serializable {
 
-	@io.realm.annotations.e
+	@io.realm.annotations.PrimaryKey
 	public long accountId;
 
 	@Override

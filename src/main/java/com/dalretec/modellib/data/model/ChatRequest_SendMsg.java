@@ -68,11 +68,11 @@ public class ChatRequest_SendMsg extends RealmObject implements CacheableModel, 
 
 	@Override
 	public void cascadeDelete() {
-		// The button is read before X() runs on this object. ChatRequest_SendMsg_Button has no
-		// cascadeDelete, so it gets X() directly.
+		// The button is read before deleteFromRealm() runs on this object. ChatRequest_SendMsg_Button has no
+		// cascadeDelete, so it gets deleteFromRealm() directly.
 		if(e() != null){
-			e().X();
+			e().deleteFromRealm();
 		}
-		X();
+		deleteFromRealm();
 	}
 }

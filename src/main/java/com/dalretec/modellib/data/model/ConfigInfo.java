@@ -37,14 +37,14 @@ public class ConfigInfo extends RealmObject implements CacheableModel, ew {
     public VideoModeInfo liveModeLower;
 
     /**
-     * Of the linked objects, only pron gets X(), and it gets it before X() on this object.
+     * Of the linked objects, only pron gets deleteFromRealm(), and it gets it before deleteFromRealm() on this object.
      */
     @Override
     public void deleteChildren() {
         if (e() != null) {
-            e().X();
+            e().deleteFromRealm();
         }
-        X();
+        deleteFromRealm();
     }
 
     /**
@@ -89,6 +89,10 @@ public class ConfigInfo extends RealmObject implements CacheableModel, ew {
         return lgMode;
     }
 
+    public RealmList<String> getHiddenLogins() {
+        return lgMode;
+    }
+
     /**
      * b(int) sets liveShow and b(String) sets liveMode, while b() returns lgMode.
      */
@@ -114,6 +118,10 @@ public class ConfigInfo extends RealmObject implements CacheableModel, ew {
 
     @Override
     public int f() {
+        return liveShow;
+    }
+
+    public int getEnabled() {
         return liveShow;
     }
 

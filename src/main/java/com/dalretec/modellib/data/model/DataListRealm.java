@@ -9,5 +9,5 @@ import io.realm.RealmObject;
  */
 public class DataListRealm extends RealmObject {
 	@SerializedName(value = "data")
-	public RealmList<DataItem> items;
+	public RealmList<MessageInfo> items;
 }

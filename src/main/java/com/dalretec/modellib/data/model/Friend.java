@@ -80,13 +80,13 @@ public class Friend extends RealmObject implements CacheableModel, ei, Serializa
 
 
 	/**
-	 * tags and tagsName share the PictureItem element type but arrive under separate keys.
+	 * tags and tagsName share the UserInfo_Tag element type but arrive under separate keys.
 	 */
 	@SerializedName("tags")
-	public RealmList<PictureItem> tags;
+	public RealmList<UserInfo_Tag> tags;
 
 	@SerializedName("tags_name")
-	public RealmList<PictureItem> tagsName;
+	public RealmList<UserInfo_Tag> tagsName;
 
 	@SerializedName("review_tags")
 	public RealmList<String> reviewTags;
@@ -382,17 +382,17 @@ public class Friend extends RealmObject implements CacheableModel, ei, Serializa
 
 	@Override
 	public void cascadeDelete() {
-		// tuhao and charm are UserLevel objects and tags is a RealmList. Each is read before X()
+		// tuhao and charm are UserLevel objects and tags is a RealmList. Each is read before deleteFromRealm()
 		// runs on this Friend, and a null check covers any relation missing from the response.
 		if (n() != null) {
-			n().X();
+			n().deleteFromRealm();
 		}
 		if (o() != null) {
-			o().X();
+			o().deleteFromRealm();
 		}
 		if (s() != null) {
-			s().l();
+			s().deleteAllFromRealm();
 		}
-		X();
+		deleteFromRealm();
 	}
 }

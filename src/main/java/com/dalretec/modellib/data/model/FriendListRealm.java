@@ -14,8 +14,16 @@ public class FriendListRealm extends RealmObject implements CacheableModel {
 	@SerializedName(value = "data")
 	public RealmList<Friend> data;
 
+	public RealmList<Friend> getFriends() {
+		return data;
+	}
+
 	@SerializedName(value = "float_ad")
 	public BannerInfo floatAd;
+
+	public BannerInfo getBannerInfo() {
+		return floatAd;
+	}
 
 	/**
 	 * The primary key has no SerializedName and must be set before saving.

@@ -52,16 +52,16 @@ public class GiftInMsg extends RealmObject implements GiftInMsgRealmProxyInterfa
      */
     public static GiftInMsg fromGift(Gift giftInfo) {
         GiftInMsg gift = new GiftInMsg();
-        gift.realmSet$giftId(giftInfo.realmGet$giftId());
-        gift.realmSet$name(giftInfo.realmGet$name());
-        gift.realmSet$price(giftInfo.realmGet$price());
-        gift.realmSet$src(giftInfo.realmGet$src());
-        gift.realmSet$animType(giftInfo.realmGet$animType());
-        gift.realmSet$specialZip(giftInfo.realmGet$specialZip());
-        gift.realmSet$specialZipMd5(giftInfo.realmGet$specialZipMd5());
-        gift.realmSet$frameZip(giftInfo.realmGet$frameZip());
-        gift.realmSet$frameZipMd5(giftInfo.realmGet$frameZipMd5());
-        gift.realmSet$frameNum(giftInfo.realmGet$frameNum());
+        gift.realmSet$giftId(giftInfo.a());
+        gift.realmSet$name(giftInfo.bp_());
+        gift.realmSet$price(giftInfo.O_());
+        gift.realmSet$src(giftInfo.N_());
+        gift.realmSet$animType(giftInfo.g());
+        gift.realmSet$specialZip(giftInfo.k());
+        gift.realmSet$specialZipMd5(giftInfo.l());
+        gift.realmSet$frameZip(giftInfo.m());
+        gift.realmSet$frameZipMd5(giftInfo.n());
+        gift.realmSet$frameNum(giftInfo.o());
         return gift;
     }
 
@@ -70,11 +70,11 @@ public class GiftInMsg extends RealmObject implements GiftInMsgRealmProxyInterfa
         // Only id, name, price, src and animType are copied back here. The zip, md5 and frame
         // count fields of the returned Gift stay unset.
         Gift result = new Gift();
-        result.realmSet$giftId(giftInMsg.realmGet$giftId());
-        result.realmSet$name(giftInMsg.realmGet$name());
-        result.realmSet$price(giftInMsg.realmGet$price());
-        result.realmSet$src(giftInMsg.realmGet$src());
-        result.realmSet$animType(giftInMsg.realmGet$animType());
+        result.a(giftInMsg.realmGet$giftId());
+        result.c(giftInMsg.realmGet$name());
+        result.a(giftInMsg.realmGet$price());
+        result.b(giftInMsg.realmGet$src());
+        result.f(giftInMsg.realmGet$animType());
         return result;
     }
 

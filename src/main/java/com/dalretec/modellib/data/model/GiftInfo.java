@@ -40,20 +40,20 @@ public class GiftInfo implements Serializable {
             return null;
         }
         GiftMessage2 msg = new GiftMessage2();
-        msg.fromUserId = info.fromUserInfo.userId;
-        msg.fromNickname = info.fromUserInfo.nickname;
-        msg.fromAvatar = info.fromUserInfo.avatar;
-        msg.toNickname = info.toUserInfo.nickname;
-        msg.number = info.number;
+        msg.sendUserId = info.fromUserInfo.userId;
+        msg.sendUserName = info.fromUserInfo.nickname;
+        msg.sendUserPic = info.fromUserInfo.avatar;
+        msg.receiveUserName = info.toUserInfo.nickname;
+        msg.giftCount = info.number;
         // The count always starts at 1 per converted message, independent of number.
         msg.count = 1;
-        msg.giftSrc = info.gift.realmGet$src();
-        msg.to = JsonUtil.toJson(info.to);
-        msg.giftId = info.gift.realmGet$giftId();
-        msg.giftName = info.gift.realmGet$name();
+        msg.image = info.gift.realmGet$src();
+        msg.forward = JsonUtil.toJson(info.to);
+        msg.id = info.gift.realmGet$giftId();
+        msg.name = info.gift.realmGet$name();
         msg.reward = info.reward;
         // Uses the local clock at conversion time, not a server time.
-        msg.time = System.currentTimeMillis();
+        msg.receiveTime = System.currentTimeMillis();
         msg.animType = info.gift.realmGet$animType();
         return msg;
     }

@@ -14,12 +14,12 @@ public class IconEntry extends RealmObject implements CacheableModel,fk{
     public IconImage value;
 
     /**
-     * Only value is passed to X(); this entry itself is not.
+     * Only value is passed to deleteFromRealm(); this entry itself is not.
      */
     @Override
     public void deleteChildren() {
         if(ad_()!=null) {
-            ad_().X();
+            ad_().deleteFromRealm();
         }
     }
 

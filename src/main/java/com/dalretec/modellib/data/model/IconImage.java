@@ -24,6 +24,10 @@ public class IconImage extends RealmObject implements fm {
         return url;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     @Override
     public void a(int width) {
         this.width = width;
@@ -39,8 +43,16 @@ public class IconImage extends RealmObject implements fm {
         return height;
     }
 
+    public int getHeight() {
+        return height;
+    }
+
     @Override
     public int b() {
+        return width;
+    }
+
+    public int getWidth() {
         return width;
     }
 

@@ -29,14 +29,14 @@ public class MsgUserInfo implements Serializable {
     public static MsgUserInfo fromUserInfo(UserInfo info) {
         MsgUserInfo sender = new MsgUserInfo();
         // gender and vip are turned into strings with String.valueOf.
-        sender.gender = String.valueOf(info.realmGet$gender());
-        sender.nickname = info.realmGet$nickname();;
-        sender.avatar = info.realmGet$avatar();
-        sender.userId = info.realmGet$userid();
-        sender.vip = String.valueOf(info.realmGet$vip());
+        sender.gender = String.valueOf(info.getGender());
+        sender.nickname = info.getNickname();;
+        sender.avatar = info.getAvatar();
+        sender.userId = info.getUserId();
+        sender.vip = String.valueOf(info.getVip());
         // wealth stays null when the user has no wealth object.
-        if (info.realmGet$wealth()!=null){
-            sender.wealth = String.valueOf(info.realmGet$wealth().realmGet$level());
+        if (info.getTuhao()!=null){
+            sender.wealth = String.valueOf(info.getTuhao().getLevel());
         }
         return sender;
     }

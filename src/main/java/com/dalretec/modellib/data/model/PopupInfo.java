@@ -10,5 +10,5 @@ public class PopupInfo {
     public String content;
 
     @SerializedName(value="button")
-    public TaggedText button;
+    public ButtonInfo button;
 }

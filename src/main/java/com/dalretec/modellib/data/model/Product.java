@@ -84,18 +84,18 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         // String.format writes a null part as "null", e.g. a null subtitle gives "100null". The
         // subtitle is also stored on its own.
         Product product = new Product(
-                responseProduct.realmGet$id(),
-                responseProduct.realmGet$icon(),
-                responseProduct.realmGet$appstoreBuyId(),
-                responseProduct.realmGet$payModes(),
-                String.format("%s%s", responseProduct.realmGet$title(), responseProduct.realmGet$subtitle()),
-                responseProduct.realmGet$titleColor(),
-                responseProduct.realmGet$subtitle(),
-                responseProduct.realmGet$subtitleColor(),
-                responseProduct.realmGet$description(),
-                responseProduct.realmGet$price(),
-                responseProduct.realmGet$priceText(),
-                responseProduct.realmGet$currency());
+                responseProduct.a(),
+                responseProduct.b(),
+                responseProduct.aa_(),
+                responseProduct.bt_(),
+                String.format("%s%s", responseProduct.e(), responseProduct.g()),
+                responseProduct.f(),
+                responseProduct.g(),
+                responseProduct.h(),
+                responseProduct.i(),
+                responseProduct.j(),
+                responseProduct.k(),
+                responseProduct.l());
         return product;
     }
 

@@ -17,9 +17,6 @@ public class QQUserInfo implements TPUserInfo {
     public String msg;
     @SerializedName("is_lost")
     public int isLost;
-    /**
-     * Unlike the other models in this package, this class is not Serializable.
-     */
     @SerializedName("nickname")
     public String nickname;
     @SerializedName("gender")
@@ -52,6 +49,10 @@ public class QQUserInfo implements TPUserInfo {
     public String openid;
     @SerializedName("unionid")
     public String unionid;
+
+    public String accessToken;
+    public String uid;
+    public String userKey;
 
 
 }

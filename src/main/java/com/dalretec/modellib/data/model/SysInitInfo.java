@@ -65,31 +65,31 @@ public class SysInitInfo extends RealmObject implements CacheableModel, fe {
     // 删除子对象
     @Override
     public void deleteChildren() {
-        // Children are reached through this object's accessors, so they are handled first and X()
+        // Children are reached through this object's accessors, so they are handled first and deleteFromRealm()
         // on this object runs last.
         if (bu_() != null) {
             bu_().deleteChildren();
         }
         if (f() != null) {
-            f().l();
+            f().deleteAllFromRealm();
         }
 
         if (j() != null) {
-            j().l();
+            j().deleteAllFromRealm();
         }
 
         if (k() != null) {
-            k().l();
+            k().deleteAllFromRealm();
         }
         if (m() != null) {
             // The cast is needed because m() returns a raw RealmList.
             for (IconEntry entry : (RealmList<IconEntry>) m()) {
                 entry.deleteChildren();
             }
-            m().l();
+            m().deleteAllFromRealm();
         }
 
-        X();
+        deleteFromRealm();
     }
 
     /**
@@ -151,6 +151,10 @@ public class SysInitInfo extends RealmObject implements CacheableModel, fe {
         return config;
     }
 
+    public ConfigInfo getSwitchConfig() {
+        return config;
+    }
+
     @Override
     public void c(RealmList liveTab) {
         this.liveTab = liveTab;
@@ -181,6 +185,10 @@ public class SysInitInfo extends RealmObject implements CacheableModel, fe {
         return homeTab;
     }
 
+    public RealmList<TabInfo> getTabs() {
+        return homeTab;
+    }
+
     @Override
     public void f(RealmList hotCellButtons) {
         this.hotCellButtons = hotCellButtons;
@@ -188,6 +196,10 @@ public class SysInitInfo extends RealmObject implements CacheableModel, fe {
 
     @Override
     public RealmList g() {
+        return blogTab;
+    }
+
+    public RealmList<TabInfo> getBlogTabs() {
         return blogTab;
     }
 
@@ -223,6 +235,10 @@ public class SysInitInfo extends RealmObject implements CacheableModel, fe {
 
     @Override
     public RealmList l() {
+        return subBlogTab;
+    }
+
+    public RealmList<TitledItemRealm> getTopics() {
         return subBlogTab;
     }
 

@@ -51,11 +51,11 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
 
     @Override
     public void deleteChildren() {
-        // X() is called on sysInit directly, not its deleteChildren, and then on this account.
+        // deleteFromRealm() is called on sysInit directly, not its deleteChildren, and then on this account.
         if(j()!=null) {
-            j().X();
+            j().deleteFromRealm();
         }
-        X();
+        deleteFromRealm();
     }
 
     @Override
@@ -158,8 +158,16 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
         return sysInit;
     }
 
+    public SysInitInfo getInitInfo() {
+        return sysInit;
+    }
+
     @Override
     public String k() {
+        return mobile;
+    }
+
+    public String getMobile() {
         return mobile;
     }
 }

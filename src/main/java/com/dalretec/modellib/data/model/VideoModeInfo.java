@@ -12,11 +12,11 @@ public class VideoModeInfo extends RealmObject implements CacheableModel, ey {
     public String video;
 
     /**
-     * This object holds no linked objects, so cleanup is only X() on itself.
+     * This object holds no linked objects, so cleanup is only deleteFromRealm() on itself.
      */
     @Override
     public void deleteChildren() {
-        X();
+        deleteFromRealm();
     }
 
     @Override

@@ -142,12 +142,12 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
         // retried on later ticks, but once a URL is set, later config changes are not picked up.
         if (TextUtils.isEmpty(streamUrl)) {
             SysInitInfo sysInitInfo = UserCache.getInstance().getConfig();
-            if (sysInitInfo != null && sysInitInfo.settings != null && sysInitInfo.settings.snapshot != null) {
-                streamUrl = sysInitInfo.settings.snapshot.streamUrl;
+            if (sysInitInfo != null && sysInitInfo.config != null && sysInitInfo.config.pron != null) {
+                streamUrl = sysInitInfo.config.pron.addr;
                 // A zero interval would make the modulus below throw ArithmeticException, so only
                 // positive values are taken.
-                if (sysInitInfo.settings.snapshot.interval > 0) {
-                    takeShotDur = sysInitInfo.settings.snapshot.interval;
+                if (sysInitInfo.config.pron.shotInterval > 0) {
+                    takeShotDur = sysInitInfo.config.pron.shotInterval;
                 }
             }
         }

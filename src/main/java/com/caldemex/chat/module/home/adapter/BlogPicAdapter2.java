@@ -13,7 +13,7 @@ import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.pingan.baselibs.utils.image.ImageTransform;
 
-import io.realm.ci;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class BlogPicAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> im
      * The list goes straight to the base adapter as its data, and this uses a different item
      * layout from the span-only constructor.
      */
-    public BlogPicAdapter2(String videoUrl, int spanCount, ci<String> picUrls) {
+    public BlogPicAdapter2(String videoUrl, int spanCount, RealmList<String> picUrls) {
         super(R.layout.item_community_pic, picUrls);
         this.videoUrl = videoUrl;
         computeItemWidth(spanCount);

@@ -22,7 +22,7 @@ import com.pingan.baselibs.utils.ResizeImageLoader;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.dalretec.modellib.data.model.Friend;
-import com.dalretec.modellib.data.model.PictureItem;
+import com.dalretec.modellib.data.model.UserInfo_Tag;
 
 /**
  * Binds a Friend into a two-column card: basic info, image tags from the live and city lists,
@@ -74,7 +74,7 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             for (int i = 0; i < friend.getLive().size(); i++) {
                 ImageView imageView = new ImageView(mContext);
-                PictureItem pictureItem = friend.getLive().get(i);
+                UserInfo_Tag pictureItem = friend.getLive().get(i);
                 // Null entries are skipped and add no view.
                 if (pictureItem != null) {
                     int widthTag = 70;
@@ -139,7 +139,7 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             for (int i = 0; i < friend.getCity().size(); i++) {
                 ImageView imageView = new ImageView(mContext);
-                PictureItem pictureItem = friend.getCity().get(i);
+                UserInfo_Tag pictureItem = friend.getCity().get(i);
                 if (pictureItem != null) {
                     int widthTag = 14;
                     if (pictureItem.getWidth() !=0 && pictureItem.getHeight()!=0){

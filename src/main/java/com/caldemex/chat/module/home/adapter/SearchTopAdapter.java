@@ -15,7 +15,7 @@ import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.pingan.baselibs.utils.image.ImageTransform;
 import com.dalretec.modellib.data.model.Friend;
-import com.dalretec.modellib.data.model.PictureItem;
+import com.dalretec.modellib.data.model.UserInfo_Tag;
 
 /**
  * Binds one search result: the avatar, the image tags, a status badge and the nickname.
@@ -40,7 +40,7 @@ public class SearchTopAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             for (int i = 0; i < myFriend.getLive().size(); i++) {
                 ImageView imageView = new ImageView(mContext);
-                PictureItem pictureItem = myFriend.getLive().get(i);
+                UserInfo_Tag pictureItem = myFriend.getLive().get(i);
                 // Width and height are used directly as dp, so a 60 x 20 entry becomes a 60 dp by
                 // 20 dp view. Each entry is dereferenced without a null check.
                 int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pictureItem.getWidth(), dm);

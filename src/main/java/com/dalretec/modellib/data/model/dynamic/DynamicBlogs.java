@@ -6,11 +6,11 @@ import com.dalretec.modellib.data.database.CacheableModel;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.e;
+import io.realm.annotations.PrimaryKey;
 
 public class DynamicBlogs extends RealmObject implements CacheableModel {
 
-    @e
+    @PrimaryKey
     @Expose(serialize = false, deserialize = false)
     public String id;
 

@@ -99,10 +99,10 @@ public class GuardDialog extends BaseDialog implements CountDownHelper.CountDown
             public void onClick(View view) {
                 // An empty url makes the tap do nothing. The dialog is dismissed only when a
                 // navigator exists and navigate has been called.
-                if (!TextUtils.isEmpty(guardCondition.guardDetail.button.url)) {
+                if (!TextUtils.isEmpty(guardCondition.guardDetail.button.tag)) {
                     ChatNavigator mChatNavigator = ErrorDialogManager.getNavigator();
                     if (mChatNavigator != null) {
-                        mChatNavigator.navigate(getActivity(), guardCondition.guardDetail.button.url);
+                        mChatNavigator.navigate(getActivity(), guardCondition.guardDetail.button.tag);
                         dismiss();
                     }
                 }

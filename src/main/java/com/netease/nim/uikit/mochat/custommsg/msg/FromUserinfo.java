@@ -28,7 +28,7 @@ public class FromUserinfo implements Serializable {
         fromUserinfo.userid=userInfo.userId;
         fromUserinfo.vip=userInfo.vip;
         if (userInfo.tuhao != null) {
-            fromUserinfo.wealth = userInfo.tuhao.wealth;
+            fromUserinfo.wealth = userInfo.tuhao.level;
         }
         return fromUserinfo;
     }

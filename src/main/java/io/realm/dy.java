@@ -1,0 +1,9 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.*;
+
+/** Realm's generated accessor interface of com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellTo, restored from the model's overrides. */
+public interface dy {
+    long a();
+    void a(long value);
+}

@@ -1,0 +1,61 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.*;
+
+/** Realm's generated accessor interface of com.dalretec.modellib.data.model.Friend, restored from the model's overrides. */
+public interface ei {
+    RealmList A();
+    void c(RealmList value);
+    String B();
+    void o(String extraInfo);
+    String F_();
+    void a(String value);
+    String G_();
+    void b(String value);
+    String h();
+    void e(String value);
+    String l();
+    void g(String value);
+    String m();
+    void h(String value);
+    String q();
+    void i(String value);
+    String u();
+    void k(String value);
+    int g();
+    void b(int value);
+    int f();
+    void a(int value);
+    int i();
+    void c(int value);
+    int j();
+    void d(int value);
+    int v();
+    void f(int value);
+    String k();
+    void f(String value);
+    String bl_();
+    void c(String value);
+    String e();
+    void d(String value);
+    UserLevel n();
+    void a(UserLevel value);
+    UserLevel o();
+    void b(UserLevel value);
+    int p();
+    void e(int value);
+    String r();
+    void j(String value);
+    RealmList s();
+    void a(RealmList value);
+    RealmList y();
+    void b(RealmList value);
+    String w();
+    void l(String value);
+    String x();
+    void m(String value);
+    UserInfo_Live t();
+    void a(UserInfo_Live value);
+    String z();
+    void n(String value);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for Realm Java's io.realm.annotations.Ignore: the in-memory Realm neither stores nor
+ * copies such a field.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Ignore {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stands in for Realm Java's io.realm.annotations.PrimaryKey: the in-memory Realm upserts by it.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
