@@ -164,7 +164,7 @@ public class GreetDialog2 extends BaseDialog implements BaseQuickAdapter.OnItemC
 
         // Users who must still complete their profile get that dialog instead, and no greeting is
         // chosen.
-        if (UserRepository.getUserInfo().getNeedCompleteInfo() == 1) {
+        if (UserRepository.getUserInfo().getSetInfo() == 1) {
             new CompleteInfoDialog().show(getFragmentManager(), null);
             dismiss();
             return;

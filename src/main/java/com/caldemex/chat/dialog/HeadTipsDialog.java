@@ -98,11 +98,11 @@ public class HeadTipsDialog extends BaseDialog {
                 // getUrl holds the background color string, for example "#FF4081". Empty values
                 // use the pink drawable, and so do unparseable ones, because Color.parseColor
                 // throws on bad input.
-                if (TextUtils.isEmpty(buttonInfo.getUrl())) {
+                if (TextUtils.isEmpty(buttonInfo.getBackgroundColor())) {
                     button.setBackgroundResource(R.drawable.common_bg_pink_round10_sp);
                 } else {
                     int radius = ScreenUtil.dp2px(25f);
-                    int color = Color.parseColor(buttonInfo.getUrl());
+                    int color = Color.parseColor(buttonInfo.getBackgroundColor());
                     GradientDrawable backgroundDrawable = new GradientDrawable();
                     backgroundDrawable.setColor(color);
                     backgroundDrawable.setCornerRadius(radius);

@@ -121,8 +121,8 @@ public class ShareDialog extends BaseDialog {
                 shareInfo.type = 2;
                 shareInfo.title = shareData.title;
                 shareInfo.content = shareData.content;
-                shareInfo.url = shareData.url;
-                shareInfo.image = shareData.imageUrl;
+                shareInfo.url = shareData.targetUrl;
+                shareInfo.image = shareData.image;
                 shareInfo.platform = 0;
 
                 switch (v.getId()) {
@@ -143,25 +143,25 @@ public class ShareDialog extends BaseDialog {
                         }
                         break;
                     case R.id.tv_weixin_circle:
-                        if (shareData.wechat != null) {
+                        if (shareData.weixin != null) {
                             shareInfo.platform = 1;
                             // The cache file name is the Base64 of the image URL, so the same URL
                             // always maps to the same file and a repeat share skips the download.
                             // NO_WRAP keeps the name on one line.
-                            final String name = Base64.encodeToString(shareData.imageUrl.getBytes(), Base64.NO_WRAP);
+                            final String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP);
                             File file = new File(getContext()
                                     .getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
                             final String path = file.getAbsolutePath();
                             // WeChat is handed a local file path, not the remote URL.
                             if (file.exists()) {
                                 shareInfo.image = path;
-                                AppRouter.shareWeChat((Activity) getContext(), shareData.wechat.appId, shareInfo, 0);
+                                AppRouter.shareWeChat((Activity) getContext(), shareData.weixin.appId, shareInfo, 0);
                             } else {
                                 // Shows a loading dialog while the image downloads to path. On
                                 // failure a toast appears and the share dialog stays open.
                                 final LoadingDialog2 loadingDialog = new LoadingDialog2(getContext());
                                 loadingDialog.show();
-                                ProfileRepository.downloadFile(shareData.imageUrl, path).subscribe(new ObserverCallback<ResponseBody>() {
+                                ProfileRepository.downloadFile(shareData.image, path).subscribe(new ObserverCallback<ResponseBody>() {
                                     @Override
                                     public void onError(String msg) {
                                         ToastUtil.showToast(R.string.load_share_data_failed);
@@ -174,7 +174,7 @@ public class ShareDialog extends BaseDialog {
                                         // The share starts only once the download has completed,
                                         // so the file at path has been written.
                                         shareInfo.image = path;
-                                        AppRouter.shareWeChat(getActivity(), shareData.wechat.appId, shareInfo, 0);
+                                        AppRouter.shareWeChat(getActivity(), shareData.weixin.appId, shareInfo, 0);
                                         dismiss();
                                         loadingDialog.dismiss();
                                     }
@@ -183,22 +183,22 @@ public class ShareDialog extends BaseDialog {
                         }
                         break;
                     case R.id.tv_weixin:
-                        if (shareData.wechat != null) {
+                        if (shareData.weixin != null) {
                             shareInfo.platform = 0;
                             // Same cache-or-download flow as the moments target, keyed by the
                             // Base64 of the image URL.
-                            final String name = Base64.encodeToString(shareData.imageUrl.getBytes(), Base64.NO_WRAP);
+                            final String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP);
                             File file = new File(getContext()
                                     .getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
                             final String path = file.getAbsolutePath();
                             if (file.exists()) {
                                 shareInfo.image = path;
-                                AppRouter.shareWeChat(getActivity(), shareData.wechat.appId, shareInfo, 0);
+                                AppRouter.shareWeChat(getActivity(), shareData.weixin.appId, shareInfo, 0);
                                 dismiss();
                             } else {
                                 final LoadingDialog2 loadingDialog = new LoadingDialog2(getContext());
                                 loadingDialog.show();
-                                ProfileRepository.downloadFile(shareData.imageUrl, path).subscribe(new ObserverCallback<ResponseBody>() {
+                                ProfileRepository.downloadFile(shareData.image, path).subscribe(new ObserverCallback<ResponseBody>() {
                                     @Override
                                     public void onError(String msg) {
                                         ToastUtil.showToast(R.string.load_share_data_failed);
@@ -209,7 +209,7 @@ public class ShareDialog extends BaseDialog {
                                     public void onComplete() {
                                         super.onComplete();
                                         shareInfo.image = path;
-                                        AppRouter.shareWeChat(getActivity(), shareData.wechat.appId, shareInfo, 0);
+                                        AppRouter.shareWeChat(getActivity(), shareData.weixin.appId, shareInfo, 0);
                                         dismiss();
                                         loadingDialog.dismiss();
                                     }

@@ -52,7 +52,7 @@ public class SignInDialog extends BaseDialog implements View.OnClickListener {
     protected void init() {
         // signData must be non-null and signList must hold at least seven entries. Indices 0 to 6
         // are read below, so a shorter list throws.
-        signedList = signData.signList;
+        signedList = signData.data;
         getView().findViewById(R.id.rl_top).setPadding(ScreenUtil.dp2px(14.8f), 0, ScreenUtil.dp2px(14.8f), 0);
         tvOne = getView().findViewById(R.id.tv_one);
         tvTwo = getView().findViewById(R.id.tv_two);
@@ -70,20 +70,20 @@ public class SignInDialog extends BaseDialog implements View.OnClickListener {
         ivSix = getView().findViewById(R.id.iv_six);
         ivSeven = getView().findViewById(R.id.iv_seven);
         tvTip = getView().findViewById(R.id.tv_tip);
-        ImageLoader2.loadImage(signedList.get(0).icon, ivOne);
-        ImageLoader2.loadImage(signedList.get(1).icon, ivTwo);
-        ImageLoader2.loadImage(signedList.get(2).icon, ivThree);
-        ImageLoader2.loadImage(signedList.get(3).icon, ivFour);
-        ImageLoader2.loadImage(signedList.get(4).icon, ivFive);
-        ImageLoader2.loadImage(signedList.get(5).icon, ivSix);
-        ImageLoader2.loadImage(signedList.get(6).icon, ivSeven);
-        tvOne.setText(signedList.get(0).title);
-        tvTwo.setText(signedList.get(1).title);
-        tvThree.setText(signedList.get(2).title);
-        tvFour.setText(signedList.get(3).title);
-        tvFive.setText(signedList.get(4).title);
-        tvSix.setText(signedList.get(5).title);
-        tvSeven.setText(signedList.get(6).title);
+        ImageLoader2.loadImage(signedList.get(0).imagesUrl, ivOne);
+        ImageLoader2.loadImage(signedList.get(1).imagesUrl, ivTwo);
+        ImageLoader2.loadImage(signedList.get(2).imagesUrl, ivThree);
+        ImageLoader2.loadImage(signedList.get(3).imagesUrl, ivFour);
+        ImageLoader2.loadImage(signedList.get(4).imagesUrl, ivFive);
+        ImageLoader2.loadImage(signedList.get(5).imagesUrl, ivSix);
+        ImageLoader2.loadImage(signedList.get(6).imagesUrl, ivSeven);
+        tvOne.setText(signedList.get(0).explain);
+        tvTwo.setText(signedList.get(1).explain);
+        tvThree.setText(signedList.get(2).explain);
+        tvFour.setText(signedList.get(3).explain);
+        tvFive.setText(signedList.get(4).explain);
+        tvSix.setText(signedList.get(5).explain);
+        tvSeven.setText(signedList.get(6).explain);
         getView().findViewById(R.id.skip_btn).setOnClickListener(this);
         getView().findViewById(R.id.iv_close).setOnClickListener(this);
         // The tip is shown only when continuousExplain is non-empty. Otherwise tvTip keeps the

@@ -153,7 +153,7 @@ public class GiftShopActivity extends BaseActivity implements MessageView, GiftS
     @Override
     public void showRoom(ExchangeRuleRealm data) {
         if(data != null) {
-            tv_balance.setText(getString(R.string.format_rest_money_coin, String.valueOf(data.getBalance())));
+            tv_balance.setText(getString(R.string.format_rest_money_coin, String.valueOf(data.getGold())));
         }
     }
 
@@ -241,18 +241,18 @@ public class GiftShopActivity extends BaseActivity implements MessageView, GiftS
                 ExchangeRuleRealm data = BalanceManager.getAccountInfo();
                 // The balance label is refreshed from BalanceManager after every send, before the
                 // animation checks.
-                tv_balance.setText(getString(R.string.format_rest_money_coin, String.valueOf(data.getBalance())));
+                tv_balance.setText(getString(R.string.format_rest_money_coin, String.valueOf(data.getGold())));
                 if(comboGift != null && chosenUser != null && userInfo != null) {
-                    boolean isSelf = userInfo.getUserid().equals(comboGift.info.userid);
+                    boolean isSelf = userInfo.getUserId().equals(comboGift.info.from);
                     // Without a recipient no animation plays. The balance has already been
                     // updated.
-                    if (comboGift.info.toUser == null) return;
-                    if (comboGift.info.msgUserInfo == null) {
+                    if (comboGift.info.toUserInfo == null) return;
+                    if (comboGift.info.fromUserInfo == null) {
                         MsgUserInfo sendUsr = new MsgUserInfo();
                         // When the current user sent it, the chosen user's nickname is used.
                         // Otherwise the current user's own nickname is used.
                         sendUsr.nickname = isSelf ? chosenUser.nickname : userInfo.getNickname();
-                        comboGift.info.msgUserInfo = sendUsr;
+                        comboGift.info.fromUserInfo = sendUsr;
                     }
                     globalAnimView.showGiftAnim(comboGift);
                 }

@@ -164,7 +164,7 @@ public class NameAuthActivity extends BaseActivity {
                     // The local profile is saved and posted before the video upload starts, so a
                     // later video failure keeps the new avatar.
                     userInfo.setAvatar(data);
-                    userInfo.setAvatarStatus("1");
+                    userInfo.setIsPassAvatar("1");
                     UserRepository.saveUserInfo(userInfo);
                     EventBus.getDefault().f(userInfo);
                     uploadVideo();

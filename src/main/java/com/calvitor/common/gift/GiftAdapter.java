@@ -42,7 +42,7 @@ public class GiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         helper.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_price, String.valueOf(item.price));
         ImageView imageView=helper.getView(R.id.iv_gift);
-        AvatarLoader.load(item.icon, imageView);
+        AvatarLoader.load(item.image, imageView);
         if (selectedPosition == helper.getAdapterPosition()) {
             helper.itemView.setBackgroundResource(R.drawable.bg_gift_checked);
         } else {

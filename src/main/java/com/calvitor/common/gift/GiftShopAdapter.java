@@ -35,7 +35,7 @@ public class GiftShopAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         helper.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_price, String.valueOf(item.price));
         ImageView imageView = helper.getView(R.id.iv_gift);
-        ImageLoader2.loadImage(item.icon, imageView);
+        ImageLoader2.loadImage(item.image, imageView);
         ImageView tagView = helper.getView(R.id.iv_tag);
         if (!TextUtils.isEmpty(item.tag)) {
             IconImage icon = ConfigManager.getInstance().getIcon(item.tag);

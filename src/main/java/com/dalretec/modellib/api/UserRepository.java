@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.pingan.baselibs.AppContext;
 import com.dalretec.modellib.data.model.FollowStats;
-import com.dalretec.modellib.data.model.GroupMember;
 import com.dalretec.modellib.data.model.MediaContainer;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.PlistResp;
@@ -425,8 +424,8 @@ public class UserRepository {
                             userInfo.setNickname(nickName);
                             userInfo.setBirthday(birthDay);
                             userInfo.setGender(gender);
-                            userInfo.setIntroduce(introduce);
-                            userInfo.setSignature(introduce);
+                            userInfo.setSignText(introduce);
+                            userInfo.setSignText(introduce);
                             UserRepository.saveUserInfoWithCallback(userInfo, resp.sysInit);
                         } else {
                             UserRepository.saveUserSettings(resp.sysInit);
@@ -627,12 +626,12 @@ public class UserRepository {
     }
 
     /**
-     * The response is parsed as a list of GroupMember and returned as a stream of the list.
+     * The response is parsed as a list of MsgUserInfo and returned as a stream of the list.
      */
     public static j<List<MsgUserInfo>> fetchGroupMembers(String gid, String channelid) {
         return ApiClient.create(UserApi.class)
                 .getGroupMembers(gid, channelid)
-                .a(ResponseTransformer.create(new com.google.gson.b.a<List<GroupMember>>() {
+                .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<List<MsgUserInfo>>() {
                 }.b())).l();
     }
 

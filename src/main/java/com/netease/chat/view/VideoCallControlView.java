@@ -555,7 +555,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         } else {
             if (visibility == View.VISIBLE) {
                 combo = lastComboGift.multi_amount;
-                ImageLoader2.loadImage(lastComboGift.info.gift.image, giftIv);
+                ImageLoader2.loadImage(lastComboGift.info.gift.src, giftIv);
             } else {
                 NimCustomMsgManager.sendComboEndMsg(lastComboGift);
                 lastComboGift = null;

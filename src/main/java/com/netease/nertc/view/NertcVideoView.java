@@ -231,7 +231,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Gift gift = (Gift) adapter.getItem(position);
                 MsgUserInfo msgUserInfo = MsgUserInfo.fromUserInfo(callConfig.otherUserInfo);
-                if(gift != null&&lastComboGift != null&&gift.id.equals(lastComboGift.info.gift.id)){
+                if(gift != null&&lastComboGift != null&&gift.giftId.equals(lastComboGift.info.gift.giftId)){
                     int combo = lastComboGift.multi_amount;
                 }
             }

@@ -277,7 +277,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
                 rlBeforeContentView.addView(middleHolder);
             }
         } else {
-            if (joinInfo != null && !TextUtils.isEmpty(joinInfo.videoUrl)) {
+            if (joinInfo != null && !TextUtils.isEmpty(joinInfo.avatarVideo)) {
                 middleHolder = mInflater.inflate(R.layout.include_video_calling_layout, null);
                 middleRoot = middleHolder.findViewById(R.id.avchat_video_middle_control); // 中间区域根节点
                 if (rlBeforeContentView != null) {
@@ -288,7 +288,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
                     ksyTextureView.setVolume(0.0f, 0.0f);
                     ksyTextureView.setLooping(true);
                     ksyTextureView.setVideoScalingMode(2);
-                    String path = joinInfo.videoUrl;
+                    String path = joinInfo.avatarVideo;
                     ksyTextureView.setDataSource(VideoPathResolver.getInstance().resolve(context, path));
                     ksyTextureView.prepareAsync();
                 } catch (IOException e) {
@@ -1259,7 +1259,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         } else {
             if (visibility == View.VISIBLE) {
                 combo = lastComboGift.multi_amount;
-                ImageLoader2.loadImage(lastComboGift.info.gift.icon, giftIv);
+                ImageLoader2.loadImage(lastComboGift.info.gift.src, giftIv);
             } else {
                 NimCustomMsgManager.sendComboEndMsg(lastComboGift);
                 combo = 1;
@@ -1418,17 +1418,17 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         if (giftMsg == null || mOtherUserInfo == null || mMyUserInfo == null) {
             return;
         }
-        boolean isSendByMe = mMyUserInfo.userId.equals(giftMsg.info.senderId);
-        if (giftMsg.info.sender == null) {
+        boolean isSendByMe = mMyUserInfo.userId.equals(giftMsg.info.from);
+        if (giftMsg.info.fromUserInfo == null) {
             return;
         }
 
         String nickname = isSendByMe ? mOtherUserInfo.nickname : mMyUserInfo.nickname;
         // A receiver is filled in only for special gifts that arrive without one.
-        if (!TextUtils.isEmpty(giftMsg.info.gift.special) && giftMsg.info.receiver == null) {
+        if (!TextUtils.isEmpty(giftMsg.info.gift.specialZip) && giftMsg.info.toUserInfo == null) {
             MsgUserInfo sendTo = new MsgUserInfo();
             sendTo.nickname = nickname;
-            giftMsg.info.receiver = sendTo;
+            giftMsg.info.toUserInfo = sendTo;
         }
         svgaGiftAnimView.showGiftAnim(giftMsg);
     }
@@ -1492,7 +1492,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         // is exposed through giftShopListener.getSpend.
         if (joinInfo != null && !isIncoming) {
             // 按分钟向上取整计算消费
-            spend = joinInfo.price * (int) Math.ceil(Math.ceil(elapsed / 60L) / 1000.0);
+            spend = joinInfo.feeRate * (int) Math.ceil(Math.ceil(elapsed / 60L) / 1000.0);
         }
         // Integer arithmetic. With 5 units and pointRate 4 the result is 20 / 10 = 2. Nothing is
         // shown while points stay at 0.

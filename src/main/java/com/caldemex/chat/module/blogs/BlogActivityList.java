@@ -106,7 +106,7 @@ public class BlogActivityList extends BaseActivity
             public void onClick(View v) {
                 // Users whose avatar URL still contains "iconurl/default" get the profile prompt
                 // instead of the publish page.
-                if (UserRepository.getUserInfo().getIconUrl().contains("iconurl/default")) {
+                if (UserRepository.getUserInfo().getAvatar().contains("iconurl/default")) {
                     BlogPerfectDialog dialog = new BlogPerfectDialog();
                     dialog.show(getSupportFragmentManager(), null);
                     return;
@@ -219,7 +219,7 @@ public class BlogActivityList extends BaseActivity
                 break;
             case cn.dxckj.welsatec.R.id.tv_praise:
                 // 动态的点赞
-                if (1 == item.isPraised()) {
+                if (1 == item.getPraised()) {
                     return;
                 }
                 // Posts already liked (isPraised 1) return above. The position is passed on so
@@ -265,7 +265,7 @@ public class BlogActivityList extends BaseActivity
             return;
         }
 
-        if (UserRepository.getUserInfo().getIconUrl().contains("iconurl/default")) {
+        if (UserRepository.getUserInfo().getAvatar().contains("iconurl/default")) {
             BlogPerfectDialog dialog = new BlogPerfectDialog();
             dialog.show(getSupportFragmentManager(), null);
             return;

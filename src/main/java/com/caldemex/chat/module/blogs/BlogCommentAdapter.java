@@ -31,24 +31,24 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
         ImageView ivHead=holder.getView(com.jpushlib.R.id.iv_head);
         ImageLoader2.loadAvatar(commentInfo.getAvatar(),ivHead);
         TextView tvAge=holder.getView(R.id.tv_age);
-        holder.setText(com.jpushlib.R.id.tv_nick,commentInfo.getNickname())
-                .setText(com.jpushlib.R.id.tv_time,commentInfo.getTime())
+        holder.setText(com.jpushlib.R.id.tv_nick,commentInfo.getNickName())
+                .setText(com.jpushlib.R.id.tv_time,commentInfo.getDateline())
                 .setText(R.id.tv_age,commentInfo.getAge())
                 .setBackgroundRes(R.id.tv_age, 1 == commentInfo.getGender() ? R.drawable.bg_male_age : R.drawable.bg_female_age)
                 .setText(com.jpushlib.R.id.tv_content,commentInfo.getContent())
                 .addOnClickListener(com.jpushlib.R.id.iv_head)
-                .setGone(R.id.cl_reply,!TextUtils.isEmpty(commentInfo.getReplyUserId()))
-                .setText(R.id.tv_reply_title,String.format("",commentInfo.getReplyNickname()))
-                .setText(R.id.tv_reply_content,commentInfo.getReplyContent());
+                .setGone(R.id.cl_reply,!TextUtils.isEmpty(commentInfo.getReplytoUserId()))
+                .setText(R.id.tv_reply_title,String.format("",commentInfo.getReplytoNickname()))
+                .setText(R.id.tv_reply_content,commentInfo.getReplytoContent());
         TextView tvContent=holder.getView(com.jpushlib.R.id.tv_content);
         TextView tvReplyContent=holder.getView(R.id.tv_reply_content);
         tvAge.setCompoundDrawablesWithIntrinsicBounds(1 == commentInfo.getGender() ? R.drawable.ic_sex_male : R.drawable.ic_sex_female, 0, 0, 0);
         MoonUtil.identifyFaceExpression(mContext, tvContent, commentInfo.getContent(), 0);
-        MoonUtil.identifyFaceExpression(mContext, tvReplyContent, commentInfo.getReplyContent(), 0);
+        MoonUtil.identifyFaceExpression(mContext, tvReplyContent, commentInfo.getReplytoContent(), 0);
         String key = "";
-        if (commentInfo.getGender() == 1 && commentInfo.getWealth() != null) {
+        if (commentInfo.getGender() == 1 && commentInfo.getTuhao() != null) {
             // 男性配置财富等级
-            key = String.format("wealth_%s", commentInfo.getWealth().getLevel());
+            key = String.format("wealth_%s", commentInfo.getTuhao().getLevel());
         } else if (commentInfo.getCharm() != null) {
             // 女性配置魅力等级
             key = String.format("charm_%s", commentInfo.getCharm().getLevel());

@@ -148,24 +148,24 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         presenter = new BlogCommentPresenter(this);
         ImageLoader2.loadAvatar(blog.getAvatar(), iv_head);
         tv_chat.setVisibility(isOwner ? View.GONE : View.VISIBLE);
-        tv_nick.setText(blog.getNickname());
-        tv_time.setText(blog.getTime());
-        tv_praise.setText(String.valueOf(blog.getPraiseCount()));
+        tv_nick.setText(blog.getNickName());
+        tv_time.setText(blog.getLastTime());
+        tv_praise.setText(String.valueOf(blog.getPraises()));
         tv_age.setText(blog.getAge());
-        tv_desc.setVisibility(TextUtils.isEmpty(blog.getContent()) ? View.GONE : View.VISIBLE);
-        tv_desc.setText(blog.getContent());
-        tv_comment.setText(blog.getCommentCount());
+        tv_desc.setVisibility(TextUtils.isEmpty(blog.getDescription()) ? View.GONE : View.VISIBLE);
+        tv_desc.setText(blog.getDescription());
+        tv_comment.setText(blog.getComments());
         tv_age.setBackgroundResource(blog.getGender() == 1 ? cn.dxckj.welsatec.R.drawable.bg_male_age : cn.dxckj.welsatec.R.drawable.bg_female_age);
         tv_age.setCompoundDrawablesWithIntrinsicBounds(1 == blog.getGender() ? cn.dxckj.welsatec.R.drawable.ic_sex_male : cn.dxckj.welsatec.R.drawable.ic_sex_female, 0, 0, 0);
-        tv_praise.setCompoundDrawablesWithIntrinsicBounds(1 == blog.getPraiseStatus() ? cn.dxckj.welsatec.R.mipmap.ic_prise_p : cn.dxckj.welsatec.R.mipmap.ic_prise_n, 0, 0, 0);
-        tv_praise.setTextColor(ContextCompat.getColor(this,  1 == blog.getPraiseStatus() ?  R.color.pink : R.color.black_999999));
+        tv_praise.setCompoundDrawablesWithIntrinsicBounds(1 == blog.getPraised() ? cn.dxckj.welsatec.R.mipmap.ic_prise_p : cn.dxckj.welsatec.R.mipmap.ic_prise_n, 0, 0, 0);
+        tv_praise.setTextColor(ContextCompat.getColor(this,  1 == blog.getPraised() ?  R.color.pink : R.color.black_999999));
 
         // The key is "wealth_<level>" for gender 1 with wealth data, otherwise "charm_<level>"
         // when charm data exists, otherwise empty. A gender-1 user with no wealth data therefore
         // falls through to charm.
-        String tagKey = blog.getGender() == 1 && blog.getWealth() != null ? String.format("wealth_%s", blog.getWealth().getLevel()) : blog.getCharm() != null ? String.format("charm_%s", blog.getCharm().getLevel()) : "";
+        String tagKey = blog.getGender() == 1 && blog.getTuhao() != null ? String.format("wealth_%s", blog.getTuhao().getLevel()) : blog.getCharm() != null ? String.format("charm_%s", blog.getCharm().getLevel()) : "";
         bindTagView(ConfigManager.getInstance().getIcon(tagKey), iv_label);
-        bindTagView(ConfigManager.getInstance().getIcon(String.format("vip_%s", blog.getVipLevel())), iv_vip);
+        bindTagView(ConfigManager.getInstance().getIcon(String.format("vip_%s", blog.getVip())), iv_vip);
         // Tag icons are created here at runtime, so the container is cleared first to avoid
         // duplicates if this runs again.
         ll_tags.removeAllViews();
@@ -352,7 +352,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
             if (info == null) {
                 return;
             }
-            commentPanel.setReplyTarget(info.getTargetId(), info.getNickname());
+            commentPanel.setReplyTarget(info.getUserId(), info.getNickName());
             commentPanel.showKeyboard();
             return;
         } else {
@@ -410,7 +410,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void onCommentSubmit(String content, String replyUserId) {
         BlogCommentInfo comment = new BlogCommentInfo();
-        comment.setTargetId(blog.getBlogId());
+        comment.setBlogId(blog.getBlogId());
         presenter.sendComment(blog.getBlogId(), replyUserId, content);
     }
 
@@ -427,7 +427,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         // the top.
         if (commentOffset == 0) {
             commentAdapter.setNewData(comments);
-            blog.setCommentCount(String.valueOf(comments.size()));
+            blog.setComments(String.valueOf(comments.size()));
             RealmList list = new RealmList();
             list.addAll(comments);
             blog.setComments(list);
@@ -457,9 +457,9 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void onLikeSuccess(int likeCount) {
         // Sets praised and adds one to the local count.
-        blog.setPraiseStatus(1);
-        blog.setPraiseCount(blog.getPraiseCount() + 1);
-        tv_praise.setText(String.valueOf(blog.getPraiseCount()));
+        blog.setPraised(1);
+        blog.setPraises(blog.getPraises() + 1);
+        tv_praise.setText(String.valueOf(blog.getPraises()));
         tv_praise.setCompoundDrawablesWithIntrinsicBounds(cn.dxckj.welsatec.R.mipmap.ic_prise_p, 0, 0, 0);
         tv_praise.setTextColor(ContextCompat.getColor(this, R.color.pink));
     }

@@ -60,7 +60,7 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
             return super.getDefItemViewType(position);
         }
         DynamicModel dynamicModel = getData().get(position);
-        if (TextUtils.isEmpty(dynamicModel.getVideo())&&dynamicModel.getPictures().size()!=1){
+        if (TextUtils.isEmpty(dynamicModel.getVideoUrl())&&dynamicModel.getPictures().size()!=1){
             return ViewTypes.TYPE_MULTI_PIC;
         }else {
             return ViewTypes.TYPE_SINGLE_PIC;
@@ -125,15 +125,15 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
         tvDelete.setVisibility(UserRepository.getUserInfo().getUserId().equals(dynamicModel.getUserId())?View.VISIBLE:View.GONE);
         tvChat.setVisibility(!UserRepository.getUserInfo().getUserId().equals(dynamicModel.getUserId())?View.VISIBLE:View.GONE);
         ImageLoader2.loadAvatar(dynamicModel.getAvatar(),ivHead);
-        helper.setText(com.jpushlib.R.id.tv_nick,dynamicModel.getNickname())
-                .setText(com.jpushlib.R.id.tv_time,dynamicModel.getTime())
-                .setText(R.id.tv_praise,String.valueOf(dynamicModel.getPraiseCount()))
+        helper.setText(com.jpushlib.R.id.tv_nick,dynamicModel.getNickName())
+                .setText(com.jpushlib.R.id.tv_time,dynamicModel.getLastTime())
+                .setText(R.id.tv_praise,String.valueOf(dynamicModel.getPraises()))
                 .setText(R.id.tv_age,dynamicModel.getAge())
-                .setGone(com.jpushlib.R.id.tv_desc,!TextUtils.isEmpty(dynamicModel.getContent()))
-                .setText(com.jpushlib.R.id.tv_desc,dynamicModel.getContent())
-                .setText(R.id.tv_location, String.format("", dynamicModel.getLocation()))
-                .setGone(R.id.tv_location,!TextUtils.isEmpty(dynamicModel.getLocation()))
-                .setText(R.id.tv_comment,dynamicModel.getCommentCount())
+                .setGone(com.jpushlib.R.id.tv_desc,!TextUtils.isEmpty(dynamicModel.getDescription()))
+                .setText(com.jpushlib.R.id.tv_desc,dynamicModel.getDescription())
+                .setText(R.id.tv_location, String.format("", dynamicModel.getCity()))
+                .setGone(R.id.tv_location,!TextUtils.isEmpty(dynamicModel.getCity()))
+                .setText(R.id.tv_comment,dynamicModel.getComments())
                 .setBackgroundRes(R.id.tv_age,dynamicModel.getGender() == 1 ? R.drawable.bg_male_age : R.drawable.bg_female_age)
                 .addOnClickListener(com.jpushlib.R.id.iv_head)
                 .addOnClickListener(R.id.tv_praise)
@@ -144,13 +144,13 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
         // 性别的icon
         tvAge.setCompoundDrawablesWithIntrinsicBounds(1 == dynamicModel.getGender() ? R.drawable.ic_sex_male : R.drawable.ic_sex_female, 0, 0, 0);
         // 点赞的icon
-        tvPraise.setCompoundDrawablesWithIntrinsicBounds(1 == dynamicModel.getIsPraise() ? R.mipmap.ic_prise_p : R.mipmap.ic_prise_n, 0, 0, 0);
-        tvPraise.setTextColor(ContextCompat.getColor(mContext,1==dynamicModel.getIsPraise()? com.jpushlib.R.color.pink:com.jpushlib.R.color.black_999999));
+        tvPraise.setCompoundDrawablesWithIntrinsicBounds(1 == dynamicModel.getPraised() ? R.mipmap.ic_prise_p : R.mipmap.ic_prise_n, 0, 0, 0);
+        tvPraise.setTextColor(ContextCompat.getColor(mContext,1==dynamicModel.getPraised()? com.jpushlib.R.color.pink:com.jpushlib.R.color.black_999999));
         // 配置中的标签key
         String key = "";
-        if (dynamicModel.getGender() == 1 && dynamicModel.getWealth() != null) {
+        if (dynamicModel.getGender() == 1 && dynamicModel.getTuhao() != null) {
             // 男性配置财富等级
-            key = String.format("wealth_%s", dynamicModel.getWealth().getLevel());
+            key = String.format("wealth_%s", dynamicModel.getTuhao().getLevel());
         } else if (dynamicModel.getCharm() != null) {
             // 女性配置魅力等级
             key = String.format("charm_%s", dynamicModel.getCharm().getLevel());
@@ -181,18 +181,18 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
             llTag.setVisibility(View.GONE);
         }
         RecyclerView rvList = helper.getView(R.id.rv_list);
-        if (!TextUtils.isEmpty(dynamicModel.getVideo())) {
+        if (!TextUtils.isEmpty(dynamicModel.getVideoUrl())) {
             if (dynamicModel.getPictures() == null) {
                 RealmList<String> pics = new RealmList<>();
                 dynamicModel.setPictures(pics);
             }
             if (dynamicModel.getPictures().isEmpty()) {
-                dynamicModel.getPictures().add(dynamicModel.getVideo());
+                dynamicModel.getPictures().add(dynamicModel.getVideoUrl());
             }
         }
 
         BlogPicAdapter blogPicAdapter=(BlogPicAdapter) rvList.getAdapter();
-        blogPicAdapter.setNewData(dynamicModel.getVideo(),dynamicModel.getPictures());
+        blogPicAdapter.setNewData(dynamicModel.getVideoUrl(),dynamicModel.getPictures());
 
         LinearLayout llComment=helper.getView(R.id.ll_comment);
         helper.setGone(R.id.ll_comment_wrap,(dynamicModel.getComments()!=null&&!dynamicModel.getComments().isEmpty())).setGone(R.id.tv_comment_more,dynamicModel.getComments()!=null&&dynamicModel.getComments().size()>3);
@@ -237,13 +237,13 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setTextColor(ContextCompat.getColor(mContext,com.jpushlib.R.color.black_333333));
             SpannableStringBuilder contentSsb=new SpannableStringBuilder();
-            if (TextUtils.isEmpty(commentInfo.getReplyUserId())){
-                appendClickableName(commentInfo.getNickname()+"",commentInfo.getUserId(), contentSsb);
+            if (TextUtils.isEmpty(commentInfo.getReplytoUserId())){
+                appendClickableName(commentInfo.getNickName()+"",commentInfo.getUserId(), contentSsb);
                 contentSsb.append(commentInfo.getContent());
             }else {
-                appendClickableName(commentInfo.getNickname(), commentInfo.getUserId(), contentSsb);
+                appendClickableName(commentInfo.getNickName(), commentInfo.getUserId(), contentSsb);
                 contentSsb.append("");
-                appendClickableName(commentInfo.getReplyNickname()+"", commentInfo.getReplyUserId(), contentSsb);
+                appendClickableName(commentInfo.getReplytoNickname()+"", commentInfo.getReplytoUserId(), contentSsb);
                 contentSsb.append(commentInfo.getContent());
             }
             textView.setText(contentSsb);

@@ -203,7 +203,7 @@ public class BlogListFragment extends FragmentNavigator
         DynamicModel dynamicModel = (DynamicModel) adapter.getItem(position);
         if (dynamicModel == null)
             return;
-        dynamicModel.setPraiseCount(dynamicModel.getPraiseCount() + 1);
+        dynamicModel.setPraises(dynamicModel.getPraises() + 1);
         dynamicModel.setPraised(1);
         adapter.notifyItemChanged(position);
     }

@@ -232,7 +232,7 @@ public class CommentInputController implements View.OnClickListener,IEmoticonSel
                 toggleEmojiPicker();
                 break;
             case R.id.btn_comment:
-                if (UserRepository.getUserInfo().getNeedCompleteInfo()==1&&activity!=null){
+                if (UserRepository.getUserInfo().getSetInfo()==1&&activity!=null){
                     CompleteInfoDialog completeInfoDialog=new CompleteInfoDialog();
                     completeInfoDialog.show(((FragmentActivity)activity).getSupportFragmentManager(),null);
                 }

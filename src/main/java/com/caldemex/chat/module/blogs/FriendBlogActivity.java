@@ -93,7 +93,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
      * Replaces the whole list with the user's posts. getDynamicInfo() must be non-null here.
      */
     public void showBlogs(UserInfo userInfo){
-        adapter.setNewData(userInfo.getDynamicInfo().getDynamicList());
+        adapter.setNewData(userInfo.getBlog().getDynamicList());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
         }
         // The row position travels with the request so showDynamic can hand it on to the details
         // screen.
-        presenter.loadDynamicAndShow(dynamicModel.getDynamicId(), position);
+        presenter.loadDynamicAndShow(dynamicModel.getBlogId(), position);
     }
 
 
@@ -158,7 +158,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
         if (bean == null) {
             return;
         }
-        bean.setPraiseCount(bean.getPraiseCount() + 1);
+        bean.setPraises(bean.getPraises() + 1);
         bean.setPraised(1);
         adapter.notifyItemChanged(pos);
     }
@@ -180,7 +180,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
                 AppRouter.openUserHome(this,dynamicModel.getUserId());
                 break;
             case R.id.tv_share:
-                ShareDialog shareDialog = new ShareDialog().setUserId(dynamicModel.getDynamicId());
+                ShareDialog shareDialog = new ShareDialog().setUserId(dynamicModel.getBlogId());
                 shareDialog.show(getSupportFragmentManager(), null);
                 break;
             case R.id.tv_chat:
@@ -191,7 +191,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
                 if (dynamicModel.getPraised() == 1) {
                     return;
                 }
-                presenter.likeDynamic(dynamicModel.getDynamicId(), position);
+                presenter.likeDynamic(dynamicModel.getBlogId(), position);
                 break;
             case R.id.tv_delete:
                 // Deletion is requested only after the user confirms. The position captured at tap
@@ -205,7 +205,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
                     @Override
                     public void doOkAction() {
                         //确定
-                        presenter.deleteDynamic(dynamicModel.getDynamicId(), position);
+                        presenter.deleteDynamic(dynamicModel.getBlogId(), position);
                     }
                 };
                 EasyAlertDialogHelper.createOkCancelDiolag(this, null, "该条内容删除后不可恢复，确定删除吗？", true, listener).show();

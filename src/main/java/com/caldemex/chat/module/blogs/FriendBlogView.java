@@ -86,12 +86,12 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         // Uses "你" when viewing your own profile and "TA" for anyone else.
         emptyHintText.setText(String.format("%s还没有可查看的内容哦~", isSelf?"你":"TA"));
         // A null info, dynamic info or list leaves the current rows untouched.
-        if (info != null && info.getDynamicInfo() != null && info.getDynamicInfo().getDynamicList() != null) {
-            List<DynamicModel> list = info.getDynamicInfo().getDynamicList();
+        if (info != null && info.getBlog() != null && info.getBlog().getDynamicList() != null) {
+            List<DynamicModel> list = info.getBlog().getDynamicList();
             if (!list.isEmpty()) {
                 // copy the owner's profile onto each entry
                 for (int i = 0; i < list.size(); i++) {
-                    list.get(i).setNickname(info.getNickname());
+                    list.get(i).setNickName(info.getNickname());
                     list.get(i).setAvatar(info.getAvatar());
                     list.get(i).setGender(info.getGender());
                 }
@@ -119,7 +119,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         if (dynamicModel == null) {
             return;
         }
-        presenter.loadDynamicAndShow(dynamicModel.getDynamicId(), position);
+        presenter.loadDynamicAndShow(dynamicModel.getBlogId(), position);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         if (bean == null) {
             return;
         }
-        bean.setPraiseCount(bean.getPraiseCount() + 1);
+        bean.setPraises(bean.getPraises() + 1);
         bean.setPraised(1);
         adapter.notifyItemChanged(pos);
     }
@@ -213,7 +213,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         }
         switch (view.getId()) {
             case R.id.tv_share:
-                ShareDialog shareDialog = new ShareDialog().setUserId(dynamicModel.getDynamicId());
+                ShareDialog shareDialog = new ShareDialog().setUserId(dynamicModel.getBlogId());
                 shareDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), null);
                 break;
             case R.id.tv_chat:
@@ -224,7 +224,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
                 if (dynamicModel.getPraised() == 1) {
                     return;
                 }
-                presenter.likeDynamic(dynamicModel.getDynamicId(), position);
+                presenter.likeDynamic(dynamicModel.getBlogId(), position);
                 break;
             case R.id.tv_delete:
                 EasyAlertDialogHelper.OnDialogActionListener listener = new EasyAlertDialogHelper.OnDialogActionListener() {
@@ -236,7 +236,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
                     @Override
                     public void doOkAction() {
                         //确定
-                        presenter.deleteDynamic(dynamicModel.getDynamicId(), position);
+                        presenter.deleteDynamic(dynamicModel.getBlogId(), position);
                     }
                 };
                 EasyAlertDialogHelper.createOkCancelDiolag(getContext(), null, "该条内容删除后不可恢复，确定删除吗？", true, listener).show();

@@ -477,10 +477,10 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                         // the friend's nickname, otherwise your own.
                         String petName = fromSelf ? friendInfo.getNickname() : userInfo.getNickname();
                         // Only a missing target is filled in. An existing target is kept.
-                        if (giftMsg.info.target == null) {
+                        if (giftMsg.info.fromUserInfo == null) {
                             MsgUserInfo sender = new MsgUserInfo();
                             sender.nickname = petName;
-                            giftMsg.info.target = sender;
+                            giftMsg.info.fromUserInfo = sender;
                         }
                         globalAnimView.showGiftAnim(giftMsg);
                     }
@@ -561,12 +561,12 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 ImageLoader2.load(info.getAvatar(), ivHead);
                 ImageLoader2.load(info.getAvatar(), iv_bg);
             } else {
-                ImageLoader2.load(info.getPhoto(), iv_bg);
-                ImageLoader2.load(info.getPhoto(), ivHead);
+                ImageLoader2.load(info.getAvatar(), iv_bg);
+                ImageLoader2.load(info.getAvatar(), ivHead);
             }
         }
         // The avatar status hint appears only on your own profile, when the status is "1".
-        tv_head_text.setVisibility(isSelf && TextUtils.equals(info.getAvatarStatus(), "1") ? View.VISIBLE : View.GONE);
+        tv_head_text.setVisibility(isSelf && TextUtils.equals(info.getIsPassAvatar(), "1") ? View.VISIBLE : View.GONE);
         tv_name.setText(info.getNickname());
         infoLoaded = true;
 
@@ -574,11 +574,11 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         bindMedals(info.getMedals());
 
         // ------------------- 标签展示 -------------------
-        bindLabels(info.getLabels());
+        bindLabels(info.getProfile());
         bindBlogs(info);
         //个性签名
-        if (!TextUtils.isEmpty(info.getSignature())) {
-            tv_signature.setText(info.getSignature());
+        if (!TextUtils.isEmpty(info.getSignText())) {
+            tv_signature.setText(info.getSignText());
         } else {
             // Gender 1 gets the male default signature, and every other value the female one.
             tv_signature.setText(info.getGender() == 1 ? "一位来自火星的帅哥" : "一位来自火星的美女");
@@ -588,53 +588,53 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         tv_last.setVisibility(TextUtils.equals(intentFriendId, info.getUserId()) ? View.GONE : View.VISIBLE);
 
         // ------------------- 视频价格、花/招呼展示 -------------------
-        if (TextUtils.isEmpty(info.getVideoPrice())) {
+        if (TextUtils.isEmpty(info.getVideoRateText())) {
             tvVideoPrice.setVisibility(View.GONE);
         } else {
             tvVideoPrice.setVisibility(limitedMode ? View.GONE : View.VISIBLE);
         }
 
-        if (info.getGreetInfo().getRose() != null) {
-            tv_rose.setText(info.getGreetInfo().getRose().getTitle());
-            tv_rose_subtitle.setText(info.getGreetInfo().getRose().getSubtitle());
-            ImageLoader2.load(info.getGreetInfo().getRose().getIcon(), iv_gift_rose);
+        if (info.getGreetings().getRose() != null) {
+            tv_rose.setText(info.getGreetings().getRose().getTitle());
+            tv_rose_subtitle.setText(info.getGreetings().getRose().getSubtitle());
+            ImageLoader2.load(info.getGreetings().getRose().getIcon(), iv_gift_rose);
         }
         // Forward paging exists only for other users and only when the screen was opened from a
         // home list.
         tv_next.setVisibility(!isSelf && !TextUtils.isEmpty(homeFriendListId) ? View.VISIBLE : View.GONE);
         btn_greet.setVisibility(TextUtils.equals(friendAccid, "80000") ? View.GONE : View.VISIBLE);
         // 晨安显示逻辑：非本人且存在晨安数据才显示
-        moring_rose.setVisibility(!isSelf && info.getGreetInfo().getRose() != null ? View.VISIBLE : View.GONE);
+        moring_rose.setVisibility(!isSelf && info.getGreetings().getRose() != null ? View.VISIBLE : View.GONE);
         // The hint needs three things: fewer than 3 dismissals, another user's profile, and rose
         // data.
-        rl_morning_hint.setVisibility(morningTimes < 3 && !isSelf && info.getGreetInfo().getRose() != null ? View.VISIBLE : View.GONE);
+        rl_morning_hint.setVisibility(morningTimes < 3 && !isSelf && info.getGreetings().getRose() != null ? View.VISIBLE : View.GONE);
         // ------------------- 关注按钮 -------------------
         friendUserId = friendInfo.getUserId();
-        mBtnFollow.setText(friendInfo.getFollowStatus() == 0 ? com.jpushlib.R.string.follow : com.jpushlib.R.string.unfollow);
-        mBtnFollow.setCompoundDrawablesWithIntrinsicBounds(0, friendInfo.getFollowStatus() == 0 ? R.mipmap.ic_unfollow : R.mipmap.ic_follow, 0, 0);
+        mBtnFollow.setText(friendInfo.getIsFollowed() == 0 ? com.jpushlib.R.string.follow : com.jpushlib.R.string.unfollow);
+        mBtnFollow.setCompoundDrawablesWithIntrinsicBounds(0, friendInfo.getIsFollowed() == 0 ? R.mipmap.ic_unfollow : R.mipmap.ic_follow, 0, 0);
         //资料
-        if (info.getGrowings() == null || info.getGrowings().isEmpty()) {
+        if (info.getGrowing() == null || info.getGrowing().isEmpty()) {
         } else {
             GrowingItemView[] views = {givRichValue, givCharmValue, givFansValue};
             // Growings map by position: 0 rich, 1 charm, 2 fans. Extra entries are ignored, and a
             // view with no entry keeps what it showed before.
-            for (int i = 0; i < info.getGrowings().size() && i < 3; i++) {
-                UserInfo_Growing item = info.getGrowings().get(i);
+            for (int i = 0; i < info.getGrowing().size() && i < 3; i++) {
+                UserInfo_Growing item = info.getGrowing().get(i);
                 views[i].setGrowing(item);
             }
         }
-        tvVideoPrice.setText(info.getVideoPrice());
-        if (info.getBlogInfo() == null || info.getBlogInfo().getBlogs() == null) {
+        tvVideoPrice.setText(info.getVideoRateText());
+        if (info.getBlog() == null || info.getBlog().getBlogs() == null) {
 
         } else {
-            if (info.getGuard() == null || info.getGuard().getStatus() == null) {
+            if (info.getGuardian() == null || info.getGuardian().getStatus() == null) {
                 guardBar.setVisibility(View.GONE);
             } else {
-                ImageLoader2.loadRound(info.getGuard().getAvatar(), ivGuard);
-                if (info.getGuard().getBadge() != null && !TextUtils.isEmpty(info.getGuard().getBadge().getUrl())) {
+                ImageLoader2.loadRound(info.getGuardian().getAvatar(), ivGuard);
+                if (info.getGuardian().getBadge() != null && !TextUtils.isEmpty(info.getGuardian().getBadge().getUrl())) {
                     DisplayMetrics dm = getResources().getDisplayMetrics();
-                    float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuard().getBadge().getWidth(), dm);
-                    float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuard().getBadge().getHeight(), dm);
+                    float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuardian().getBadge().getWidth(), dm);
+                    float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuardian().getBadge().getHeight(), dm);
                 }
                 guardBar.setVisibility(View.VISIBLE);
             }
@@ -677,7 +677,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         }
         // A follow status of 0 means not followed. Local state and the button change only after
         // the server call succeeds.
-        if (friendInfo.getFollowStatus() == 0) {
+        if (friendInfo.getIsFollowed() == 0) {
             follow();
         } else {
             unfollow();
@@ -690,7 +690,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.follow_success);
-                friendInfo.setFollowStatus(1);
+                friendInfo.setIsFollowed(1);
                 mBtnFollow.setText(com.jpushlib.R.string.unfollow);
                 mBtnFollow.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_follow, 0, 0);
                 //粉丝值
@@ -715,7 +715,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.del_follow_success);
-                friendInfo.setFollowStatus(0);
+                friendInfo.setIsFollowed(0);
                 mBtnFollow.setText(com.jpushlib.R.string.follow);
                 mBtnFollow.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_unfollow, 0, 0);
                 //粉丝值
@@ -780,7 +780,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         }
         // Example: title "Medals" with count 5 shows "Medals(5)".
         medalTitle.setText(medalsInfo.getTitle() + String.format("(%s)", medalsInfo.getCount()));
-        List list = medalsInfo.getList();
+        List list = medalsInfo.getMedalList();
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -857,10 +857,10 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
      */
     private void bindBlogs(UserInfo info) {
         blog_ll.setVisibility(View.GONE);
-        List<DynamicModel> moments = info.getBlogInfo().getBlogs();
+        List<DynamicModel> moments = info.getBlog().getBlogs();
         List<String> blogsData = new ArrayList<>();
         final List<String> blogIds = new ArrayList<>();
-        info.getGreeting().getContent();
+        info.getGreetings().getContent();
         if (moments != null && !moments.isEmpty()) {
             blog_ll.setVisibility(View.VISIBLE);
             for (int j = 0; j < moments.size(); j++) {
@@ -868,18 +868,18 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
 
                 // 没有图片时用封面图代替
                 if (!TextUtils.isEmpty(item.getCover())) {
-                    if (item.getImages() == null) {
-                        item.setImages(new RealmList<String>());
+                    if (item.getPictureList() == null) {
+                        item.setPictureList(new RealmList<String>());
                     }
-                    if (item.getImages().isEmpty()) {
-                        item.getImages().add(item.getCover());
+                    if (item.getPictureList().isEmpty()) {
+                        item.getPictureList().add(item.getCover());
                         blogIds.add(item.getBlogId());
                     }
                 }
-                for (String pic : item.getImages()) {
+                for (String pic : item.getPictureList()) {
                     blogIds.add(item.getBlogId());
                 }
-                blogsData.addAll(item.getImages());
+                blogsData.addAll(item.getPictureList());
                 if (blogsData.size() >= 9) {
                     blogsData.removeAll(blogsData.subList(8, blogsData.size() - 1));
                     blogIds.removeAll(blogsData.subList(8, blogsData.size() - 1));
@@ -988,7 +988,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 }
                 // Guard status 1 opens the guard detail page. Any other status requests the guard
                 // conditions.
-                if (friendInfo.getGuard().getStatus() == 1) {
+                if (friendInfo.getGuardian().getStatus() == 1) {
                     String url = "https://api.example/user/guarddetail.php?userid=" + friendInfo.getUserId();
                     AppRouter.openWeb(this, url, null, true);
                 } else {
@@ -999,7 +999,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 selfInfo = UserRepository.getUserInfo();
                 // Users with needComplete set to 1 must complete their info before sending gifts
                 // or starting a video call.
-                if (selfInfo != null && selfInfo.getNeedComplete() == 1) {
+                if (selfInfo != null && selfInfo.getSetInfo() == 1) {
                     if (!isFinishing()) {
                         new CompleteInfoDialog().show(getSupportFragmentManager(), null);
                     }
@@ -1010,7 +1010,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             case R.id.btn_video:
                 selfInfo = UserRepository.getUserInfo();
                 if (friendInfo != null && selfInfo != null) {
-                    if (selfInfo.getNeedComplete() == 1) {
+                    if (selfInfo.getSetInfo() == 1) {
                         selfInfo = UserRepository.getUserInfo();
                         if (!isFinishing()) {
                             new CompleteInfoDialog().show(getSupportFragmentManager(), null);
@@ -1039,12 +1039,12 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 // plays a 3-second pulse on ivGift, which onAnimationEnd hides again. It then
                 // saves a local-only greeting message and reloads the profile so the rose state
                 // refreshes. Failures are silent.
-                UserRepository.fetchEvaluations(friendAccid, nowTime, friendInfo.getGreetInfo().getRose().getId()).a(new ApiCallback<ResultResponse>() {
+                UserRepository.fetchEvaluations(friendAccid, nowTime, friendInfo.getGreetings().getRose().getId()).a(new ApiCallback<ResultResponse>() {
                     @Override
                     public void onSuccess(ResultResponse response) {
                         super.onSuccess(response);
                         ivGift.setVisibility(View.VISIBLE);
-                        ImageLoader2.load(friendInfo.getGreetInfo().getRose().getIcon(), ivGift);
+                        ImageLoader2.load(friendInfo.getGreetings().getRose().getIcon(), ivGift);
                         PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1.0f, 0.9f, 1.0f);
                         PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1.0f, 0.9f, 1.0f);
                         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(ivGift, scaleXHolder, scaleYHolder).setDuration(3000);
@@ -1054,16 +1054,16 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                         Greeting rose = new Greeting();
                         CustomMessageConfig config = new CustomMessageConfig();
                         rose.cmd = "GREETINGS";
-                        rose.src =  friendInfo.getGreetInfo().getRose().getIcon();
-                        rose.subtitle = friendInfo.getGreetInfo().getRose().getSubtitle();
-                        rose.title =  friendInfo.getGreetInfo().getRose().getTitle();
+                        rose.src =  friendInfo.getGreetings().getRose().getIcon();
+                        rose.subtitle = friendInfo.getGreetings().getRose().getSubtitle();
+                        rose.title =  friendInfo.getGreetings().getRose().getTitle();
                         // The local greeting does not raise the unread count, and it is stored as
                         // already successful because it is never sent.
                         config.enableUnreadCount = false;
                         IMMessage imMessage = MessageBuilder.createCustomMessage(friendAccid, SessionTypeEnum.P2P, null, rose, config);
                         imMessage.setStatus(MsgStatusEnum.success);
                         NIMClient.getService(MsgService.class).saveMessageToLocal(imMessage, true);
-                        ToastUtil.show(response.msg);
+                        ToastUtil.show(response.info);
                         loadFriendData(friendAccid);
                     }
 
@@ -1153,7 +1153,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
 
         // The blacklist label and action are fixed from the state when the menu opens. A
         // blackStatus of 1 means blocked.
-        final boolean isBlocked = friendInfo.getBlackStatus() == 1;
+        final boolean isBlocked = friendInfo.getBlocked() == 1;
         new ActionSheetDialog(this).builder()
                 .addSheetItem("举报", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
@@ -1293,7 +1293,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                         ToastUtil.show("移除黑名单成功");
                         // The local blacklist state changes only after the server succeeds, so the
                         // next menu shows the matching label.
-                        friendInfo.setBlackStatus(0);
+                        friendInfo.setBlocked(0);
                     }
 
                     @Override
@@ -1310,7 +1310,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                     @Override
                     public void onSuccess(UploadResult response) {
                         ToastUtil.show("加入黑名单成功");
-                        friendInfo.setBlackStatus(1);
+                        friendInfo.setBlocked(1);
                     }
 
                     @Override

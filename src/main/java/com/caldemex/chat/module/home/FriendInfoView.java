@@ -121,15 +121,15 @@ public class FriendInfoView extends FrameLayout {
             return;
         }
         // Kept in a field because the medal click handlers build the page URL from it.
-        userId = user.getUserid();
+        userId = user.getUserId();
 
         this.isMe = isMe;
         tvGenderAge.setText(String.format("%s %s岁", user.getGender() == 1 ? male : female, user.getAge()));
-        tvId.setText(user.getAccountId());
+        tvId.setText(user.getUserId());
         // An empty or null city falls back to a fixed placeholder text.
         tv_city.setText(TextUtils.isEmpty(user.getCity()) ? "火星" : user.getCity());
-        tvSignature.setText(user.getSignature());
-        showLabels(user.getLabels());
+        tvSignature.setText(user.getSignText());
+        showLabels(user.getProfile());
         showMedals(user.getMedals());
         showVipList(user.getVipList());
         medalSubtitle.setOnClickListener(new OnClickListener() {
@@ -140,10 +140,10 @@ public class FriendInfoView extends FrameLayout {
             }
         });
         // With no album the album row is left untouched, so whatever an earlier call showed stays.
-        if (userInfo.getAlbum()==null){
+        if (userInfo.getAlbumPhoto()==null){
             return;
         }
-        showAlbum(user.getAlbum());
+        showAlbum(user.getAlbumPhoto());
     }
 
     /**
@@ -153,7 +153,7 @@ public class FriendInfoView extends FrameLayout {
     private void showLabels(List<LabelInfo> hobbies) {
         LabelInfo info = new LabelInfo();
         info.setName("账号");
-        info.setValue(userInfo.getAccountId());
+        info.setValue(userInfo.getUserId());
 
         LabelInfo info2 = new LabelInfo();
         info2.setName("性别");

@@ -145,7 +145,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
                     if (!TextUtils.isEmpty(friend.getRoomId())) {
                         AppRouter.startRoom((Context) activity, friend.getUserId());
                     } else {
-                        AppRouter.startUserDetail(activity, friend.getUserId(), tabName, offset, position, friend.getExtra());
+                        AppRouter.startUserDetail(activity, friend.getUserId(), tabName, offset, position, friend.getExtraInfo());
                     }
                 }
             }

@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity {
           @Override
           public void onSuccess(UserInfo data) {
             // The detail page opens with the id from the response, not the typed text.
-            AppRouter.openUserDetail(SearchActivity.this, data.getUserid());
+            AppRouter.openUserDetail(SearchActivity.this, data.getUserId());
             loadingDialog.dismiss();
           }
 

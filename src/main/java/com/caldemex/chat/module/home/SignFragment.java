@@ -239,7 +239,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 if (cardAdapterData.getData().size() == 0) {
                     return;
                 }
-                NimUIKit.startP2PSession(getActivity(), ((Friend) cardAdapterData.getData().get(0)).getUserid());
+                NimUIKit.startP2PSession(getActivity(), ((Friend) cardAdapterData.getData().get(0)).getUserId());
                 break;
         }
     }
@@ -258,7 +258,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         BaseViewHolder tempView = (BaseViewHolder) recyclerView.j(0);
         switch (view.getId()) {
             case R.id.sgin_data: { // 进入详情页
-                AppRouter.openUserDetail(getActivity(), mFriendInfo.getUserid());
+                AppRouter.openUserDetail(getActivity(), mFriendInfo.getUserId());
                 break;
             }
             case R.id.sgin_nolike: {// 显示更多操作
@@ -312,7 +312,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void reportUser(final int reportReason) {
         // Reports the top card. This requires at least one card, because an empty list throws
         // IndexOutOfBoundsException.
-        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserid(), reportReason).a(new ApiCallback<UploadResult>() {
+        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserId(), reportReason).a(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult data) {
                 ToastUtil.showRes(com.jpushlib.R.string.tip_off_success);
@@ -349,7 +349,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     private void blockUser() {
         // Blocks the top card, the same target the report uses.
-        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserid()).a(new ApiCallback<UploadResult>() {
+        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserId()).a(new ApiCallback<UploadResult>() {
 
             @Override
             public void onSuccess(UploadResult data) {

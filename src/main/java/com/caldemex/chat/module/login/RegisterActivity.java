@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity {
 					}
 				}).a(new Consumer<UserInfo>() {
 			@Override public void accept(UserInfo userInfo) throws Exception {
-				if (userInfo.getState() == 1) {
+				if (userInfo.getStatus() == 1) {
 					loginWithToken(userInfo.getUserId());
 				} else {
 					AppRouter.openHome(RegisterActivity.this);
@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity {
 			}
 		}).a(new Consumer<UserInfo>() {
 			@Override public void accept(UserInfo userInfo) throws Exception {
-				if (userInfo.getState()==1) {
+				if (userInfo.getStatus()==1) {
 					AppRouter.openThirdPartyAccount(RegisterActivity.this, thirdPartyInfo);
 				} else {
 					AppRouter.openHome(RegisterActivity.this);

@@ -330,7 +330,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
             } else {
                 UserAccount account = UserRepository.getLoginInfo();
                 if (account != null) {
-                    if (account.gender() == 1) {
+                    if (account.gender == 1) {
                         AppRouter.startMain(this, openId);
                         finish();
                     }
@@ -438,7 +438,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                     if (loadingDialog != null && !isFinishing()) {
                         loadingDialog.dismiss();
                     }
-                    if (account.gender() == 1) {
+                    if (account.gender == 1) {
                         completeLogin(account.getUserId());
                         return q.a();
                     }

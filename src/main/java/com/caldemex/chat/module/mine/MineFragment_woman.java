@@ -147,7 +147,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                     // profile has loaded.
                     super.onSuccess(sysInit);
                     if (userInfo != null) {
-                        showVipBadge(userInfo.getVipLevel());
+                        showVipBadge(userInfo.getVip());
                     }
                 }
 
@@ -228,15 +228,15 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             return;
         }
         // A status of "1" shows the view. Any other value, including null, hides it.
-        tv_head_text.setVisibility(TextUtils.equals(userInfo.getHeadTextStatus(), "1") ? View.VISIBLE : View.GONE);
+        tv_head_text.setVisibility(TextUtils.equals(userInfo.getIsPassAvatar(), "1") ? View.VISIBLE : View.GONE);
         ll_task_center.setVisibility(TextUtils.equals(userInfo.getTaskCenterStatus(), "1") ? View.VISIBLE : View.GONE);
         refreshCounters();
         ImageLoader2.loadAvatar(userInfo.getAvatar(), ivHead);
 
-        if (TextUtils.isEmpty(userInfo.getSignature())) {
+        if (TextUtils.isEmpty(userInfo.getSignText())) {
             tv_signature.setText("你还没有个性签名");
         } else {
-            tv_signature.setText(userInfo.getSignature());
+            tv_signature.setText(userInfo.getSignText());
         }
         if (BalanceManager.getAccount() != null) {
             tv_gold.setText(BalanceManager.getAccount().getGold() + "");
@@ -245,14 +245,14 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         tv_vip_status.setText((userInfo.getVipState() == 1) ? "未开通" : "已开通");
         tvName.setText(userInfo.getNickname());
         tvId.setText(userInfo.getDisplayId());
-        showVipBadge(userInfo.getVipLevel());
+        showVipBadge(userInfo.getVip());
         // Status 1 and 2 make the row unclickable and clear its drawables. Any other status clears
         // the text and makes the row clickable.
-        if (userInfo.getVerifyStatus() == 1) {
+        if (userInfo.getVideoVerified() == 1) {
             tvVerifyStatus.setText(R.string.verify_ok);
             videoVerifyLayout.setClickable(false);
             tvVerifyStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        } else if (userInfo.getVerifyStatus() == 2) {
+        } else if (userInfo.getVideoVerified() == 2) {
             tvVerifyStatus.setText(R.string.verify_now);
             videoVerifyLayout.setClickable(false);
             tvVerifyStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -373,7 +373,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             case R.id.videoVerifyLayout:
                 // Verification starts only from status 0. Other statuses also leave the row
                 // unclickable through updateUserInfo.
-                if (userInfo == null || userInfo.getVerifyStatus() != 0) {
+                if (userInfo == null || userInfo.getVideoVerified() != 0) {
                     return;
                 }
                 AppRouter.startVideoVerify(getActivity());
@@ -550,19 +550,19 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         // "" shows neither.
         if (followStats.guardMe != null) {
             if (guard_me_num != null) {
-                guard_me_num.setText(followStats.guardMe.num);
-                if (TextUtils.equals(followStats.guardMe.showNum, "0")) {
+                guard_me_num.setText(followStats.guardMe.number);
+                if (TextUtils.equals(followStats.guardMe.badgeMode, "0")) {
                     guard_me_red_num.setVisibility(View.GONE);
                 } else {
                     guard_me_red_num.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.equals(followStats.guardMe.showNum, "0")) {
+                if (TextUtils.equals(followStats.guardMe.badgeMode, "0")) {
                     guard_me_red.setVisibility(View.VISIBLE);
                 } else {
                     guard_me_red.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(followStats.guardMe.redNum)) {
-                    guard_me_red_num.setText(followStats.guardMe.redNum);
+                if (!TextUtils.isEmpty(followStats.guardMe.incr)) {
+                    guard_me_red_num.setText(followStats.guardMe.incr);
                 } else {
                     guard_me_red_num.setVisibility(View.GONE);
                     guard_me_red.setVisibility(View.GONE);
@@ -577,22 +577,22 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         if (followStats.following == null) {
             return;
         }
-        fans_num.setText(followStats.following.num);
+        fans_num.setText(followStats.following.number);
         // Same rules as the guard section: showNum "0" shows the dot, any other value shows the
         // count, and an empty redNum hides both.
-        if (TextUtils.equals(followStats.following.showNum, "0")) {
+        if (TextUtils.equals(followStats.following.badgeMode, "0")) {
             fans_red_num.setVisibility(View.GONE);
         } else {
             fans_red_num.setVisibility(View.VISIBLE);
         }
-        if (TextUtils.equals(followStats.following.showNum, "0")) {
+        if (TextUtils.equals(followStats.following.badgeMode, "0")) {
             fans_red.setVisibility(View.VISIBLE);
         } else {
             fans_red.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(followStats.following.redNum)) {
-            if (followStats.following.redNum != null) {
-                fans_red_num.setText(followStats.following.redNum);
+        if (!TextUtils.isEmpty(followStats.following.incr)) {
+            if (followStats.following.incr != null) {
+                fans_red_num.setText(followStats.following.incr);
             }
         } else {
             fans_red_num.setVisibility(View.GONE);
@@ -606,20 +606,20 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         if (followStats.visitor == null) {
             return;
         }
-        visitor_num.setText(followStats.visitor.num);
+        visitor_num.setText(followStats.visitor.number);
         // Same dot and count rules as the guard and following sections.
-        if (TextUtils.equals(followStats.visitor.showNum, "0")) {
+        if (TextUtils.equals(followStats.visitor.badgeMode, "0")) {
             visitor_red_num.setVisibility(View.GONE);
         } else {
             visitor_red_num.setVisibility(View.VISIBLE);
         }
-        if (TextUtils.equals(followStats.visitor.showNum, "0")) {
+        if (TextUtils.equals(followStats.visitor.badgeMode, "0")) {
             visitor_red.setVisibility(View.VISIBLE);
         } else {
             visitor_red.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(followStats.visitor.redNum)) {
-            visitor_red_num.setText(followStats.visitor.redNum);
+        if (!TextUtils.isEmpty(followStats.visitor.incr)) {
+            visitor_red_num.setText(followStats.visitor.incr);
         } else {
             visitor_red_num.setVisibility(View.GONE);
             visitor_red.setVisibility(View.GONE);

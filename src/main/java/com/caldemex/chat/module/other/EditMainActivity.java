@@ -182,20 +182,20 @@ public class EditMainActivity extends BaseActivity {
         // With no cached user, every view keeps its previous content.
         if (userInfo == null) return;
         // TextUtils.isEmpty treats both null and "" as no video, which hides the icon.
-        if (TextUtils.isEmpty(userInfo.getVideo())) {
+        if (TextUtils.isEmpty(userInfo.getAvatarVideo())) {
             xxsp_icon.setVisibility(View.GONE);
         } else {
             xxsp_icon.setVisibility(View.VISIBLE);
-            ImageLoader2.load(userInfo.getVideo(), xxsp_icon);
+            ImageLoader2.load(userInfo.getAvatarVideo(), xxsp_icon);
         }
         ImageLoader2.load(userInfo.getAvatar(), ivPhoto);
         tvNickname.setText(userInfo.getNickname());
         // Gender 1 shows male. Any other value, including 0 or unset, shows female.
         tvSex.setText(userInfo.getGender() == 1 ? male : female);
         tvBirthday.setText(userInfo.getBirthday());
-        tvSignature.setText(userInfo.getSignature());
+        tvSignature.setText(userInfo.getSignText());
         // tv_head_text is visible only when the avatar status is exactly the string "1".
-        tv_head_text.setVisibility(TextUtils.equals(userInfo.getAvatarStatus(), "1") ? View.VISIBLE : View.GONE);
+        tv_head_text.setVisibility(TextUtils.equals(userInfo.getIsPassAvatar(), "1") ? View.VISIBLE : View.GONE);
     }
 
     private void uploadAvatar(String path) {
@@ -229,8 +229,8 @@ public class EditMainActivity extends BaseActivity {
                 // The status is set to "1" before the visibility check so that tv_head_text
                 // appears. The changed userInfo is then saved through UserRepository.
                 userInfo.setAvatar(url);
-                userInfo.setAvatarStatus("1");
-                tv_head_text.setVisibility(TextUtils.equals(userInfo.getAvatarStatus(), "1") ? View.VISIBLE : View.GONE);
+                userInfo.setIsPassAvatar("1");
+                tv_head_text.setVisibility(TextUtils.equals(userInfo.getIsPassAvatar(), "1") ? View.VISIBLE : View.GONE);
                 UserRepository.saveUserInfo(userInfo);
                 EventBus.getDefault().f(userInfo);
                 ImageLoader2.load(url, ivPhoto);

@@ -58,7 +58,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher {
         if (userInfo == null) {
             return;
         }
-        etSignature.setText(userInfo.getSignature());
+        etSignature.setText(userInfo.getSignText());
     }
 
     @Override

@@ -89,7 +89,7 @@ public class GiftViewHolder extends MsgViewHolderBase {
         }
 
         String giftName = data.gift.getName();
-        String giftUrl = data.gift.getImageUrl();
+        String giftUrl = data.gift.realmGet$src();
         int giftNum = data.number;
 
         // For example, gift name "玫瑰" and number 3 give "玫瑰 X 3".

@@ -35,7 +35,7 @@ public class CertifyAction extends BaseAction2 {
 
                     @Override
                     public void onSuccess(UserInfo userInfo) {
-                        if (userInfo.getVerifyStatus() == 0) {
+                        if (userInfo.getVideoVerified() == 0) {
                             AppRouter.openCertify(activity);
                         } else {
                             ToastUtil.showToast("你已提交认证无法重新提交");

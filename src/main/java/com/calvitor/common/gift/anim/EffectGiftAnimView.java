@@ -108,9 +108,9 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
             if (currentUser == null) {
                 return;
             }
-            if (giftInfo.toUserIds != null && giftInfo.toUserIds.contains(currentUser.userid)) {  //判断自己是否在接受礼物人之列
+            if (giftInfo.to != null && giftInfo.to.contains(currentUser.userId)) {  //判断自己是否在接受礼物人之列
                 // The recipient is filled from the current user so the description names them.
-                giftInfo.to.userid = currentUser.userid;
+                giftInfo.to.userid = currentUser.userId;
                 giftInfo.to.nickname = currentUser.nickname;
                 pendingGifts.add(giftInfo);
                 playNext();

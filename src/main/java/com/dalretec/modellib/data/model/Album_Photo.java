@@ -36,4 +36,8 @@ public class Album_Photo extends RealmObject implements CacheableModel, dp, Seri
 			l_().deleteAllFromRealm();
 		}
 	}
+
+	public RealmList<Plist> getPhotoList() {
+		return photoList;
+	}
 }

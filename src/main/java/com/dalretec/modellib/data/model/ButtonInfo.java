@@ -64,4 +64,20 @@ public class ButtonInfo extends RealmObject implements du, Serializable{
 	public String r_() {
 		return textColor;
 	}
+
+	public String getName() {
+		return text;
+	}
+
+	public String getLabel() {
+		return textColor;
+	}
+
+	public String getSummary() {
+		return tag;
+	}
+
+	public String getBackgroundColor() {
+		return backgroundColor;
+	}
 }

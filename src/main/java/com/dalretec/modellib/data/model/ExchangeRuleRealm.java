@@ -61,4 +61,12 @@ public class ExchangeRuleRealm extends RealmObject implements CacheableModel {
 		}
 		deleteFromRealm();
 	}
+
+	public int getGold() {
+		return gold;
+	}
+
+	public void setGold(int gold) {
+		this.gold = gold;
+	}
 }

@@ -395,4 +395,56 @@ public class Friend extends RealmObject implements CacheableModel, ei, Serializa
 		}
 		deleteFromRealm();
 	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public String getNickname() {
+		return nickname;
+	}
+
+	public String getAvatar() {
+		return avatar;
+	}
+
+	public int getGender() {
+		return gender;
+	}
+
+	public int getAge() {
+		return age;
+	}
+
+	public String getSignText() {
+		return signText;
+	}
+
+	public String getNewTarget() {
+		return newTarget;
+	}
+
+	public String getExtraInfo() {
+		return extraInfo;
+	}
+
+	public String getVideoRateText() {
+		return videoRateText;
+	}
+
+	public String getAvatarVideo() {
+		return avatarVideo;
+	}
+
+	public RealmList<UserInfo_Tag> getTags() {
+		return tags;
+	}
+
+	public RealmList<UserInfo_Tag> getTagsName() {
+		return tagsName;
+	}
+
+	public RealmList<String> getReviewTags() {
+		return reviewTags;
+	}
 }

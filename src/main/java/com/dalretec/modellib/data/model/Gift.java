@@ -248,4 +248,24 @@ public class Gift extends RealmObject implements eq, Serializable {
 	public String q() {
 		return kesong;
 	}
+
+	public String getGiftId() {
+		return giftId;
+	}
+
+	public int getPrice() {
+		return price;
+	}
+
+	public String getAnimType() {
+		return animType;
+	}
+
+	public String getTips() {
+		return tips;
+	}
+
+	public String getSendFlag() {
+		return kesong;
+	}
 }

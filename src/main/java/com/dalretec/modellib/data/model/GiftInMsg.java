@@ -181,4 +181,16 @@ public class GiftInMsg extends RealmObject implements GiftInMsgRealmProxyInterfa
     public String realmGet$frameNum() {
         return frameNum;
     }
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public String getAnimType() {
+        return animType;
+    }
 }

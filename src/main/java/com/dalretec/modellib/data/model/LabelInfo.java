@@ -49,4 +49,16 @@ public class LabelInfo extends RealmObject implements LabelInfoRealmProxyInterfa
     public void realmSet$value(String realmGet$value) {
         this.value =realmGet$value;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

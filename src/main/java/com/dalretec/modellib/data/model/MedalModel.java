@@ -63,4 +63,7 @@ public class MedalModel extends RealmObject implements MedalModelRealmProxyInter
         this.image = realmGet$image;
     }
 
+    public String getImage() {
+        return image;
+    }
 }

@@ -94,4 +94,8 @@ public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInter
     public void realmSet$medallists(RealmList<MedalModel> medallistList) {
         this.medallists=medallistList;
     }
+
+    public RealmList<MedalModel> getMedalList() {
+        return medallists;
+    }
 }

@@ -115,4 +115,8 @@ public class Plist extends RealmObject implements PlistRealmProxyInterface, Seri
     public void realmSet$createDate(String realmGet$createDate) {
         this.createDate =realmGet$createDate;
     }
+
+    public String getSrc() {
+        return src;
+    }
 }

@@ -17,4 +17,8 @@ public class TitledItemRealm extends RealmObject {
 	 * With no SerializedName, Gson maps this only from a key named position.
 	 */
 	public int position;
+
+	public int getPosition() {
+		return position;
+	}
 }

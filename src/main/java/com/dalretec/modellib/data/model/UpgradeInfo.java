@@ -79,4 +79,24 @@ public class UpgradeInfo extends RealmObject implements fi{
     public String e() {
         return version;
     }
+
+    public int getUpgradeType() {
+        return upgradeFlag;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return description;
+    }
+
+    public String getDownloadUrl() {
+        return download;
+    }
+
+    public String getVersion() {
+        return version;
+    }
 }

@@ -39,6 +39,9 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
     @SerializedName("mobile")
     public String mobile;
 
+    @SerializedName("status")
+    public int status;
+
     /**
      * The same SysInitInfo type, whose own key is also always 1.
      */
@@ -169,5 +172,17 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
 
     public String getMobile() {
         return mobile;
+    }
+
+    public String getNimAccount() {
+        return userId;
+    }
+
+    public String getNimToken() {
+        return imToken;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }

@@ -11,6 +11,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 
 /**
  * Realm cache row for the current user. The constructor fixes primaryKey at 1, so there is a
@@ -163,6 +164,12 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
     public RealmList<UserInfo_VipList> vipList;
     @SerializedName("greetings")
     public Greetings greetings;
+    public String taskCenterStatus;
+    public int vipState;
+    public int pointRate;
+
+    /** The JSON name of the field that setPropertyValue writes; never stored. */
+    private transient String property;
 
     public interface UserInfoCodes {
         int CODE_A = 0;
@@ -244,7 +251,7 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
     /**
      * Raw type: elements come back as Object and need a cast to UserInfo_Growing.
      */
-    public RealmList getGrowing() {
+    public RealmList<UserInfo_Growing> getGrowing() {
         return growing;
     }
 
@@ -252,7 +259,7 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
         return tags;
     }
 
-    public RealmList getProfile() {
+    public RealmList<LabelInfo> getProfile() {
         return profile;
     }
 
@@ -624,5 +631,39 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
 
     public String getBirthday() {
         return birthday;
+    }
+
+    public String getVideoVerifyStatus() {
+        return String.valueOf(videoVerified);
+    }
+
+    public String getTaskCenterStatus() {
+        return taskCenterStatus;
+    }
+
+    public int getVipState() {
+        return vipState;
+    }
+
+    public void setProperty(String property) {
+        this.property = property;
+    }
+
+    /**
+     * Writes value into the field whose JSON name setProperty gave, e.g. "nickname"; an int field
+     * takes the value as a number.
+     */
+    public void setPropertyValue(String value) {
+        for (Field field : UserInfo.class.getFields()) {
+            SerializedName name = field.getAnnotation(SerializedName.class);
+            if (name == null || !name.value().equals(property)) {
+                continue;
+            }
+            try {
+                field.set(this, field.getType() == int.class ? Integer.parseInt(value) : value);
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                // The value does not fit the field; the stored profile keeps its value.
+            }
+        }
     }
 }

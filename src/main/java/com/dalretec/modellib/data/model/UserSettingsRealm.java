@@ -30,4 +30,8 @@ public class UserSettingsRealm extends RealmObject {
 	public UserSettingsRealm() {
 		key = 1;
 	}
+
+	public void setMsgAccept(int msgAccept) {
+		this.msgAccept = msgAccept;
+	}
 }

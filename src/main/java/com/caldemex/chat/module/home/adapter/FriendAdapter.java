@@ -50,7 +50,7 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
         holder.setText(com.jpushlib.R.id.tv_name, friend.getNickname())
                 .setText(R.id.tv_age, String.valueOf(friend.getAge()))
                 .setBackgroundRes(R.id.tv_age, friend.getGender() == 1 ? R.drawable.bg_male_age : R.drawable.bg_female_age)
-                .setText(R.id.tv_prize, TextUtils.isEmpty(friend.getPrize()) ? "" : friend.getPrize())
+                .setText(R.id.tv_prize, TextUtils.isEmpty(friend.getVideoRateText()) ? "" : friend.getVideoRateText())
                 .setText(R.id.tv_signature, friend.getSignText())
                 .setGone(R.id.tv_signature, !TextUtils.isEmpty(friend.getSignText()))
                 .addOnClickListener(R.id.greet_sb)
@@ -70,11 +70,11 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
         // up.
         reviewLayout.removeAllViews();
         tagsLayout.removeAllViews();
-        if (friend.getLive() != null && !friend.getLive().isEmpty()) {
+        if (friend.getTags() != null && !friend.getTags().isEmpty()) {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-            for (int i = 0; i < friend.getLive().size(); i++) {
+            for (int i = 0; i < friend.getTags().size(); i++) {
                 ImageView imageView = new ImageView(mContext);
-                UserInfo_Tag pictureItem = friend.getLive().get(i);
+                UserInfo_Tag pictureItem = friend.getTags().get(i);
                 // Null entries are skipped and add no view.
                 if (pictureItem != null) {
                     int widthTag = 70;
@@ -98,8 +98,8 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
         } else {
             tagsLayout.setVisibility(View.GONE);
         }
-        if (friend.getExtraInfo().size() > 0) {
-            for (int i = 0; i < friend.getExtraInfo().size(); i++) {
+        if (friend.getReviewTags().size() > 0) {
+            for (int i = 0; i < friend.getReviewTags().size(); i++) {
                 //背景形状
                 GradientDrawable gbg = new GradientDrawable();
                 gbg.setShape(GradientDrawable.RECTANGLE);
@@ -119,7 +119,7 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
                 textView.setPadding(15, 3, 15, 3);
                 textView.setBackground(gbg);
                 textView.setTextColor(mContext.getResources().getColor(com.jpushlib.R.color.white_ffffff));
-                textView.setText(friend.getExtraInfo().get(i));
+                textView.setText(friend.getReviewTags().get(i));
                 textView.setTextSize(9);
                 // Only the first pill of a gender 1 card gets the larger 10 dp top gap.
                 if (i == 0 && friend.getGender() == 1) {
@@ -135,11 +135,11 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
         //城市标签
         LinearLayout tagsLayout1 = (LinearLayout) holder.getView(R.id.ll_tags_name);
         tagsLayout1.removeAllViews();
-        if (friend.getCity() != null && !friend.getCity().isEmpty()) {
+        if (friend.getTagsName() != null && !friend.getTagsName().isEmpty()) {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-            for (int i = 0; i < friend.getCity().size(); i++) {
+            for (int i = 0; i < friend.getTagsName().size(); i++) {
                 ImageView imageView = new ImageView(mContext);
-                UserInfo_Tag pictureItem = friend.getCity().get(i);
+                UserInfo_Tag pictureItem = friend.getTagsName().get(i);
                 if (pictureItem != null) {
                     int widthTag = 14;
                     if (pictureItem.getWidth() !=0 && pictureItem.getHeight()!=0){
@@ -168,10 +168,10 @@ public class FriendAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
         // The card is 10% taller than it is wide: 522 + 52 = 574 px.
         videoParams.height = itemWidth + itemWidth / 10;
         // 视频
-        if (layoutMode == 1 && TextUtils.isEmpty(friend.getVideoUrl())) {
+        if (layoutMode == 1 && TextUtils.isEmpty(friend.getAvatarVideo())) {
             videoView.setTag(null);
         } else {
-            videoView.setTag(friend.getVideoUrl());
+            videoView.setTag(friend.getAvatarVideo());
         }
 
         ImageView headImg = holder.getView(com.jpushlib.R.id.iv_head);

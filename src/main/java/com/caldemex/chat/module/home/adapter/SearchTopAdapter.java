@@ -36,11 +36,11 @@ public class SearchTopAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
         LinearLayout llTags = (LinearLayout) holder.getView(R.id.ll_label);
         // Clears the tags from the recycled row before adding this item's tags.
         llTags.removeAllViews();
-        if (myFriend.getLive() != null && !myFriend.getLive().isEmpty()) {
+        if (myFriend.getTags() != null && !myFriend.getTags().isEmpty()) {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-            for (int i = 0; i < myFriend.getLive().size(); i++) {
+            for (int i = 0; i < myFriend.getTags().size(); i++) {
                 ImageView imageView = new ImageView(mContext);
-                UserInfo_Tag pictureItem = myFriend.getLive().get(i);
+                UserInfo_Tag pictureItem = myFriend.getTags().get(i);
                 // Width and height are used directly as dp, so a 60 x 20 entry becomes a 60 dp by
                 // 20 dp view. Each entry is dereferenced without a null check.
                 int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pictureItem.getWidth(), dm);
@@ -49,7 +49,7 @@ public class SearchTopAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
                 //父容器为线性布局
                 params.bottomMargin = ScreenUtil.dp(2);
                 imageView.setLayoutParams(params);
-                ImageLoader2.load(myFriend.getLive().get(i).getUrl(), imageView);
+                ImageLoader2.load(myFriend.getTags().get(i).getUrl(), imageView);
                 llTags.addView(imageView);
             }
         }

@@ -282,7 +282,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
         // The flag is captured when the menu is built. Both the label and the action of the second
         // item use this snapshot, so a change made by the blacklist callbacks shows up the next
         // time the menu opens.
-        boolean myblacklist = userInfo.getBlacklisted() == 1 ? true : false;
+        boolean myblacklist = userInfo.getBlocked() == 1 ? true : false;
         new ActionSheetDialog(this)
                 .builder()
                 .addSheetItem("举报", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -386,7 +386,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(UploadResult result) {
                         ToastUtil.show("加入黑名单成功");
-                        userInfo.setBlacklisted(1);
+                        userInfo.setBlocked(1);
                     }
 
                     @Override
@@ -405,7 +405,7 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(UploadResult result) {
                         ToastUtil.show("移除黑名单成功");
-                        userInfo.setBlacklisted(0);
+                        userInfo.setBlocked(0);
                     }
 
                     @Override

@@ -111,7 +111,7 @@ public class VideoFriendView extends BaseFrameView implements View.OnClickListen
                     // A value of 1 shows the completion dialog instead of calling. A call starts
                     // only once friendInfo has loaded, and nothing happens without a current user.
                     // Both branches require the host to be a FragmentActivity.
-                    if (currentUser.getNeedCompleteInfo() == 1) {
+                    if (currentUser.getSetInfo() == 1) {
                         CompleteInfoDialog dialog = new CompleteInfoDialog();
                         dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), null);
                     } else if (friendInfo != null) {
@@ -157,8 +157,8 @@ public class VideoFriendView extends BaseFrameView implements View.OnClickListen
         // userInfo must be non-null. The video starts only for a non-empty URL, while every other
         // field is bound regardless.
         friendInfo = userInfo;
-        if (!TextUtils.isEmpty(userInfo.getVideoUrl())) {
-            videoView.playVideo(userInfo.getVideoUrl());
+        if (!TextUtils.isEmpty(userInfo.getAvatarVideo())) {
+            videoView.playVideo(userInfo.getAvatarVideo());
         }
         showTags(userInfo.getTags());
         ImageLoader2.loadAvatar(userInfo.getAvatar(), ivHander);

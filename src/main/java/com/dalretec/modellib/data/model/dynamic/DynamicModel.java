@@ -333,7 +333,7 @@ public class DynamicModel extends RealmObject implements CacheableModel,Serializ
     /**
      * pictureList is a Realm list of plain strings, not of RealmObjects.
      */
-    public RealmList getPictureList() {
+    public RealmList<String> getPictureList() {
         return pictureList;
     }
 

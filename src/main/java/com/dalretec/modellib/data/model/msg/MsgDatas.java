@@ -58,4 +58,8 @@ public class MsgDatas extends RealmObject implements ht {
     public void b(String str) {
         this.nicknameColor = str;
     }
+
+    public int getDicePoint() {
+        return dicePoint;
+    }
 }

@@ -153,7 +153,7 @@ public class SendGiftDialog extends BaseDialog implements BaseDialog.DialogResul
                 } else {
                     // A fresh send needs sendable "1". Otherwise the gift's own tips are shown, or
                     // a default text if tips is empty.
-                    if (!"1".equals(gift.sendable)) {
+                    if (!"1".equals(gift.kesong)) {
                         ToastUtil.show(TextUtils.isEmpty(gift.tips) ? "当前礼物暂不可送" : gift.tips);
                         return;
                     }

@@ -310,7 +310,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         {
             // accountForbidden 1 means the account is banned, so the prompt offers "解除封号" instead
             // of "封号".
-            final boolean isForbidden = userInfo.manageInfo.accountForbidden == 1;
+            final boolean isForbidden = userInfo.management.accountForbidden == 1;
             String title = String.format("确定对%s进行%s吗？", userInfo.nickname, isForbidden ? "解除封号" : "封号");
             EasyAlertDialogHelper.createOkCancelDiolag(getContext(), null, title, true,
                     new EasyAlertDialogHelper.OnDialogActionListener()
@@ -435,7 +435,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("禁言操作成功");
 
-        userInfo.manageInfo.msgForbidden = 1;
+        userInfo.management.msgForbidden = 1;
         btn_forbid_msg.setText("解除禁言");
         btn_forbid_msg.setClickable(true);
     }
@@ -445,7 +445,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("封号操作成功");
 
-        userInfo.manageInfo.accountForbidden = 1;
+        userInfo.management.accountForbidden = 1;
         btn_forbid_account.setText("解除封号");
         btn_forbid_account.setClickable(true);
     }
@@ -455,7 +455,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("解除封号操作成功");
 
-        userInfo.manageInfo.accountForbidden = 0;
+        userInfo.management.accountForbidden = 0;
         btn_forbid_account.setText("封号");
         btn_forbid_account.setClickable(true);
     }
@@ -465,7 +465,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("解除禁言操作成功");
 
-        userInfo.manageInfo.msgForbidden = 0;
+        userInfo.management.msgForbidden = 0;
         btn_forbid_msg.setText("禁言");
         btn_forbid_msg.setClickable(true);
     }
@@ -487,7 +487,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
 
         // isAudience is true only when manageInfo exists and manageable is 1. That hides follow
         // and gift and sets the forbid labels below.
-        boolean isAudience = userInfo.manageInfo != null && userInfo.manageInfo.manageable == 1;
+        boolean isAudience = userInfo.management != null && userInfo.management.manageable == 1;
         btn_chat.setVisibility(isMe ? View.GONE : View.VISIBLE);
         btn_focus.setVisibility(isMe || isAudience ? View.GONE : View.VISIBLE);
         btn_gift.setVisibility(isAudience ? View.GONE : View.VISIBLE);
@@ -509,7 +509,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
 
         ImageLoader2.loadImage(userInfo.avatarLarge, iv_head);
 
-        if (userInfo.guardian != null && userInfo.guardian.status != null && userInfo.guardian.status == 1)
+        if (userInfo.guardian != null && userInfo.guardian.isAngel != null && userInfo.guardian.isAngel == 1)
         {
             rl_guardian.setVisibility(View.VISIBLE);
             ImageLoader2.loadImage(userInfo.guardian.icon, iv_guardian);
@@ -536,8 +536,8 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         }
         if (isAudience)
         {
-            btn_forbid_account.setText(userInfo.manageInfo.accountForbidden == 0 ? "封号" : "解除封号");
-            btn_forbid_msg.setText(userInfo.manageInfo.msgForbidden == 0 ? "禁言" : "解除禁言");
+            btn_forbid_account.setText(userInfo.management.accountForbidden == 0 ? "封号" : "解除封号");
+            btn_forbid_msg.setText(userInfo.management.msgForbidden == 0 ? "禁言" : "解除禁言");
         }
 
         if (TextUtils.isEmpty(userInfo.signText))

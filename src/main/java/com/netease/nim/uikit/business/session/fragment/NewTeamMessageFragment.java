@@ -379,7 +379,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
         } else {
             if (visibility == View.VISIBLE) {
                 combo = lastComboGift.multi_amount;
-                ImageLoader2.loadImage(lastComboGift.info.gift.icon, this.giftIv);
+                ImageLoader2.loadImage(lastComboGift.info.gift.src, this.giftIv);
             } else {
                 NimCustomMsgManager.sendComboEndMsg(lastComboGift);
                 lastComboGift = null;
@@ -757,8 +757,8 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
     public void onGiftMsg(GiftChatMsg m) {
         if (m == null || m.info == null || m.info.extra == null)
             return;
-        MsgUserInfo userInfo = m.info.sender;
-        MsgUserInfo receiverInfo = m.info.receiver;
+        MsgUserInfo userInfo = m.info.fromUserInfo;
+        MsgUserInfo receiverInfo = m.info.toUserInfo;
         if (receiverInfo == null || userInfo == null)
             return;
         globalAnimView.showGiftAnim(m);
@@ -858,8 +858,8 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
         }
         if (type != 0)
             msgTypeGroup.check(type);
-        if (mChatRequest.body != null && mChatRequest.body.topMsg != null && getActivity() != null) {
-            MsgInfo msgInfo = mChatRequest.body.topMsg;
+        if (mChatRequest.body != null && mChatRequest.body.info != null && getActivity() != null) {
+            MsgInfo msgInfo = mChatRequest.body.info;
             // The top message is shown only when residueTime is greater than 1.
             if (msgInfo != null && msgInfo.residueTime > 1) {
                 setTopMsg(msgInfo, false);

@@ -37,13 +37,13 @@ public class GiftChatMsg extends BaseCustomMsg {
         giftMessage.receiveUserName = giftMsg.info.toUserInfo.nickname;
         giftMessage.giftCount = giftMsg.info.number;
         giftMessage.multiAmount = giftMsg.multi_amount;
-        giftMessage.image = giftMsg.info.gift.price;
+        giftMessage.image = giftMsg.info.gift.src;
         giftMessage.forward = JsonUtil.toJson(giftMsg.info.to);
         giftMessage.id = giftMsg.info.gift.giftId;
-        giftMessage.name = giftMsg.info.gift.image;
+        giftMessage.name = giftMsg.info.gift.name;
         giftMessage.reward = giftMsg.info.reward;
         giftMessage.receiveTime = System.currentTimeMillis();
-        giftMessage.animType = giftMsg.info.gift.desc;
+        giftMessage.animType = giftMsg.info.gift.animType;
         return giftMessage;
     }
 }
