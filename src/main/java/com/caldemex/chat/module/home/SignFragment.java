@@ -177,8 +177,8 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     // FriendListRealm.
                     if (data != null) {
                         FriendListRealm list = (FriendListRealm) data;
-                        cardAdapterData.addData(list.getFriendList());
-                        count = list.getFriendList().size();
+                        cardAdapterData.addData(list.getFriends());
+                        count = list.getFriends().size();
                         // The touch helper is handed the adapter's current list, so swipes act on
                         // the cards being shown.
                         cardItemTouchHelper.setDataList(cardAdapterData.getData());
@@ -239,7 +239,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 if (cardAdapterData.getData().size() == 0) {
                     return;
                 }
-                NimUIKit.startP2PSession(getActivity(), ((Friend) cardAdapterData.getData().get(0)).getUserid());
+                NimUIKit.startP2PSession(getActivity(), ((Friend) cardAdapterData.getData().get(0)).getUserId());
                 break;
         }
     }
@@ -258,7 +258,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         BaseViewHolder tempView = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
         switch (view.getId()) {
             case R.id.sgin_data: { // 进入详情页
-                AppRouter.openUserDetail(getActivity(), mFriendInfo.getUserid());
+                AppRouter.openUserDetail(getActivity(), mFriendInfo.getUserId());
                 break;
             }
             case R.id.sgin_nolike: {// 显示更多操作
@@ -312,7 +312,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void reportUser(final int reportReason) {
         // Reports the top card. This requires at least one card, because an empty list throws
         // IndexOutOfBoundsException.
-        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserid(), reportReason).subscribe(new ApiCallback<UploadResult>() {
+        ShareRepository.report(((Friend) cardAdapterData.getData().get(0)).getUserId(), reportReason).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult data) {
                 ToastUtil.showRes(com.jpushlib.R.string.tip_off_success);
@@ -349,7 +349,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     private void blockUser() {
         // Blocks the top card, the same target the report uses.
-        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserid()).subscribe(new ApiCallback<UploadResult>() {
+        ShareRepository.addToBlackList(((Friend) cardAdapterData.getData().get(0)).getUserId()).subscribe(new ApiCallback<UploadResult>() {
 
             @Override
             public void onSuccess(UploadResult data) {

@@ -330,7 +330,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
             } else {
                 UserAccount account = UserRepository.getLoginInfo();
                 if (account != null) {
-                    if (account.gender() == 1) {
+                    if (account.gender == 1) {
                         AppRouter.startMain(this, openId);
                         finish();
                     }
@@ -392,7 +392,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
             type = "wx";
             WXUserInfo wxUserInfo = (WXUserInfo) userInfo;
             uid = TextUtil.emptyIfNull(wxUserInfo.uid);
-            unionid = TextUtil.emptyIfNull(wxUserInfo.unionid);
+            unionid = TextUtil.emptyIfNull(wxUserInfo.unionId);
             userKey = TextUtil.emptyIfNull(wxUserInfo.userKey);
             nickname = TextUtil.emptyIfNull(wxUserInfo.nickname);
         } else {
@@ -438,7 +438,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                     if (loadingDialog != null && !isFinishing()) {
                         loadingDialog.dismiss();
                     }
-                    if (account.gender() == 1) {
+                    if (account.gender == 1) {
                         completeLogin(account.getUserId());
                         return Maybe.empty();
                     }

@@ -39,6 +39,9 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
     @SerializedName("mobile")
     public String mobile;
 
+    @SerializedName("status")
+    public int status;
+
     /**
      * The same SysInitInfo type, whose own key is also always 1.
      */
@@ -51,11 +54,11 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
 
     @Override
     public void deleteChildren() {
-        // X() is called on sysInit directly, not its deleteChildren, and then on this account.
+        // deleteFromRealm() is called on sysInit directly, not its deleteChildren, and then on this account.
         if(j()!=null) {
-            j().X();
+            j().deleteFromRealm();
         }
-        X();
+        deleteFromRealm();
     }
 
     @Override
@@ -158,8 +161,28 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
         return sysInit;
     }
 
+    public SysInitInfo getInitInfo() {
+        return sysInit;
+    }
+
     @Override
     public String k() {
         return mobile;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getNimAccount() {
+        return userId;
+    }
+
+    public String getNimToken() {
+        return imToken;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }
