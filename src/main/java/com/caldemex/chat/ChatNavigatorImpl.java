@@ -7,7 +7,7 @@ import android.text.SpannableString;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.calvitor.common.bridge.ChatNavigator;
+import com.calvitor.common.navigation.ChatNavigator;
 import com.caldemex.chat.dialog.CompleteInfoDialog;
 import com.caldemex.chat.dialog.ErrorCode207Dialog;
 import com.caldemex.chat.dialog.VideoEvaluateDialog;

@@ -171,7 +171,7 @@ public class AvCountDownDialog extends BaseDialog {
                     // navigator. If there is no navigator, the click does nothing.
                     ChatNavigator navigator = ErrorDialogManager.getNavigator();
                     if (navigator != null){
-                        navigator.navigate(getActivity(),buttonInfo.tag);
+                        navigator.openLink(getActivity(),buttonInfo.tag);
                     }
                 }
             }

@@ -80,7 +80,7 @@ public class AvEndCallActivity extends BaseActivity {
                 }else {
                     ChatNavigator navigator = ErrorDialogManager.getNavigator();
                     if (navigator != null){
-                        navigator.navigate(AvEndCallActivity.this,buttonInfo.tag);
+                        navigator.openLink(AvEndCallActivity.this,buttonInfo.tag);
                         finish();
                     }
                 }

@@ -93,7 +93,7 @@ public class FastChargeActivity extends AppCompatActivity {
                     }else {
                         ChatNavigator navigator = ErrorDialogManager.getNavigator();
                         if (navigator != null){
-                            navigator.navigate(FastChargeActivity.this,product.target);
+                            navigator.openLink(FastChargeActivity.this,product.target);
                         }
                     }
                 }

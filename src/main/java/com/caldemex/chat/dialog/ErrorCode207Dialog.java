@@ -115,9 +115,9 @@ public class ErrorCode207Dialog extends BaseDialog {
                         @Override
                         public void onClick(View view) {
                             // A tag containing "closepopup" only closes the dialog. Any other tag,
-                            // including null, is passed to LinkRouter.route before closing.
+                            // including null, is passed to LinkRouter.open before closing.
                             if (buttonInfo.getTag() == null || !buttonInfo.getTag().contains("closepopup")) {
-                                LinkRouter.route(getActivity(), buttonInfo.getTag());
+                                LinkRouter.open(getActivity(), buttonInfo.getTag());
                                 dismiss();
                             } else {
                                 dismiss();

@@ -189,7 +189,7 @@ public class GreetDialog extends BaseDialog implements BaseQuickAdapter.OnItemCh
 
         // A non-empty target link takes priority over opening the user's profile.
         if (!TextUtils.isEmpty(messageItem.target)) {
-            LinkRouter.openLink(getActivity(), messageItem.target);
+            LinkRouter.open(getActivity(), messageItem.target);
         } else if (messageItem.userInfo != null) {
             AppRouter.openProfile(getActivity(), messageItem.userInfo.userId);
         }

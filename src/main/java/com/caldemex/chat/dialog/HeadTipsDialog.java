@@ -140,7 +140,7 @@ public class HeadTipsDialog extends BaseDialog {
                         resultCode = 103;
                         dismiss();
                     } else {
-                        LinkRouter.openLink(getActivity(), buttonInfo.getSummary());
+                        LinkRouter.open(getActivity(), buttonInfo.getSummary());
                         resultCode = 102;
                         dismiss();
                     }

@@ -231,9 +231,9 @@ public class NameAuthActivity extends BaseActivity {
         }
         loadingDialog = new LoadingDialog(NameAuthActivity.this);
         mediaPicker = new MediaPickerHelper(NameAuthActivity.this, false);
-        mediaPicker.setOnMediaPickedListener(new MediaPickerHelper.OnMediaPickedListener() {
+        mediaPicker.setListener(new MediaPickerHelper.OnImageSelectedListener() {
             @Override
-            public void onPicked(String filePath) {
+            public void onImageSelected(String filePath) {
                 ImageLoader2.load(filePath, ivPic1);
             }
         });
@@ -288,7 +288,7 @@ public class NameAuthActivity extends BaseActivity {
         PermissionUtils.requestPermissionsAgain(this, getString(R.string.camera_upload_target), new PermissionUtils.SuccessCallback() {
             @Override
             public void onRequestSuccess() {
-                mediaPicker.openCamera();
+                mediaPicker.takePhoto();
             }
         });
     }

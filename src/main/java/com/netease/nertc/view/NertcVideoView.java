@@ -25,8 +25,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvitor.common.ToastHelper;
-import com.calvitor.common.helper.ChatNavigator;
-import com.calvitor.common.helper.ErrorDialogManager;
+import com.calvitor.common.navigation.ChatNavigator;
+import com.calvitor.common.navigation.ErrorDialogManager;
 import com.netease.chat.AvCallConfig;
 import com.netease.chat.mvp.presenter.AvCallPresenter;
 import com.netease.chat.view.AvController;
@@ -457,7 +457,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
 
     private void showGiftMsgAnim(GiftChatMsg msg) {
         ChatNavigator navigator = ErrorDialogManager.getNavigator();
-        if (navigator != null && navigator.isBusy()) {
+        if (navigator != null && navigator.isGiftShowing()) {
             return;
         }
         // The message was already added to the list before this call, so a busy navigator skips

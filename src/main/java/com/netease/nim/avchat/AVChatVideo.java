@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvitor.common.ToastHelper;
-import com.calvitor.common.navigator.ChatNavigator;
-import com.calvitor.common.navigator.ErrorDialogManager;
+import com.calvitor.common.navigation.ChatNavigator;
+import com.calvitor.common.navigation.ErrorDialogManager;
 import com.ksyun.media.player.KSYTextureView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.R;
@@ -1399,8 +1399,8 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
     public void showGiftMsg(GiftChatMsg giftMsg) {
         addMsgData(giftMsg);
 
-        ChatNavigator chatNavigator = ErrorDialogManager.getChatNavigator();
-        if (chatNavigator != null && chatNavigator.isInCall()) {
+        ChatNavigator chatNavigator = ErrorDialogManager.getNavigator();
+        if (chatNavigator != null && chatNavigator.isGiftShowing()) {
             return;
         }
 

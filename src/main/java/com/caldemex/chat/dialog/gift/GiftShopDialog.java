@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.calvitor.common.ToastHelper;
-import com.calvitor.common.gift.anim.GiftAnimManager;
+import com.calvitor.common.gift.anim.GiftEffectManager;
 import com.calvitor.common.module.mine.ChargeCoinActivity;
 import com.caldemex.chat.AppRouter;
 import com.caldemex.chat.contract.MessageView;
@@ -66,7 +66,7 @@ import java.util.List;
 /**
  * 送礼弹窗
  */
-public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listener,MessageView, GiftPageItemView.OnGiftSelectListener, BaseDialog.DialogResultListener, CountDownHelper.CountDownListener {
+public class GiftShopDialog extends BaseDialog implements GiftEffectManager.GiftEffectListener,MessageView, GiftPageItemView.OnGiftSelectListener, BaseDialog.DialogResultListener, CountDownHelper.CountDownListener {
 
     @BindView(R.id.pager)
     ViewPager pager;
@@ -260,7 +260,7 @@ public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listen
         // * 9 = 2106 px, so up to 9 px of remainder are dropped.
         params.height = ScreenUtil.getScreenHeight(getContext()) / 10 * 9;
         globalAnimView.setLayoutParams(params);
-        GiftAnimManager.getInstance().register(this);
+        GiftEffectManager.getInstance().updateListener(this, true);
         currentUser = UserRepository.getUserInfo();
 
         giftPresenter = new MsgUserPresenter(this);
@@ -505,7 +505,7 @@ public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listen
         }
         info.toUserInfo = receiver;
         info.streamsId = source;
-        // to is a single-element list. init and onGiftAnimMatched compare against this shape.
+        // to is a single-element list. init and onGiftPlayed compare against this shape.
         info.to = Collections.singletonList(receiver.userId);
         giftChatMsg.multi_amount = comboCount;
         giftChatMsg.info = info;
@@ -767,7 +767,7 @@ public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listen
     public void onDestroy() {
         super.onDestroy();
         observeMessages(false);
-        GiftAnimManager.getInstance().unregister();
+        GiftEffectManager.getInstance().updateListener(this, false);
         if (listener != null) {
             listener = null;
         }
@@ -824,11 +824,11 @@ public class GiftShopDialog extends BaseDialog implements GiftAnimManager.Listen
     }
 
     @Override
-    public void onGiftAnimMatched(GiftMessage2 message) {
+    public void onGiftPlayed(GiftMessage2 message) {
         if (pendingComboMsg == null) return;
         // When the animation manager reports a message matching the pending combo, the combo is
         // cleared here.
-        if (GiftAnimManager.matchesGift(message, GiftChatMsg.toGiftModel(pendingComboMsg))) {
+        if (GiftEffectManager.isSameGiftFull(message, GiftChatMsg.toGiftModel(pendingComboMsg))) {
             if (btn_num != null) {
                 comboCount = 1;
             }

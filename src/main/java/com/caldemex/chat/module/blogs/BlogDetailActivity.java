@@ -22,7 +22,7 @@ import com.caldemex.chat.AppRouter;
 import com.caldemex.chat.dialog.ShareDialog;
 import com.caldemex.chat.presenter.BlogCommentPresenter;
 import com.caldemex.chat.presenter.BlogCommentView;
-import com.caldemex.chat.widget.GridSpacingDecoration;
+import com.caldemex.chat.widget.GridSpacingItemDecoration;
 import com.jpushlib.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -189,7 +189,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         }
 
         BlogPicAdapter adapter;
-        GridSpacingDecoration decoration = new GridSpacingDecoration(3, ScreenUtil.dp2px(5.0F));
+        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, ScreenUtil.dp2px(5.0F), false);
         // With no video and a picture count other than 1, pictures go in a 3-column grid. A single
         // picture or a video uses one full-width column.
         if (TextUtils.isEmpty(blog.getVideoUrl()) && blog.getPictures().size() != 1) {

@@ -24,7 +24,7 @@ import cn.dxckj.welsatec.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.caldemex.chat.AppRouter;
-import com.caldemex.chat.widget.GridSpacingDecoration;
+import com.caldemex.chat.widget.GridSpacingItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.common.adapter.BlogPicAdapter;
@@ -79,7 +79,7 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
                 rvList.setLayoutManager(new LinearLayoutManager(mContext));
                 blogPicAdapter=new BlogPicAdapter(1);
             }else {
-                rvList.addItemDecoration(new GridSpacingDecoration(3, ScreenUtil.dp2px(5f)));
+                rvList.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil.dp2px(5f), false));
                 rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
                 blogPicAdapter=new BlogPicAdapter(3);
             }

@@ -123,7 +123,7 @@ public class RedPacketDialog extends BaseDialog {
                 break;
             case cn.dxckj.welsatec.R.id.tv_detail_tips:
                 if(redPacket != null && redPacket.button !=null) {
-                    LinkRouter.route(getActivity(), redPacket.button.getSummary());
+                    LinkRouter.open(getActivity(), redPacket.button.getSummary());
                     dismiss();
                 }
                 break;

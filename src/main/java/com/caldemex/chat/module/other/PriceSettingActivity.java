@@ -83,7 +83,7 @@ public class PriceSettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case cn.dxckj.welsatec.R.id.iv_promote:
-                LinkRouter.openLink(this, "mimilive://webview?url=https://app.example/help/moliaoxingji.php");
+                LinkRouter.open(this, "mimilive://webview?url=https://app.example/help/moliaoxingji.php");
                 break;
             case cn.dxckj.welsatec.R.id.ll_video_answer:
                 AppRouter.openAnswerSettings(this, 0);

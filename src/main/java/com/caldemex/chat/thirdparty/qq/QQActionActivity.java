@@ -102,7 +102,7 @@ public class QQActionActivity extends BaseActivity {
                 finish();
                 return;
             }
-            imagePath = shareInfo.imageUrl;
+            imagePath = shareInfo.image;
             dispatchShare();
         }
     }
@@ -117,15 +117,15 @@ public class QQActionActivity extends BaseActivity {
 
     private void shareSingle() {
         Bundle shareParams = new Bundle();
-        if (shareInfo.contentType == ShareType.IMAGE_TYPE) {
+        if (shareInfo.type == ShareType.IMAGE_TYPE) {
             shareParams.putInt("req_type", 5);
             shareParams.putString("imageLocalUrl", imagePath);
-        } else if (shareInfo.contentType == 2) {
+        } else if (shareInfo.type == 2) {
             shareParams.putInt("req_type", 1);
             shareParams.putString("imageUrl", imagePath);
             shareParams.putString("targetUrl", shareInfo.targetUrl);
             shareParams.putString("title", shareInfo.title);
-            shareParams.putString("summary", shareInfo.summary);
+            shareParams.putString("summary", shareInfo.content);
         } else {
             XLog.e("Unsupported content, finish.");
             ToastUtil.showToast(cn.dxckj.welsatec.R.string.share_failed);
@@ -139,16 +139,16 @@ public class QQActionActivity extends BaseActivity {
         Bundle shareParams = new Bundle();
 
         ArrayList<String> list = new ArrayList<>();
-        list.add(shareInfo.imageUrl);
+        list.add(shareInfo.image);
 
-        if (shareInfo.contentType == ShareType.IMAGE_TYPE) {
+        if (shareInfo.type == ShareType.IMAGE_TYPE) {
             shareParams.putInt("req_type", 3);
             shareParams.putStringArrayList("imageUrl", list);
             tencentApi.c(this, shareParams, shareListener);
-        } else if (shareInfo.contentType == 2) {
+        } else if (shareInfo.type == 2) {
             shareParams.putInt("req_type", 1);
             shareParams.putString("title", shareInfo.title);
-            shareParams.putString("summary", shareInfo.summary);
+            shareParams.putString("summary", shareInfo.content);
             shareParams.putString("targetUrl", shareInfo.targetUrl);
             shareParams.putStringArrayList("imageUrl", list);
             tencentApi.b(this, shareParams, shareListener);

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.calvitor.common.R;
-import com.calvitor.common.router.ErrorDialogManager;
-import com.calvitor.common.router.ChatNavigator;
+import com.calvitor.common.navigation.ErrorDialogManager;
+import com.calvitor.common.navigation.ChatNavigator;
 import com.calvitor.common.shop.presenter.ShopPresenter;
 import com.calvitor.common.module.mine.product.ProductAdapter;
 import com.calvitor.common.shop.view.ShopView;
@@ -68,7 +68,7 @@ public class ChargeCoinActivity extends BaseActivity implements ShopView {
                 // The navigator is fetched on each click. If it is null, the click does nothing.
                 payRouter = ErrorDialogManager.getNavigator();
                 if (payRouter != null) {
-                    payRouter.openWeb(ChargeCoinActivity.this, "https://pay.example/pay/history.php?type=gold", null, true, null);
+                    payRouter.openWebPage(ChargeCoinActivity.this, "https://pay.example/pay/history.php?type=gold", null, true, null);
                 }
 
             }
@@ -91,7 +91,7 @@ public class ChargeCoinActivity extends BaseActivity implements ShopView {
                     } else {
                         payRouter = ErrorDialogManager.getNavigator();
                         if (payRouter != null) {
-                            payRouter.navigate(ChargeCoinActivity.this, product.target);
+                            payRouter.openLink(ChargeCoinActivity.this, product.target);
                         }
                     }
                 }
@@ -164,7 +164,7 @@ public class ChargeCoinActivity extends BaseActivity implements ShopView {
                 public void onClick(View v) {
                     payRouter = ErrorDialogManager.getNavigator();
                     if (payRouter != null) {
-                        payRouter.navigate(ChargeCoinActivity.this, rule.target);
+                        payRouter.openLink(ChargeCoinActivity.this, rule.target);
                     }
                 }
             });

@@ -107,10 +107,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (result) {
                 case BaseResp.ErrCode.ERR_OK:
-                    ChatNavigator manager = ErrorDialogManager.getInstance();
+                    ChatNavigator manager = ErrorDialogManager.getNavigator();
                     // successTip is only set on the instance that started the payment. A result
                     // routed to a new instance shows no tip.
-                    if (successTip != null) manager.navigate(this, successTip);
+                    if (successTip != null) manager.openLink(this, successTip);
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     ToastUtil.show(R.string.pay_cancel);

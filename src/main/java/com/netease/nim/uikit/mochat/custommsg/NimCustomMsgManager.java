@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.calvitor.common.ToastHelper;
-import com.calvitor.common.callback.ChatNavigator;
+import com.calvitor.common.navigation.ChatNavigator;
 import com.calvitor.common.gift.anim.GiftEffectManager;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.mochat.custommsg.msg.BaseCustomMsg;

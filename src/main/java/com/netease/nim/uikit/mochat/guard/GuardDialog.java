@@ -102,7 +102,7 @@ public class GuardDialog extends BaseDialog implements CountDownHelper.CountDown
                 if (!TextUtils.isEmpty(guardCondition.guardDetail.button.tag)) {
                     ChatNavigator mChatNavigator = ErrorDialogManager.getNavigator();
                     if (mChatNavigator != null) {
-                        mChatNavigator.navigate(getActivity(), guardCondition.guardDetail.button.tag);
+                        mChatNavigator.openLink(getActivity(), guardCondition.guardDetail.button.tag);
                         dismiss();
                     }
                 }

@@ -106,7 +106,7 @@ public class GuardSuccessDialogActivity extends BaseActivity {
             if (mChatNavigator != null) {
                 // The help page opens only when a navigator is registered. Otherwise the tap does
                 // nothing.
-                mChatNavigator.navigateWithOptions(this, "https://app.example/user/guardhelp.php", null, true, null);
+                mChatNavigator.openWebPage(this, "https://app.example/user/guardhelp.php", null, true, null);
             }
         } else if (id == R.id.btn_close) {
             finish();

@@ -273,10 +273,10 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         else if (viewId == R.id.iv_head)
         {
             // With no navigator registered, the tap does nothing and the dialog stays open.
-            ChatNavigator chatNavigator = ErrorDialogManager.getChatNavigator();
+            ChatNavigator chatNavigator = ErrorDialogManager.getNavigator();
             if (chatNavigator != null)
             {
-                chatNavigator.openUserPage(getActivity(), userInfo.userId);
+                chatNavigator.openProfile(getActivity(), userInfo.userId);
                 dismiss();
             }
         }

@@ -135,7 +135,7 @@ public class SendRedPacketActivity extends BaseActivity {
                             // show the server message, and any other failure shows ErrorHandler's
                             // text.
                             if (error.getCode() == 501) {
-                                ToastHelper.showTip(SendRedPacketActivity.this, null);
+                                ToastHelper.show(SendRedPacketActivity.this, null);
                             } else {
                                 ToastUtil.show(error.getMsg());
                             }

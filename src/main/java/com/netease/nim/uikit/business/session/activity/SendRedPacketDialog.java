@@ -160,7 +160,7 @@ public class SendRedPacketDialog extends BaseDialog {
                             // Code 501 shows ToastHelper's tip. Other API errors show the server
                             // message, and any other failure shows ErrorHandler's text.
                             if (error.getCode() == 501) {
-                                ToastHelper.showTip(getActivity(), null);
+                                ToastHelper.show(getActivity(), null);
                             } else {
                                 ToastUtil.show(error.getMsg());
                             }

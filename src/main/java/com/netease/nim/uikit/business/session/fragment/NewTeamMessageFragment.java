@@ -320,7 +320,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
         if (lastComboGift != null) {
             ExchangeRuleRealm balance = BalanceManager.getBalance();
             if (balance.gold < lastComboGift.info.gift.price) {
-                ToastHelper.showToast(getActivity(), getActivity().getString(R.string.gold_not_enough));
+                ToastHelper.show(getActivity(), getActivity().getString(R.string.gold_not_enough));
                 return;
             }
             balance.gold = balance.gold - lastComboGift.info.gift.price;

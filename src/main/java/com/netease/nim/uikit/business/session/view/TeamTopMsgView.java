@@ -77,7 +77,7 @@ public class TeamTopMsgView extends BaseFrameView {
             ChatNavigator navigator = ErrorDialogManager.getNavigator();
             if (navigator != null) {
                 // With no navigator registered, the content text is not set at all.
-                SpannableString spannableString = navigator.formatContent(getContext(), msgInfo.content, true, -1);
+                SpannableString spannableString = navigator.formatTagSpan(getContext(), msgInfo.content, true, -1);
                 tv_placement_content.setText(spannableString);
                 // LinkMovementMethod is what lets clickable spans in the formatted text react to
                 // taps.

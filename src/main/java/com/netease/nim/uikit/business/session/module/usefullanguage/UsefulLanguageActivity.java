@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calvitor.common.bridge.ChatNavigator;
-import com.calvitor.common.bridge.ErrorDialogManager;
+import com.calvitor.common.navigation.ChatNavigator;
+import com.calvitor.common.navigation.ErrorDialogManager;
 import com.calvitor.common.ToastHelper;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.module.input.InputPanel;
@@ -149,12 +149,12 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
      */
     private void sendMsg(int pos) {
         if (bridge == null) {
-            bridge = ErrorDialogManager.getBridge();
+            bridge = ErrorDialogManager.getNavigator();
         }
         userInfo = UserRepository.getUserInfo();
         // When setInfo is 1, the user is sent to fill in their profile and nothing is sent.
         if (userInfo.setInfo == 1) {
-            bridge.startSetInfo(UsefulLanguageActivity.this);
+            bridge.showCompleteInfo(UsefulLanguageActivity.this);
             return;
         }
 
@@ -227,7 +227,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
                     }
                     // The bridge is fetched again, and the dialog is skipped when none is
                     // available.
-                    bridge = ErrorDialogManager.getBridge();
+                    bridge = ErrorDialogManager.getNavigator();
                     if (bridge != null) {
                         bridge.showErrorDialog(UsefulLanguageActivity.this, info);
                     }
