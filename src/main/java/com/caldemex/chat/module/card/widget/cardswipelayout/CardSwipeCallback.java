@@ -46,7 +46,6 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        viewHolder.itemView.setOnTouchListener(null);
         if (dataList == null || dataList.isEmpty()) {
             return;
         }
