@@ -1,0 +1,46 @@
+package com.caldemex.chat;
+
+import com.caldemex.chat.thirdparty.qq.QQApiManager;
+import com.netease.nim.DemoCache;
+import com.netease.nim.uikit.mochat.custommsg.CustomMsgParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.pingan.baselibs.base.BaseApplication;
+import com.dalretec.modellib.api.UserRepository;
+import com.dalretec.modellib.data.database.RealmManager;
+import com.dalretec.modellib.data.model.UserAccount;
+
+/**
+ * The app: opens the database and starts the IM SDK, logged in again with the stored account if
+ * there is one. The SDKs that need the user's consent start in initSdk, once it is given.
+ */
+public class MoChatApplication extends BaseApplication {
+
+    public static MoChatApplication getInstance() {
+        return (MoChatApplication) BaseApplication.getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        RealmManager.init(this);
+        DemoCache.setContext(this);
+        LoginInfo loginInfo = null;
+        UserAccount account = UserRepository.getLoginInfo();
+        if (account != null) {
+            loginInfo = new LoginInfo(account.getNimAccount(), account.getNimToken());
+            DemoCache.setAccount(account.getNimAccount());
+        }
+        NIMClient.init(this, loginInfo, null);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomMsgParser());
+    }
+
+    /**
+     * Called by the splash and the login screen after the privacy terms were accepted, once the
+     * QQ SDK has been granted them.
+     */
+    public void initSdk() {
+        QQApiManager.initApi(this);
+    }
+}

@@ -1,0 +1,198 @@
+package com.caldemex.chat.module;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindDrawable;
+import butterknife.BindString;
+import butterknife.BindView;
+
+import cn.dxckj.welsatec.R;
+
+import com.google.android.material.tabs.TabLayout;
+import com.caldemex.chat.module.blogs.BlogFragment;
+import com.caldemex.chat.module.home.HomeFragment;
+import com.caldemex.chat.module.mine.MineFragment_woman;
+import com.caldemex.chat.module.rank.RankFragment;
+import com.caldemex.chat.module.recent.RecentChatFragment;
+import com.caldemex.chat.web.BrowserView;
+import com.pingan.baselibs.base.BaseActivity;
+
+/**
+ * The main screen: five bottom tabs (home, blogs, rank, messages, mine). A tab's fragment is added
+ * when the tab is first selected and is then shown or hidden, so the fragments see
+ * onHiddenChanged. Over them lies a web overlay that iv_hide closes.
+ */
+public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+
+    /**
+     * The bottom tab to select, by index (AppRouter.openTab).
+     */
+    public static final String EXTRA_TAB = "tab";
+
+    /**
+     * 0 while this screen is in the foreground, 1 while another screen covers it. Fragments whose
+     * visibility changes meanwhile apply it in their onResume.
+     */
+    public static int sRunning;
+
+    @BindView(R.id.webView)
+    BrowserView webView;
+    @BindView(R.id.iv_hide)
+    ImageView iv_hide;
+    @BindView(R.id.rl_web)
+    RelativeLayout rl_web;
+    @BindView(R.id.bottom_navigation)
+    TabLayout bottomNavigation;
+
+    @BindDrawable(R.drawable.selector_ic_bottom_tab_msg)
+    Drawable icBottomTabMsg;
+    @BindDrawable(R.drawable.selector_ic_bottom_tab_rank)
+    Drawable icBottomTabRank;
+    @BindDrawable(R.drawable.selector_ic_bottom_tab_blog)
+    Drawable icBottomTabBlog;
+    @BindDrawable(R.drawable.selector_ic_bottom_tab_discover_male)
+    Drawable icBottomTabDiscoverMale;
+    @BindDrawable(R.drawable.selector_ic_bottom_tab_mine)
+    Drawable icBottomTabMine;
+    @BindString(R.string.msg)
+    String msg;
+    @BindString(R.string.rank)
+    String rank;
+    @BindString(R.string.blog)
+    String blog;
+    @BindString(R.string.private_live)
+    String home;
+    @BindString(R.string.mine)
+    String mine;
+
+    private Fragment current;
+    /**
+     * The user's online status, as the settings last reported it.
+     */
+    private Integer onlineStatus;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    protected boolean showTitleBar() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        String[] labels = {home, blog, rank, msg, mine};
+        Drawable[] icons = {icBottomTabDiscoverMale, icBottomTabBlog, icBottomTabRank, icBottomTabMsg, icBottomTabMine};
+        for (int i = 0; i < labels.length; i++) {
+            bottomNavigation.addTab(bottomNavigation.newTab().setText(labels[i]).setIcon(icons[i]));
+        }
+        bottomNavigation.addOnTabSelectedListener(this);
+        iv_hide.setOnClickListener(this);
+    }
+
+    @Override
+    public void init() {
+        showTab(getIntent().getIntExtra(EXTRA_TAB, 0));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showTab(intent.getIntExtra(EXTRA_TAB, 0));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sRunning = 0;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        sRunning = 1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_hide) {
+            rl_web.setVisibility(View.GONE);
+        }
+    }
+
+    private void showTab(int index) {
+        TabLayout.Tab tab = bottomNavigation.getTabAt(index);
+        if (tab.isSelected()) {
+            onTabSelected(tab);
+        } else {
+            tab.select();
+        }
+    }
+
+    private Fragment newTab(int index) {
+        switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new BlogFragment();
+            case 2:
+                return new RankFragment();
+            case 3:
+                return new RecentChatFragment();
+            default:
+                return new MineFragment_woman();
+        }
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        FragmentManager fm = getSupportFragmentManager();
+        String tag = "tab" + tab.getPosition();
+        Fragment fragment = fm.findFragmentByTag(tag);
+        if (fragment != null && fragment == current) {
+            return;
+        }
+        FragmentTransaction ft = fm.beginTransaction();
+        if (current != null) {
+            ft.hide(current);
+        }
+        if (fragment == null) {
+            fragment = newTab(tab.getPosition());
+            ft.add(R.id.home_content, fragment, tag);
+        } else {
+            ft.show(fragment);
+        }
+        ft.commitAllowingStateLoss();
+        current = fragment;
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    /**
+     * The home tab became visible: the bottom bar selects it if it shows another tab.
+     */
+    public void refreshIfStale() {
+        showTab(0);
+    }
+
+    public void updateOnlineStatus(Integer status) {
+        onlineStatus = status;
+    }
+}

@@ -1,0 +1,83 @@
+package com.caldemex.chat.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import cn.dxckj.welsatec.dev.Device;
+
+import com.caldemex.chat.module.blogs.BlogFragment;
+import com.caldemex.chat.module.home.HomeFragment;
+import com.caldemex.chat.module.login.TPLoginActivity;
+import com.dalretec.modellib.api.UserRepository;
+import com.dalretec.modellib.data.model.UserAccount;
+import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.net.ApiUrls;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/**
+ * The app's start (jobs.md §0): the splash, then the login screen for a new user and the main screen
+ * with its bottom tabs for a stored one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        ApiUrls.HOST = "127.0.0.1";
+        ApiUrls.setEnabled(true);
+        // the repository's caches are static and outlive a test
+        UserRepository.clearUserCache();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void newUserGetsTheLoginScreenAfterTheSplash() throws Exception {
+        Device device = new Device().launch();
+        assertTrue(device.top() instanceof StartActivity);
+
+        device.act("wait 2500");
+        assertTrue(device.top() instanceof TPLoginActivity);
+    }
+
+    @Test
+    public void storedUserGetsTheMainScreenWithItsTabs() throws Exception {
+        // saved the way a login saves them (LoginHelper, then fetchUserInfo)
+        UserAccount account = new UserAccount();
+        account.userId = "10001";
+        account.imToken = "token";
+        UserRepository.saveLoginInfo(account);
+        UserInfo user = new UserInfo();
+        user.setUserId("10001");
+        UserRepository.saveUserInfo(user);
+
+        Device device = new Device().launch();
+        device.act("wait 2500");
+        HomeActivity home = (HomeActivity) device.top();
+        assertEquals(5, home.bottomNavigation.getTabCount());
+        assertTrue(shown(home, "tab0") instanceof HomeFragment);
+
+        device.act("tap " + home.blog);
+        assertTrue(shown(home, "tab1") instanceof BlogFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("tab0").isHidden());
+    }
+
+    private static Fragment shown(HomeActivity home, String tag) {
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(fragment != null && fragment.isVisible());
+        return fragment;
+    }
+}
