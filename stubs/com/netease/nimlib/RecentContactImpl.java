@@ -6,6 +6,7 @@ package com.netease.nimlib;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -51,6 +52,11 @@ class RecentContactImpl implements RecentContact {
     @Override
     public String getContent() {
         return last.content;
+    }
+
+    @Override
+    public MsgTypeEnum getMsgType() {
+        return last.msgType;
     }
 
     @Override

@@ -4,6 +4,7 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /** A session of the recent list, with its last message and its unread count. */
@@ -17,6 +18,8 @@ public interface RecentContact {
     String getFromAccount();
 
     String getContent();
+
+    MsgTypeEnum getMsgType();
 
     MsgAttachment getAttachment();
 

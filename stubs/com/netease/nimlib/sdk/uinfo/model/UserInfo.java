@@ -7,5 +7,7 @@ import java.io.Serializable;
 
 /** A user's profile as the UI kit's user-info provider hands it out. */
 public interface UserInfo extends Serializable {
+    String getName();
+
     String getAvatar();
 }

@@ -1,0 +1,33 @@
+package com.netease.nim.uikit.business.session.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.netease.nim.uikit.business.session.fragment.NewTeamMessageFragment;
+import com.netease.nim.uikit.common.fragment.TFragment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * The room (team) chat screen: NewTeamMessageFragment, given this screen's extras ("account" the
+ * room, "type", "anchor") as its arguments. SessionHelper and NimUIKit.startTeamSession open it.
+ */
+public class TeamMessageActivity extends BaseMessageActivity {
+
+    public static void start(Context context, String teamId, IMMessage anchor) {
+        Intent intent = new Intent(context, TeamMessageActivity.class)
+                .putExtra("account", teamId)
+                .putExtra("type", SessionTypeEnum.Team)
+                .putExtra("anchor", anchor);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected TFragment fragment() {
+        return new NewTeamMessageFragment();
+    }
+}
