@@ -8,8 +8,8 @@ import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.FriendResult;
 import com.dalretec.modellib.data.model.MediaContainer;
 import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.net.observer.ObserverCallback;
-import com.dalretec.modellib.net.observer.ResultSubscriber;
+import com.dalretec.modellib.net.callback.ObserverCallback;
+import com.dalretec.modellib.net.callback.ResultSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.pingan.baselibs.base.mvp.core.BasePresenter;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.UserApi;
 import com.dalretec.modellib.net.callback.ApiCallback;
-import com.dalretec.modellib.net.callback.ApiResponse;
+import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.callback.UploadResult;
 
 import java.io.File;

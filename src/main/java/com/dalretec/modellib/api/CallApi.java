@@ -9,7 +9,7 @@ import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.VideoApi;
 import com.dalretec.modellib.net.response.ResponseTransformer;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.UploadResult;
 import com.dalretec.modellib.util.TextUtil;
 
 import io.reactivex.Single;
@@ -45,7 +45,7 @@ public class CallApi {
     public static Single<JoinInfo> join(String userid) {
         return ApiClient.createService(VideoApi.class)
                 .joinVideo(userid)
-                .compose(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.create(JoinInfo.class));
     }
 
     /**
@@ -54,7 +54,7 @@ public class CallApi {
     public static Single<JoinInfo> leave(String userid) {
         return ApiClient.createService(VideoApi.class)
                 .joinAudio(userid)
-                .compose(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.create(JoinInfo.class));
     }
 
     /**
@@ -65,7 +65,7 @@ public class CallApi {
         String sign = TextUtil.buildParams("called_userid", callerid, "channelid", calledid, "status", status);
         return ApiClient.createService(VideoApi.class)
                 .reportVideoCdr(callerid, calledid, status, body, sign)
-                .compose(ResponseTransformer.of(UploadResult.class));
+                .compose(ResponseTransformer.create(UploadResult.class));
     }
 
     /**
@@ -77,7 +77,7 @@ public class CallApi {
         String sign = TextUtil.buildParams("caller_userid", callerid, "channelid", userid, "called_userid", calledid);
         return ApiClient.createService(VideoApi.class)
                 .createSession(callerid, calledid, userid, body, sign)
-                .compose(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.create(JoinInfo.class));
     }
 
     /**
@@ -89,7 +89,7 @@ public class CallApi {
         String sign = TextUtil.buildParams("caller_userid", callerid, "channelid", userid, "called_userid", calledid, "cid", token);
         return ApiClient.createService(VideoApi.class)
                 .verifyVideoCdr(callerid, calledid, userid, body, sign, token)
-                .compose(ResponseTransformer.of(JoinInfo.class));
+                .compose(ResponseTransformer.create(JoinInfo.class));
     }
 
     /**
@@ -195,13 +195,13 @@ public class CallApi {
                     .uploadVideoFile(userId, part, null,
                             RequestBody.create(MultipartBody.FORM, id),
                             RequestBody.create(MultipartBody.FORM, sign))
-                    .compose(ResponseTransformer.of(UploadResult.class));
+                    .compose(ResponseTransformer.create(UploadResult.class));
         }
         return ApiClient.createService(VideoApi.class)
                 .uploadVideoFile(userId, part,
                         RequestBody.create(MultipartBody.FORM, id), null,
                         RequestBody.create(MultipartBody.FORM, sign))
-                .compose(ResponseTransformer.of(UploadResult.class));
+                .compose(ResponseTransformer.create(UploadResult.class));
     }
 
     public static Single<UploadResult> uploadImage(File file) {
@@ -209,7 +209,7 @@ public class CallApi {
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(), rb);
         return ApiClient.createService(VideoApi.class)
                 .verifyVideo(image)
-                .compose(ResponseTransformer.of(UploadResult.class))
+                .compose(ResponseTransformer.create(UploadResult.class))
                 .doOnSuccess(new Consumer<UploadResult>() {
                     @Override
                     public void accept(UploadResult uploadImgRsp) throws Exception {
@@ -227,6 +227,6 @@ public class CallApi {
     public static Single<Map> queryMap(final String userId) {
         return ApiClient.createService(VideoApi.class)
                 .getToken(userId)
-                .compose(ResponseTransformer.of(Map.class));
+                .compose(ResponseTransformer.create(Map.class));
     }
 }

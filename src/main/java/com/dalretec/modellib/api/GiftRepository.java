@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.GiftGroup;
 import com.dalretec.modellib.data.model.MyGift;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.GiftApi;
-import com.dalretec.modellib.net.transformer.ResponseTransformer;
+import com.dalretec.modellib.net.response.ResponseTransformer;
 import com.dalretec.modellib.util.CacheUtil;
 
 import io.reactivex.Single;
@@ -40,7 +40,7 @@ public class GiftRepository {
         return ApiClient
                 .createService(GiftApi.class)
                 .getMyGifts(queryParam)
-                .compose(ResponseTransformer.ofType(myGiftType));
+                .compose(ResponseTransformer.create(myGiftType));
     }
 
     /**
@@ -58,7 +58,7 @@ public class GiftRepository {
         return ApiClient
                 .createService(GiftApi.class)
                 .getGiftShop(page, keyword)
-                .compose(ResponseTransformer.ofType(giftsType))
+                .compose(ResponseTransformer.create(giftsType))
                 .doOnSuccess(new Consumer() {
 
                     // The consumer is raw, so the cast relies on the transformer at line 118
@@ -178,7 +178,7 @@ public class GiftRepository {
         return ApiClient
                 .createService(GiftApi.class)
                 .getGifts(param)
-                .compose(ResponseTransformer.ofType(new TypeToken<List<GiftGroup>>() {}.getType()))
+                .compose(ResponseTransformer.create(new TypeToken<List<GiftGroup>>() {}.getType()))
                 .doOnSuccess(new Consumer<List<GiftGroup>>() {
                     @Override
                     public void accept(List<GiftGroup> newKeywordLists) throws Exception {

@@ -4,7 +4,7 @@ import com.dalretec.modellib.data.model.SysInitInfo;
 import com.dalretec.modellib.data.model.UpgradeInfo;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.SysApi;
-import com.dalretec.modellib.net.transformer.ResponseTransformer;
+import com.dalretec.modellib.net.response.ResponseTransformer;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -32,7 +32,7 @@ public class ProfileRepository {
         return ApiClient
                 .createService(SysApi.class)
                 .getInit()
-                .compose(ResponseTransformer.ofClass(SysInitInfo.class))
+                .compose(ResponseTransformer.create(SysInitInfo.class))
                 .doOnSuccess(new Consumer<SysInitInfo>() {
                     @Override
                     public void accept(SysInitInfo profileInfo) throws Exception {
@@ -71,7 +71,7 @@ public class ProfileRepository {
         return ApiClient
                 .createService(SysApi.class)
                 .getNewExt()
-                .compose(ResponseTransformer.ofClass(UpgradeInfo.class));
+                .compose(ResponseTransformer.create(UpgradeInfo.class));
     }
 
 

@@ -24,7 +24,7 @@ import com.dalretec.modellib.data.model.AlertInfo;
 import com.dalretec.modellib.data.model.GiftDetail;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.response.ResponseTransformer;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.UploadResult;
 import com.dalretec.modellib.net.api.UserApi;
 import com.dalretec.modellib.util.CacheUtil;
 import com.dalretec.modellib.util.TextUtil;
@@ -184,8 +184,8 @@ public class UserRepository {
                 "openid", openId,
                 "unionid", unionId,
                 "type", loginType);
-        return ApiClient.create(UserApi.class)
-                .loginByThirdParty(loginType, openId, unionId, name, gender, iconUrl, deviceToken, udid, sign)
+        return ApiClient.createService(UserApi.class)
+                .openIdLogin(loginType, openId, unionId, name, gender, iconUrl, deviceToken, udid, sign)
                 .compose(ResponseTransformer.create(UserAccount.class));
     }
 
@@ -198,14 +198,14 @@ public class UserRepository {
         String sign = TextUtil.sign("logintoken", channelId,
                 "devicetoken", fpToken,
                 "device", udid);
-        return ApiClient.create(UserApi.class)
-                .loginByToken(channelId, fpToken, udid, sign)
+        return ApiClient.createService(UserApi.class)
+                .quickLogin(channelId, fpToken, udid, sign)
                 .compose(ResponseTransformer.create(UserAccount.class));
     }
 
     public static Single<UserInfo> requestUserInfo(String uid) {
-        return ApiClient.create(UserApi.class)
-                .getUserInfo(uid, null)
+        return ApiClient.createService(UserApi.class)
+                .getUserInfoByName(uid, null)
                 .compose(ResponseTransformer.create(UserInfo.class));
     }
 
@@ -224,25 +224,25 @@ public class UserRepository {
     }
 
     public static Single<UploadResult> fetchBaseResult(String swiperId) {
-        return ApiClient.create(UserApi.class)
-                .getBaseResult(swiperId)
+        return ApiClient.createService(UserApi.class)
+                .addFollow(swiperId)
                 .compose(ResponseTransformer.create(UploadResult.class));
     }
 
     public static Single<UploadResult> fetchStatus(String swiperId) {
-        return ApiClient.create(UserApi.class)
-                .getStatus(swiperId)
+        return ApiClient.createService(UserApi.class)
+                .delFollow(swiperId)
                 .compose(ResponseTransformer.create(UploadResult.class));
     }
 
     public static Single<UserInfo> fetchGroupInfo(String gid) {
-        return ApiClient.create(UserApi.class)
-                .getGroupInfo(gid, null, "group")
+        return ApiClient.createService(UserApi.class)
+                .getUserInfo(gid, null, "group")
                 .compose(ResponseTransformer.create(UserInfo.class));
     }
 
     public static Single<UserInfo> fetchUserInfoById(String userId) {
-        return ApiClient.create(UserApi.class).getUserInfo(null, userId)
+        return ApiClient.createService(UserApi.class).getUserInfoByName(null, userId)
                 .compose(ResponseTransformer.create(UserInfo.class));
     }
 
@@ -281,7 +281,7 @@ public class UserRepository {
         String mimeType = contentResolver.getType(uri);
         RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
-        return ApiClient.create(UserApi.class)
+        return ApiClient.createService(UserApi.class)
                 .uploadImage(part)
                 .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<Map<String, String>>() {
                 }.getType()))
@@ -300,8 +300,8 @@ public class UserRepository {
         String mimeType = contentResolver.getType(uri);
         RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "video/*" : mimeType), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), body);
-        return ApiClient.create(UserApi.class)
-                .uploadVideo(part)
+        return ApiClient.createService(UserApi.class)
+                .uploadImageVideo(part)
                 .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<Map<String, String>>() {
                 }.getType()))
                 .map(new Function<Map<String, String>, String>() {
@@ -317,8 +317,8 @@ public class UserRepository {
      * is cached or stored.
      */
     public static Single<UserUpdateResp> updateProfile(final String property, final String value) {
-        return ApiClient.create(UserApi.class)
-                .updateProfile(property, value)
+        return ApiClient.createService(UserApi.class)
+                .updateVideoPictures(property, value)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -334,8 +334,8 @@ public class UserRepository {
     }
 
     public static Single<UserUpdateResp> updateIntro(final String value) {
-        return ApiClient.create(UserApi.class)
-                .updateUserInfo(null, null, null, null, null, value, null)
+        return ApiClient.createService(UserApi.class)
+                .updateProfile(null, null, null, null, null, value, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -346,8 +346,8 @@ public class UserRepository {
     }
 
     public static Single<UserUpdateResp> updateNickname(final String value) {
-        return ApiClient.create(UserApi.class)
-                .updateUserInfo(value, null, null, null, null, null, null)
+        return ApiClient.createService(UserApi.class)
+                .updateProfile(value, null, null, null, null, null, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -358,8 +358,8 @@ public class UserRepository {
     }
 
     public static Single<UserUpdateResp> updateAddress(final String value) {
-        return ApiClient.create(UserApi.class)
-                .updateUserInfo(null, value, null, null, null, null, null)
+        return ApiClient.createService(UserApi.class)
+                .updateProfile(null, value, null, null, null, null, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -374,8 +374,8 @@ public class UserRepository {
     }
 
     public static Single<UserUpdateResp> updateGender(final String value) {
-        return ApiClient.create(UserApi.class)
-                .updateUserInfo(null, null, null, value, null, null, null)
+        return ApiClient.createService(UserApi.class)
+                .updateProfile(null, null, null, value, null, null, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -386,8 +386,8 @@ public class UserRepository {
     }
 
     public static Single<UserUpdateResp> updateSignature(final String value) {
-        return ApiClient.create(UserApi.class)
-                .updateUserInfo(null, null, null, null, value, null, null)
+        return ApiClient.createService(UserApi.class)
+                .updateProfile(null, null, null, null, value, null, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -409,8 +409,8 @@ public class UserRepository {
                                                     final String introduce,
                                                     final String icon,
                                                     final String cover) {
-        return ApiClient.create(UserApi.class)
-                .updateUserInfo(nickName, birthDay, gender, null, introduce, icon, cover)
+        return ApiClient.createService(UserApi.class)
+                .updateProfile(nickName, birthDay, gender, null, introduce, icon, cover)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -452,7 +452,7 @@ public class UserRepository {
      * so the new row can be found again by pos.
      */
     public static Single<MediaContainer> fetchPosition(final int pos) {
-        return ApiClient.create(UserApi.class).getPosition(pos)
+        return ApiClient.createService(UserApi.class).getBanner(pos)
                 .compose(ResponseTransformer.create(MediaContainer.class))
                 .doOnSuccess(new Consumer<MediaContainer>() {
                     @Override
@@ -522,8 +522,8 @@ public class UserRepository {
     }
 
     public static Single<GiftDetail> fetchAlbums(String userId) {
-        return ApiClient.create(UserApi.class)
-                .getAlbums(userId)
+        return ApiClient.createService(UserApi.class)
+                .getGuardInfo(userId)
                 .compose(ResponseTransformer.create(GiftDetail.class));
     }
 
@@ -534,7 +534,7 @@ public class UserRepository {
     public static Single<PopupInfo2> fetchRedPacketDetail(String redPacketId) {
         long timestamp = System.currentTimeMillis() / 1000;
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
-        return ApiClient.create(UserApi.class).getRedPacketDetail(redPacketId, timestamp, sign)
+        return ApiClient.createService(UserApi.class).openRedPacket(redPacketId, timestamp, sign)
                 .compose(ResponseTransformer.create(PopupInfo2.class));
     }
 
@@ -553,7 +553,7 @@ public class UserRepository {
                 "password", password,
                 "device", udid,
                 "devicetoken", deviceToken);
-        return ApiClient.create(UserApi.class).loginByPassword("0086", phoneNo, userId, password, deviceToken, udid, "1", mapCache).compose(ResponseTransformer.create(UserAccount.class));
+        return ApiClient.createService(UserApi.class).loginWithPassword("0086", phoneNo, userId, password, deviceToken, udid, "1", mapCache).compose(ResponseTransformer.create(UserAccount.class));
     }
 
     // 用户名密码登录
@@ -569,7 +569,7 @@ public class UserRepository {
                 "password", password,
                 "device", udid,
                 "devicetoken", "");
-        return ApiClient.create(UserApi.class).loginByPassword("0086", "", userId, password, "", udid, "1", mapCache)
+        return ApiClient.createService(UserApi.class).loginWithPassword("0086", "", userId, password, "", udid, "1", mapCache)
                 .compose(ResponseTransformer.create(UserAccount.class))
                 .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
@@ -593,7 +593,7 @@ public class UserRepository {
                 "password", password,
                 "devicetoken", deviceToken,
                 "oadid", oaid);
-        return ApiClient.create(UserApi.class).registerByPhone("0086", phoneNo, verifyCode, deviceToken, password, oaid, "1", mapCache)
+        return ApiClient.createService(UserApi.class).register("0086", phoneNo, verifyCode, deviceToken, password, oaid, "1", mapCache)
                 .compose(ResponseTransformer.create(UserAccount.class));
     }
 
@@ -607,7 +607,7 @@ public class UserRepository {
                 "mobile", phoneNo,
                 "type", usertype,
                 "udid", udid);
-        return ApiClient.create(UserApi.class).sendVerifyCode(usertype, "0086", phoneNo, udid, "1", mapCache).compose(ResponseTransformer.create(UploadResult.class));
+        return ApiClient.createService(UserApi.class).sendVerifyCode(usertype, "0086", phoneNo, udid, "1", mapCache).compose(ResponseTransformer.create(UploadResult.class));
     }
 
     /**
@@ -616,13 +616,13 @@ public class UserRepository {
     public static Single<PopupInfo2> grabRedPacketPlaceholder(String redPacketId) {
         long timestamp = System.currentTimeMillis() / 1000;
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
-        return ApiClient.create(UserApi.class).grabRedPacket(redPacketId, timestamp, sign)
+        return ApiClient.createService(UserApi.class).grabRedPacket(redPacketId, timestamp, sign)
                 .compose(ResponseTransformer.create(PopupInfo2.class));
     }
 
     public static Single<RedPacketInfo> fetchRedPacketInfo(String channelid, String userid, String userstars, String desc) {
-        return ApiClient.create(UserApi.class)
-                .getRedPacketInfo(channelid, userid, userstars, desc)
+        return ApiClient.createService(UserApi.class)
+                .putRedPacket(channelid, userid, userstars, desc)
                 .compose(ResponseTransformer.create(RedPacketInfo.class));
     }
 
@@ -630,8 +630,8 @@ public class UserRepository {
      * The response is parsed as a list of GroupMember and returned as a stream of the list.
      */
     public static Flowable<List<MsgUserInfo>> fetchGroupMembers(String gid, String channelid) {
-        return ApiClient.create(UserApi.class)
-                .getGroupMembers(gid, channelid)
+        return ApiClient.createService(UserApi.class)
+                .getFollowList(gid, channelid)
                 .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<List<GroupMember>>() {
                 }.getType())).toFlowable();
     }
@@ -648,8 +648,8 @@ public class UserRepository {
                 "mobile", phoneNo,
                 "verifycode", verifyCode,
                 "passwd_one", password);
-        return ApiClient.create(UserApi.class)
-                .verifyPhone("0086", phoneNo, verifyCode, password, "1", sign)
+        return ApiClient.createService(UserApi.class)
+                .resetPassword("0086", phoneNo, verifyCode, password, "1", sign)
                 .compose(ResponseTransformer.create(UploadResult.class)).toFlowable();
 
     }
@@ -660,13 +660,13 @@ public class UserRepository {
      */
     public static Flowable<UserListResponse> fetchRedPacketResult(String redPacketId, String timestamp) {
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
-        return ApiClient.create(UserApi.class).getRedPacketResult(redPacketId, timestamp, sign)
+        return ApiClient.createService(UserApi.class).getRedPacketDetails(redPacketId, timestamp, sign)
                 .compose(ResponseTransformer.create(UserListResponse.class)).toFlowable();
     }
 
     public static Single<PlistResp> fetchTopicsPlaceholder(String id) {
-        return ApiClient.create(UserApi.class)
-                .getPlist(id)
+        return ApiClient.createService(UserApi.class)
+                .setDatingAlbum(id)
                 .compose(ResponseTransformer.create(PlistResp.class));
     }
 
@@ -681,8 +681,8 @@ public class UserRepository {
         String mimeType = contentResolver.getType(uri);
         RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
-        return ApiClient.create(UserApi.class)
-                .uploadCover(part)
+        return ApiClient.createService(UserApi.class)
+                .uploadDatingPhoto(part)
                 .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<Map<String, String>>() {
                 }.getType()))
                 .map(new Function<Map<String, String>, String>() {
@@ -694,26 +694,26 @@ public class UserRepository {
     }
 
     public static Single<UploadResult> fetchDefaultResult() {
-        return ApiClient.create(UserApi.class)
-                .getDefaultResult()
+        return ApiClient.createService(UserApi.class)
+                .logout()
                 .compose(ResponseTransformer.create(UploadResult.class));
     }
 
     public static Single<ApiResponse> fetchBanners() {
-        return ApiClient.create(UserApi.class)
-                .getBanners()
+        return ApiClient.createService(UserApi.class)
+                .randomName()
                 .compose(ResponseTransformer.create(ApiResponse.class));
     }
 
     public static Single<ApiResponse2> fetchTopics(String areaCode) {
-        return ApiClient.create(UserApi.class)
-                .getTopics(areaCode)
+        return ApiClient.createService(UserApi.class)
+                .clickSayHello(areaCode)
                 .compose(ResponseTransformer.create(ApiResponse2.class));
     }
 
     public static Single<ViedoEvaluate> fetchVideoEvaluate(String channelId) {
-        return ApiClient.create(UserApi.class)
-                .getVideoEvaluate(channelId)
+        return ApiClient.createService(UserApi.class)
+                .getEvaluateTags(channelId)
                 .compose(ResponseTransformer.create(ViedoEvaluate.class));
     }
 
@@ -722,15 +722,15 @@ public class UserRepository {
      */
     public static Single<ResultResponse> submitEvaluation(String channelId, String userId, String userStars, String desc) {
         String sign = TextUtil.sign("channelid", channelId, "userid", userId, "star", userStars, "tag", desc);
-        return ApiClient.create(UserApi.class)
-                .submitEvaluation(channelId, userId, userStars, desc, sign)
+        return ApiClient.createService(UserApi.class)
+                .submitVideoReview(channelId, userId, userStars, desc, sign)
                 .compose(ResponseTransformer.create(ResultResponse.class));
     }
 
     public static Single<ResultResponse> fetchEvaluations(String channelId, String timestamp, String op) {
         String sign = TextUtil.sign("op", op, "userid", channelId, "timestamp", timestamp);
-        return ApiClient.create(UserApi.class)
-                .getEvaluations(op, channelId, timestamp, sign)
+        return ApiClient.createService(UserApi.class)
+                .sendGreeting(op, channelId, timestamp, sign)
                 .compose(ResponseTransformer.create(ResultResponse.class));
     }
 
@@ -741,14 +741,14 @@ public class UserRepository {
     public static Single<AlertInfo> sendMessage(String userId, String timestamp, String msg, String channelId) {
         msg = TextUtil.encrypt(msg);
         String sign = TextUtil.sign("userid", userId, "timestamp", timestamp, "content", msg);
-        return ApiClient.create(UserApi.class)
-                .sendMessage(userId, timestamp, msg, sign, channelId)
+        return ApiClient.createService(UserApi.class)
+                .sendChatRequest(userId, timestamp, msg, sign, channelId)
                 .compose(ResponseTransformer.create(AlertInfo.class));
     }
 
     public static Single<FollowStats> fetchAppConfig() {
-        return ApiClient.create(UserApi.class)
-                .getAppConfig()
+        return ApiClient.createService(UserApi.class)
+                .getGrowth()
                 .compose(ResponseTransformer.create(FollowStats.class));
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.JsonParseException;
 import com.pingan.baselibs.utils.InterceptorProvider;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.ModelTypes;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

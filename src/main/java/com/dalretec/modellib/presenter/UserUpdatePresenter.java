@@ -4,7 +4,7 @@ import com.pingan.baselibs.base.mvp.core.BasePresenter;
 import com.pingan.baselibs.base.mvp.core.BaseView;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserUpdateResp;
-import com.dalretec.modellib.net.response.ResultSubscriber;
+import com.dalretec.modellib.net.callback.ResultSubscriber;
 
 public class UserUpdatePresenter extends BasePresenter<BaseView> {
 

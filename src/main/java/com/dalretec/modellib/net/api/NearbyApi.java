@@ -21,7 +21,7 @@ import com.dalretec.modellib.data.model.dynamic.DynamicBlogs;
 import com.dalretec.modellib.data.model.dynamic.DynamicNotice;
 import com.dalretec.modellib.data.model.dynamic.NewBlogsResult;
 import com.dalretec.modellib.net.response.ApiResponse;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import io.reactivex.Single;
 import io.reactivex.Flowable;

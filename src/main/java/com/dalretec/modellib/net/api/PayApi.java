@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.ProductListRealm;
 import com.dalretec.modellib.data.model.ProductPage;
 import com.dalretec.modellib.data.model.UrlResponse;
 import com.dalretec.modellib.net.response.ApiResponse;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import io.reactivex.Single;
 

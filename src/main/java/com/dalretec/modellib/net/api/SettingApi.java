@@ -3,7 +3,7 @@ package com.dalretec.modellib.net.api;
 import com.dalretec.modellib.data.model.Category;
 import com.dalretec.modellib.data.model.UserSettingsRealm;
 import com.dalretec.modellib.net.response.ApiResponse;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import io.reactivex.Single;
 

@@ -17,7 +17,7 @@ import com.dalretec.modellib.data.model.MediaContainer;
 import com.dalretec.modellib.data.model.SayHelloResult;
 import com.dalretec.modellib.data.model.GiftDetail;
 import com.dalretec.modellib.net.response.ApiResponse;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import io.reactivex.Single;
 

@@ -13,9 +13,9 @@ import com.dalretec.modellib.data.database.UserCache;
 import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.data.model.SysInitInfo;
 import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.net.base.ApiCallback;
-import com.dalretec.modellib.net.base.ResultSubscriber;
-import com.dalretec.modellib.net.base.UploadResult;
+import com.dalretec.modellib.net.callback.ApiCallback;
+import com.dalretec.modellib.net.callback.ResultSubscriber;
+import com.dalretec.modellib.net.callback.UploadResult;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**

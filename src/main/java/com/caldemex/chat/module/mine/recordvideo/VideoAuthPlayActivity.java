@@ -22,8 +22,8 @@ import com.luck.picture.lib.widget.LoadingDialog;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.api.CallApi;
-import com.dalretec.modellib.net.response.ApiCallback;
-import com.dalretec.modellib.net.response.UploadResult;
+import com.dalretec.modellib.net.callback.ApiCallback;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import java.io.File;
 

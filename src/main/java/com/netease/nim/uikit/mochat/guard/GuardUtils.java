@@ -14,7 +14,7 @@ import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.GiftDetail;
 import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.net.observer.ObserverCallback;
+import com.dalretec.modellib.net.callback.ObserverCallback;
 
 import io.reactivex.Flowable;
 

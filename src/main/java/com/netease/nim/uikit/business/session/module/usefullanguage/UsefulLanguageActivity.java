@@ -35,8 +35,8 @@ import com.dalretec.modellib.data.model.RankResponse;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.ApiError;
 import com.dalretec.modellib.net.ErrorHandler;
-import com.dalretec.modellib.net.base.ApiCallback;
-import com.dalretec.modellib.net.base.UploadResult;
+import com.dalretec.modellib.net.callback.ApiCallback;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
