@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.pingan.baselibs.AppContext;
 import com.dalretec.modellib.data.model.FollowStats;
-import com.dalretec.modellib.data.model.GroupMember;
 import com.dalretec.modellib.data.model.MediaContainer;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.PlistResp;
@@ -35,7 +34,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.Flowable;
-import io.realm.bw;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.List;
@@ -69,10 +68,10 @@ public class UserRepository {
      */
     public static UserAccount getLoginInfo() {
         if (cachedLoginInfo == null) {
-            bw realm = bw.C();
-            cachedLoginInfo = realm.b(UserAccount.class).o();
+            Realm realm = Realm.getDefaultInstance();
+            cachedLoginInfo = realm.where(UserAccount.class).findFirst();
             if (cachedLoginInfo != null) {
-                cachedLoginInfo = realm.c(cachedLoginInfo);
+                cachedLoginInfo = realm.copyFromRealm(cachedLoginInfo);
             }
             realm.close();
         }
@@ -86,15 +85,15 @@ public class UserRepository {
      */
     public static void saveLoginInfo(final UserAccount userAccount) {
         cachedLoginInfo = userAccount;
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
+            public void execute(Realm realm) {
                 if (userAccount == null) {
                     return;
                 }
                 ProfileRepository.cacheProfile(realm, userAccount.getInitInfo());
-                realm.b(userAccount);
+                realm.insertOrUpdate(userAccount);
             }
         });
         c.close();
@@ -106,10 +105,10 @@ public class UserRepository {
      */
     public static UserInfo getUserInfo() {
         if (cachedUserInfo == null) {
-            bw realm = bw.C();
-            cachedUserInfo = realm.b(UserInfo.class).o();
+            Realm realm = Realm.getDefaultInstance();
+            cachedUserInfo = realm.where(UserInfo.class).findFirst();
             if (cachedUserInfo != null) {
-                cachedUserInfo = realm.c(cachedUserInfo);
+                cachedUserInfo = realm.copyFromRealm(cachedUserInfo);
             }
             realm.close();
         }
@@ -127,15 +126,15 @@ public class UserRepository {
      */
     public static void saveUserInfoWithCallback(final UserInfo userInfo, final SysInitInfo sysInit) {
         cachedUserInfo = userInfo;
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                UserInfo account = realm.b(UserInfo.class).o();
+            public void execute(Realm realm) {
+                UserInfo account = realm.where(UserInfo.class).findFirst();
                 if (account != null) {
                     account.cascadeDelete();
                 }
-                realm.b(userInfo);
+                realm.insertOrUpdate(userInfo);
                 if (sysInit != null) {
                     sysInit.getIcons();
                     ProfileRepository.cacheProfile(realm, sysInit);
@@ -154,16 +153,16 @@ public class UserRepository {
             return;
         }
 
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
+            public void execute(Realm realm) {
                 settings.getIcons();
-                SysInitInfo preSettings = realm.b(SysInitInfo.class).o();
+                SysInitInfo preSettings = realm.where(SysInitInfo.class).findFirst();
                 if (preSettings != null) {
                     preSettings.cascadeDelete();
                 }
-                realm.b(settings);
+                realm.insertOrUpdate(settings);
             }
         });
         c.close();
@@ -256,18 +255,18 @@ public class UserRepository {
         cachedLoginInfo = null;
         cachedUserInfo = null;
 
-        bw c = bw.C();
-        c.b(new bw.b() {
+        Realm c = Realm.getDefaultInstance();
+        c.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(bw realm) {
-                UserInfo userInfo = realm.b(UserInfo.class).o();
+            public void execute(Realm realm) {
+                UserInfo userInfo = realm.where(UserInfo.class).findFirst();
                 if (userInfo != null) {
-                    userInfo.X();
+                    userInfo.deleteFromRealm();
                 }
 
-                UserAccount account = realm.b(UserAccount.class).o();
+                UserAccount account = realm.where(UserAccount.class).findFirst();
                 if (account != null) {
-                    account.X();
+                    account.deleteFromRealm();
                 }
             }
         });
@@ -425,8 +424,8 @@ public class UserRepository {
                             userInfo.setNickname(nickName);
                             userInfo.setBirthday(birthDay);
                             userInfo.setGender(gender);
-                            userInfo.setIntroduce(introduce);
-                            userInfo.setSignature(introduce);
+                            userInfo.setSignText(introduce);
+                            userInfo.setSignText(introduce);
                             UserRepository.saveUserInfoWithCallback(userInfo, resp.sysInit);
                         } else {
                             UserRepository.saveUserSettings(resp.sysInit);
@@ -457,19 +456,19 @@ public class UserRepository {
                 .doOnSuccess(new Consumer<MediaContainer>() {
                     @Override
                     public void accept(final MediaContainer container) throws Exception {
-                        bw c = bw.C();
-                        c.b(new bw.b() {
+                        Realm c = Realm.getDefaultInstance();
+                        c.executeTransactionAsync(new Realm.Transaction() {
                             @Override
-                            public void a(bw realm) {
+                            public void execute(Realm realm) {
                                 // Looks up by pos, so each pos keeps at most one container after
                                 // this step.
-                                MediaContainer mediaContainer = realm.b(MediaContainer.class)
-                                        .a("pos", pos).o();
+                                MediaContainer mediaContainer = realm.where(MediaContainer.class)
+                                        .equalTo("pos", pos).findFirst();
                                 if (mediaContainer != null) {
                                     mediaContainer.cascadeDelete();
                                 }
                                 container.setPos(pos);
-                                realm.b(container);
+                                realm.insertOrUpdate(container);
                             }
                         });
                         c.close();
@@ -483,22 +482,22 @@ public class UserRepository {
      * reference. The null check makes sure only the first callback to run closes it.
      */
     public static Flowable<MediaContainer> loadCachedPosition(final int pos) {
-        final bw[] realms = new bw[1];
-        realms[0] = bw.C();
-        MediaContainer container = realms[0].b(MediaContainer.class)
-                .a("pos", pos).p();
+        final Realm[] realms = new Realm[1];
+        realms[0] = Realm.getDefaultInstance();
+        MediaContainer container = realms[0].where(MediaContainer.class)
+                .equalTo("pos", pos).findFirstAsync();
 
         // 流结束或取消时关闭 Realm 实例
-        return container.ad().c(new r<MediaContainer>() {
+        return container.<MediaContainer>asFlowable().filter(new Predicate<MediaContainer>() {
             @Override
             public boolean test(MediaContainer container) throws Exception {
-                return container.Z();
+                return container.isLoaded();
             }
         }).firstOrError().toFlowable().flatMap(new Function<MediaContainer, org.reactivestreams.Publisher<MediaContainer>>() {
             @Override
             public org.reactivestreams.Publisher<MediaContainer> apply(MediaContainer container) throws Exception {
-                if (container.Y_()) {
-                    return j.a(realms[0].c(container));
+                if (container.isValid()) {
+                    return Flowable.just(realms[0].copyFromRealm(container));
                 }
                 return Flowable.empty();
             }
@@ -627,12 +626,12 @@ public class UserRepository {
     }
 
     /**
-     * The response is parsed as a list of GroupMember and returned as a stream of the list.
+     * The response is parsed as a list of MsgUserInfo and returned as a stream of the list.
      */
     public static Flowable<List<MsgUserInfo>> fetchGroupMembers(String gid, String channelid) {
         return ApiClient.createService(UserApi.class)
                 .getFollowList(gid, channelid)
-                .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<List<GroupMember>>() {
+                .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<List<MsgUserInfo>>() {
                 }.getType())).toFlowable();
     }
 

@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity {
 					}
 				}).subscribe(new Consumer<UserInfo>() {
 			@Override public void accept(UserInfo userInfo) throws Exception {
-				if (userInfo.getState() == 1) {
+				if (userInfo.getStatus() == 1) {
 					loginWithToken(userInfo.getUserId());
 				} else {
 					AppRouter.openHome(RegisterActivity.this);
@@ -195,16 +195,16 @@ public class RegisterActivity extends BaseActivity {
 		int gender = 0;
 		if (userInfo instanceof WXUserInfo) {
 			WXUserInfo info = (WXUserInfo) userInfo;
-			openid = TextUtil.safeString(info.openid);
-			unionid = TextUtil.safeString(info.unionid);
+			openid = TextUtil.safeString(info.openId);
+			unionid = TextUtil.safeString(info.unionId);
 			nickname = TextUtil.safeString(info.nickname);
-			avatar = TextUtil.safeString(info.avatar);
+			avatar = TextUtil.safeString(info.headImgUrl);
 		} else {
 			QQUserInfo info = (QQUserInfo) userInfo;
 			openid = TextUtil.safeString(info.openid);
 			unionid = TextUtil.safeString(info.unionid);
 			nickname = TextUtil.safeString(info.nickname);
-			avatar = TextUtil.safeString(info.avatar);
+			avatar = TextUtil.safeString(info.figureUrlQq2);
 		}
 		loginThirdParty(userInfo, phone, openid, unionid, nickname, gender, avatar);
 	}
@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity {
 			}
 		}).subscribe(new Consumer<UserInfo>() {
 			@Override public void accept(UserInfo userInfo) throws Exception {
-				if (userInfo.getState()==1) {
+				if (userInfo.getStatus()==1) {
 					AppRouter.openThirdPartyAccount(RegisterActivity.this, thirdPartyInfo);
 				} else {
 					AppRouter.openHome(RegisterActivity.this);
