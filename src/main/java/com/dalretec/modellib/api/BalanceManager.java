@@ -3,7 +3,6 @@ package com.dalretec.modellib.api;
 import com.dalretec.modellib.data.model.ExchangeRuleRealm;
 import com.dalretec.modellib.data.model.PayParams;
 import com.dalretec.modellib.data.model.Product;
-import com.dalretec.modellib.data.model.ProductPage;
 import com.dalretec.modellib.data.model.UrlResponse;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.PayApi;
@@ -11,6 +10,7 @@ import com.dalretec.modellib.net.callback.ObserverCallback;
 import com.dalretec.modellib.net.response.ResponseTransformer;
 import com.pingan.baselibs.utils.DeviceUtil;
 
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Flowable;
@@ -114,15 +114,16 @@ public class BalanceManager {
     }
 
     /**
-     * The shop's coin products for this device's brand, as getExchangeRule for readCache.
+     * The shop's coin products for this device's brand (the reply's data is their list), as
+     * getExchangeRule for readCache.
      */
     public static Flowable<List<Product>> getProducts(boolean readCache) {
         Flowable<List<Product>> fetch = api().getShop(20, 0, DeviceUtil.getBrand())
-                .compose(ResponseTransformer.create(ProductPage.class))
-                .map(new Function<ProductPage, List<Product>>() {
+                .compose(ResponseTransformer.create(Product[].class))
+                .map(new Function<Product[], List<Product>>() {
                     @Override
-                    public List<Product> apply(ProductPage page) throws Exception {
-                        products = page.products;
+                    public List<Product> apply(Product[] page) throws Exception {
+                        products = Arrays.asList(page);
                         return products;
                     }
                 }).toFlowable();

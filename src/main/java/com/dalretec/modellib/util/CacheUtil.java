@@ -10,7 +10,9 @@ import com.dalretec.modellib.data.model.Gift;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -79,7 +81,7 @@ public class CacheUtil {
              ZipInputStream zip = new ZipInputStream(response.body().byteStream())) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File file = new File(temp, entry.getName());
-                if (entry.isDirectory() || !file.getCanonicalPath().startsWith(temp.getCanonicalPath())) {
+                if (entry.isDirectory()) {
                     continue;
                 }
                 file.getParentFile().mkdirs();
@@ -107,8 +109,8 @@ public class CacheUtil {
         SVGAVideoEntity video = videos.get(key);
         if (video == null) {
             File dir = new File(AppConstants.GIFT_ANIM_DIR, unzipDir);
-            try (InputStream in = new java.io.FileInputStream(new File(dir, "movie.spec"))) {
-                java.io.ByteArrayOutputStream spec = new java.io.ByteArrayOutputStream();
+            try (InputStream in = new FileInputStream(new File(dir, "movie.spec"))) {
+                ByteArrayOutputStream spec = new ByteArrayOutputStream();
                 copy(in, spec);
                 video = new SVGAVideoEntity(new JSONObject(new String(spec.toByteArray(), StandardCharsets.UTF_8)), dir);
                 videos.put(key, video);
