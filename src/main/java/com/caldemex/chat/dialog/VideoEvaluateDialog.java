@@ -141,7 +141,7 @@ public class VideoEvaluateDialog extends BaseDialog implements View.OnClickListe
                 comment = tags.get(list.iterator().next());
             }
             // The dialog closes on both success and error, so each submit is tried only once.
-            UserRepository.submitVideoEvaluate(channelId,userId,String.valueOf(rating),comment).subscribe(
+            UserRepository.submitEvaluation(channelId,userId,String.valueOf(rating),comment).subscribe(
                     new ApiCallback<ResultResponse>() {
                         @Override
                         public void onError(String errorMsg) {

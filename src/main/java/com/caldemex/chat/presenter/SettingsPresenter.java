@@ -16,7 +16,7 @@ public class SettingsPresenter extends BasePresenter<ActionView> {
 
     public void loadUserRecord(String token) {
         // showActionInfo runs before super.onSuccess. Error text goes to showMessage.
-        UserRepository.fetchNotice(token)
+        UserRepository.fetchTopicsPlaceholder(token)
                 .subscribe(new ApiCallback<PlistResp>() {
                     @Override
                     public void onError(String msg) {

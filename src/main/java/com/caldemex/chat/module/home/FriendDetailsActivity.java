@@ -686,7 +686,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     }
 
     private void follow() {
-        UserRepository.follow(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
+        UserRepository.fetchBaseResult(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.follow_success);
@@ -711,7 +711,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     }
 
     private void unfollow() {
-        UserRepository.unfollow(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
+        UserRepository.fetchStatus(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.del_follow_success);

@@ -101,7 +101,7 @@ public class FriendInfoView extends FrameLayout {
         // Init info is refreshed only when nothing is cached. Errors are ignored, and this view
         // does not wait for the result.
         if (ConfigManager.getInstance().getSysInitInfo() == null) {
-            ProfileRepository.refreshSysInit().subscribe(new ApiCallback<SysInitInfo>() {
+            ProfileRepository.refreshProfile().subscribe(new ApiCallback<SysInitInfo>() {
                 @Override
                 public void onError(String errorMsg) {
 

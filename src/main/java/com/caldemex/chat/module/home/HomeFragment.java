@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
         // Shows a dialog that both callbacks dismiss.
-        ProfileRepository.requestSysInit().subscribe(new ApiCallback<SysInitInfo>() {
+        ProfileRepository.refreshProfile().subscribe(new ApiCallback<SysInitInfo>() {
             @Override
             public void onError(String errorMsg) {
                 // On failure the tip view is shown; tapping it calls loadTabs again.
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
         // The current user is looked up once and reused for later sort choices.
         if (currentUser == null)
-            currentUser = UserRepository.getCurrentUser();
+            currentUser = UserRepository.getUserInfo();
         loadFriendList(resultCode, currentUser);
     }
 

@@ -523,7 +523,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     }
 
     private void refreshCounters() {
-        UserRepository.fetchFollowStats().subscribe(new ApiCallback<FollowStats>() {
+        UserRepository.fetchAppConfig().subscribe(new ApiCallback<FollowStats>() {
             @Override
             public void onSuccess(FollowStats followStats) {
                 super.onSuccess(followStats);

@@ -100,7 +100,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
             return;
         }
         if (currentUser == null) {
-            currentUser = UserRepository.getCurrentUser();
+            currentUser = UserRepository.getUserInfo();
         }
         //未指定接收者时，只有当前用户在接收者列表中才播放
         if (giftInfo.to == null) {
@@ -147,7 +147,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
         commonContainer = (LinearLayout) root.findViewById(R.id.ll_common);
 
         pendingGifts = new ArrayList<>();
-        currentUser = UserRepository.getCurrentUser();
+        currentUser = UserRepository.getUserInfo();
         decodeOptions = new BitmapFactory.Options();
         // Decoded frames must be mutable to be reused as inBitmap by the next decode.
         decodeOptions.inMutable = true;

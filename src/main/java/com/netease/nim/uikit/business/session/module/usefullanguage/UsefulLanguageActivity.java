@@ -177,7 +177,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
             msgContent = "非文本消息";
         }
         //请求
-        UserRepository.checkMessage(String.valueOf(sysMessage.getSessionId()),
+        UserRepository.sendMessage(String.valueOf(sysMessage.getSessionId()),
                 String.valueOf(System.currentTimeMillis()), msgContent, null)
                 .subscribe(new ApiCallback<AlertInfo>() {
             @Override
@@ -199,7 +199,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
                         ToastUtil.show(apiError.getMsg());
                     }
                 } else {
-                    String netError = ErrorHandler.getErrorMsg(e);
+                    String netError = ErrorHandler.getErrorMessage(e);
                     ToastUtil.show(netError);
                 }
             }
