@@ -174,6 +174,14 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
         return mobile;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
     public String getNimAccount() {
         return userId;
     }

@@ -35,8 +35,8 @@ import com.dalretec.modellib.data.model.RankResponse;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.ApiError;
 import com.dalretec.modellib.net.ErrorHandler;
-import com.dalretec.modellib.net.base.ApiCallback;
-import com.dalretec.modellib.net.base.UploadResult;
+import com.dalretec.modellib.net.callback.ApiCallback;
+import com.dalretec.modellib.net.callback.UploadResult;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -177,7 +177,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
             msgContent = "非文本消息";
         }
         //请求
-        UserRepository.checkMessage(String.valueOf(sysMessage.getSessionId()),
+        UserRepository.sendMessage(String.valueOf(sysMessage.getSessionId()),
                 String.valueOf(System.currentTimeMillis()), msgContent, null)
                 .subscribe(new ApiCallback<AlertInfo>() {
             @Override
@@ -199,7 +199,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
                         ToastUtil.show(apiError.getMsg());
                     }
                 } else {
-                    String netError = ErrorHandler.getErrorMsg(e);
+                    String netError = ErrorHandler.getErrorMessage(e);
                     ToastUtil.show(netError);
                 }
             }
