@@ -1,7 +1,9 @@
 package com.caldemex.chat;
 
 import com.caldemex.chat.thirdparty.qq.QQApiManager;
+import com.elvishew.xlog.XLog;
 import com.netease.nim.DemoCache;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.mochat.custommsg.CustomMsgParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -12,8 +14,8 @@ import com.dalretec.modellib.data.database.RealmManager;
 import com.dalretec.modellib.data.model.UserAccount;
 
 /**
- * The app: opens the database and starts the IM SDK, logged in again with the stored account if
- * there is one. The SDKs that need the user's consent start in initSdk, once it is given.
+ * The app: starts logging, opens the database and starts the IM SDK and its UI kit, logged in again
+ * with the stored account if there is one. The SDKs that need the user's consent start in initSdk, once it is given.
  */
 public class MoChatApplication extends BaseApplication {
 
@@ -24,6 +26,7 @@ public class MoChatApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        XLog.init();
         RealmManager.init(this);
         DemoCache.setContext(this);
         LoginInfo loginInfo = null;
@@ -34,6 +37,7 @@ public class MoChatApplication extends BaseApplication {
         }
         NIMClient.init(this, loginInfo, null);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomMsgParser());
+        NimUIKit.init(this);
     }
 
     /**

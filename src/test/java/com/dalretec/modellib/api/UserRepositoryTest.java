@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.dalretec.modellib.data.database.RealmManager;
 import com.dalretec.modellib.data.model.UserAccount;
 import com.dalretec.modellib.net.ApiUrls;
 import com.dalretec.modellib.net.callback.ApiCallback;
-import com.elvishew.xlog.LogLevel;
-import com.elvishew.xlog.XLog;
-import com.pingan.baselibs.base.BaseApplication;
 
 import io.reactivex.Single;
 
@@ -20,8 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
@@ -30,7 +24,6 @@ import server.BackendServer;
  * The repositories' requests reach the backend stand-in and end in the callback the screens use.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class UserRepositoryTest {
 
     @BeforeClass
@@ -45,9 +38,6 @@ public class UserRepositoryTest {
 
     @Before
     public void setUp() {
-        // What the Application does at start (it is not in the tree yet).
-        XLog.init(LogLevel.ALL);
-        RealmManager.init(RuntimeEnvironment.getApplication());
         ApiUrls.setEnabled(true);
         ApiUrls.HOST = "127.0.0.1";
     }

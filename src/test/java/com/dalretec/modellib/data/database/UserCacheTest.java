@@ -16,15 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCacheTest {
 
     @Before
     public void setUp() {
-        // As the Application will do: nothing in the tree calls init yet.
-        RealmManager.init(RuntimeEnvironment.getApplication());
         UserCache.getInstance().clearAll();
     }
 
