@@ -1,6 +1,7 @@
 package cn.dxckj.welsatec.dev;
 
 import com.dalretec.modellib.net.ApiUrls;
+import com.dalretec.modellib.util.TextUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -36,6 +37,7 @@ public class Launch {
     @Test
     public void play() throws Exception {
         BackendServer.start();
+        BackendServer.fieldCipher = TextUtil::encrypt;
         ApiUrls.HOST = "127.0.0.1";
         ApiUrls.setEnabled(true);
         try {
