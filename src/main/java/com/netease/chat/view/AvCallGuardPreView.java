@@ -118,7 +118,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
         btnHangup.setVisibility(config.isIncomingCall ? View.GONE : View.VISIBLE);
         rlIntimacy.setBackgroundResource(config.isIncomingCall ? R.drawable.bg_incoming_intimacy : R.drawable.bg_out_intimacy);
 
-        tvIntimacy.setText(String.valueOf(joinInfo.intimacy.value));
+        tvIntimacy.setText(String.valueOf(joinInfo.guardian.guardScore));
         if (!TextUtils.isEmpty(joinInfo.feeRateText)) {
             // FROM_HTML_MODE_LEGACY needs API 24. Older devices use the single-argument overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

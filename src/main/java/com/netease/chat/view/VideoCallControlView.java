@@ -156,7 +156,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
     private boolean muteSpeaker = false;
     private boolean muteCamera = false;
     /**
-     * Returned to the gift shop through getSpend. It starts at joinInfo.perMinute and is
+     * Returned to the gift shop through getSpend. It starts at joinInfo.feeRate and is
      * recomputed on every chronometer tick.
      */
     private int spend;
@@ -324,7 +324,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         }
         // Without joinInfo, spend, guardian and isGuard keep their previous values.
         if(config.joinInfo != null){
-            spend = config.joinInfo.perMinute;
+            spend = config.joinInfo.feeRate;
             guardian = config.joinInfo.guardian;
             if(guardian != null && guardian.isAngel == 1){
                 isGuard = true;
@@ -341,8 +341,8 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         vSurface.setLocalPreviewInSmallSize(!config.isIncomingCall);
         vSurface.setDefTouch(this);
 
-        if (config.joinInfo != null && config.joinInfo.wishGifts!=null&&config.joinInfo.wishGifts.size() >0){
-            wishgiftAdapter.setNewData(config.joinInfo.wishGifts);
+        if (config.joinInfo != null && config.joinInfo.topGifts!=null&&config.joinInfo.topGifts.size() >0){
+            wishgiftAdapter.setNewData(config.joinInfo.topGifts);
         }else {
             top_gift.setVisibility(GONE);
         }
@@ -589,7 +589,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         int count = (int) (time / 6000);
         if(callConfig != null) {
             if(callConfig.joinInfo != null) {
-                spend = callConfig.joinInfo.perMinute * (int) Math.ceil(Math.ceil(time / 60) / 1000.0);
+                spend = callConfig.joinInfo.feeRate * (int) Math.ceil(Math.ceil(time / 60) / 1000.0);
             }
             // Example: 60 000 ms gives count 10. With videoRate 5 the score is 10 * 5 / 10 = 5. A
             // score of 0 leaves the text unchanged.

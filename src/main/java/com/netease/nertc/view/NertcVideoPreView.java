@@ -97,9 +97,9 @@ public class NertcVideoPreView extends BaseAvPreView {
         avchatVideoHead.loadAvatar(config.otherUserInfo.avatar);
         avchatVideoNickname.setText(config.otherUserInfo.nickname);
 
-        if (config.otherUserInfo.tuhaoInfo != null) {
+        if (config.otherUserInfo.tuhao != null) {
             tvTuhao.setVisibility(View.GONE);
-            tvTuhao.setText(AppContext.get().getString(R.string.format_level, config.otherUserInfo.tuhaoInfo.level));
+            tvTuhao.setText(AppContext.get().getString(R.string.format_level, config.otherUserInfo.tuhao.level));
         }
         waveLine.setBorder(0, ContextCompat.getColor(getContext(), R.color.pink));
         waveLine.setShapeType(WaveLineView.ShapeType.SQUARE);
@@ -110,13 +110,13 @@ public class NertcVideoPreView extends BaseAvPreView {
         // field.
         mWaveHelper = new WaveLineHelper(waveLine, 0.2f);
         mWaveHelper.start();
-        if (!TextUtils.isEmpty(config.joinInfo.incomeTips)) {
+        if (!TextUtils.isEmpty(config.joinInfo.feeRateText)) {
             // The two-argument fromHtml exists from API 24; FROM_HTML_MODE_LEGACY keeps the older
             // single-argument behaviour.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tvIncomeTips.setText(Html.fromHtml(config.joinInfo.incomeTips, Html.FROM_HTML_MODE_LEGACY));
+                tvIncomeTips.setText(Html.fromHtml(config.joinInfo.feeRateText, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                tvIncomeTips.setText(Html.fromHtml(config.joinInfo.incomeTips));
+                tvIncomeTips.setText(Html.fromHtml(config.joinInfo.feeRateText));
             }
             tvIncomeTips.setVisibility(VISIBLE);
         } else {

@@ -297,7 +297,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         }
 
         if (config.joinInfo != null) {
-            spend = config.joinInfo.price;
+            spend = config.joinInfo.feeRate;
             guardian = config.joinInfo.guardian;
             // Only a guardian with isAngel == 1 counts. Without joinInfo, isGuard keeps its
             // earlier value.
@@ -316,8 +316,8 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         vSurface.setDefTouch(this);
 
         // With no wish gifts the row is hidden, and nothing in this class shows it again.
-        if(config.joinInfo!=null&&config.joinInfo.wishGifts!=null&&config.joinInfo.wishGifts.size()>0){
-            wishgiftAdapter.setNewData(config.joinInfo.wishGifts);
+        if(config.joinInfo!=null&&config.joinInfo.topGifts!=null&&config.joinInfo.topGifts.size()>0){
+            wishgiftAdapter.setNewData(config.joinInfo.topGifts);
         }else{
             top_gift.setVisibility(View.GONE);
         }
@@ -644,7 +644,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
                 // elapsedTime / 60 is long division, then the result is divided by 1000 and
                 // rounded up. For example, 90000 ms gives 1500, then 1.5, rounded up to 2, so
                 // spend is twice the price. giftShopListener reports this value through getSpend.
-                spend = callConfig.joinInfo.price * (int) Math.ceil(Math.ceil(elapsedTime / 60) / 1000);
+                spend = callConfig.joinInfo.feeRate * (int) Math.ceil(Math.ceil(elapsedTime / 60) / 1000);
             }
             // Integer math. With pointRate 5 and avChatTime 10, this gives 5 * 10 / 10 = 5. The
             // label is updated only once the result is positive, so it keeps its previous text

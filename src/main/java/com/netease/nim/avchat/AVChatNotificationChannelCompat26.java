@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-class AVChatNotificationChannelCompat26 {
+public class AVChatNotificationChannelCompat26 {
     private static final String NIM_CHANNEL_DESC = "avchat tip notification";
     private static final String NIM_CHANNEL_ID = "nim_avchat_tip_channel_001";
     private static final String NIM_CHANNEL_NAME = "avchat tip channel";
@@ -13,11 +13,11 @@ class AVChatNotificationChannelCompat26 {
     /**
      * Returns null below Android O, so callers build notifications without a channel there.
      */
-    static String getNIMChannelId(Context context) {
+    public static String getNIMChannelId(Context context) {
         return isBuildAndTargetO(context) ? NIM_CHANNEL_ID : null;
     }
 
-    static void createNIMMessageNotificationChannel(Context applicationContext) {
+    public static void createNIMMessageNotificationChannel(Context applicationContext) {
         if (!isBuildAndTargetO(applicationContext)) {
             return;
         }

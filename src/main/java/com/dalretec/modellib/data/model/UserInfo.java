@@ -167,6 +167,7 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
     public String taskCenterStatus;
     public int vipState;
     public int pointRate;
+    public int userType;
 
     /** The JSON name of the field that setPropertyValue writes; never stored. */
     private transient String property;
