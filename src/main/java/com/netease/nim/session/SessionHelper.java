@@ -2,8 +2,11 @@ package com.netease.nim.session;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.dxckj.welsatec.R;
 
+import com.caldemex.chat.dialog.gift.GiftShopDialog;
 import com.caldemex.chat.nim.viewholder.CommonTextViewHolder;
 import com.caldemex.chat.nim.viewholder.DiceViewHolder;
 import com.caldemex.chat.nim.viewholder.GiftViewHolder;
@@ -14,6 +17,7 @@ import com.caldemex.chat.nim.viewholder.StickerViewHolder;
 import com.caldemex.chat.nim.viewholder.TipsViewHolder;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.UIKitOptions;
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.mochat.custommsg.fromnimdemo.StickerAttachment;
@@ -27,9 +31,11 @@ import com.netease.nim.uikit.mochat.custommsg.msg.TipsTextMsg;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
- * The app's sessions on the UI kit: the bubbles of its custom messages, and the room (team) chat.
+ * The app's sessions on the UI kit: the bubbles of its custom messages, the room (team) chat and the
+ * call screen's customization.
  */
 public class SessionHelper {
+    private static SessionCustomization avChatCustomization;
 
     /**
      * Gives the kit the app's bubbles (those of its text messages) and registers the view holder
@@ -52,5 +58,24 @@ public class SessionHelper {
     /** Opens room teamId, at anchor if not null. */
     public static void startTeamSession(Context context, String teamId, IMMessage anchor) {
         TeamMessageActivity.start(context, teamId, anchor);
+    }
+
+    /**
+     * The call screen's customization: its gift button opens the gift shop for the other account
+     * (a user), with the combo gift still pending.
+     */
+    public static SessionCustomization getAvChatCustomization() {
+        if (avChatCustomization == null) {
+            avChatCustomization = new SessionCustomization();
+            avChatCustomization.onSendGiftButtonClickListener = (context, view, sessionId, pendingComboMsg, receiver, listener) ->
+                    new GiftShopDialog()
+                            .setTargetType("user")
+                            .setSessionId(sessionId)
+                            .setReceiver(receiver)
+                            .setPendingComboMsg(pendingComboMsg)
+                            .setListener(listener)
+                            .show(((FragmentActivity) context).getSupportFragmentManager(), null);
+        }
+        return avChatCustomization;
     }
 }
