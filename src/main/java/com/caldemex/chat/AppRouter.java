@@ -28,6 +28,7 @@ import com.caldemex.chat.module.login.TPLoginActivity;
 import com.caldemex.chat.module.mine.AboutActivity;
 import com.caldemex.chat.module.mine.NotifySettingActivity;
 import com.caldemex.chat.module.mine.SettingsActivity;
+import com.caldemex.chat.module.mine.recordvideo.VideoAuthRecordActivity;
 import com.caldemex.chat.module.other.EditMainActivity;
 import com.caldemex.chat.module.other.PriceItemActivity;
 import com.caldemex.chat.module.other.PriceSettingActivity;
@@ -414,8 +415,38 @@ public class AppRouter {
         start(context, new Intent(context, NameAuthActivity.class));
     }
 
+    /**
+     * The verification recorder; its confirmed video comes back to the caller under
+     * REQUEST_RECORD_AUTH.
+     */
     public static void startVideoRecord(Activity activity) {
-        recordVideo(activity, REQUEST_RECORD_AUTH);
+        activity.startActivityForResult(new Intent(activity, VideoAuthRecordActivity.class), REQUEST_RECORD_AUTH);
+    }
+
+    /**
+     * A confirmed recording goes back to the verification screen, which submits it.
+     */
+    public static void startVideoAuthCommit(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, NameAuthActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), requestCode);
+    }
+
+    /**
+     * The video is submitted: the verification screens close and the mine tab shows its status.
+     */
+    public static void openVideoAuthSubmitted(Context context) {
+        start(context, new Intent(context, HomeActivity.class).putExtra(HomeActivity.EXTRA_TAB, 4)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    /**
+     * Leaving the preview also closes the recorder if it is still open.
+     */
+    public static void exitVideoAuth(Activity activity) {
+        Activity recorder = ActivityStack.getInstance().findActivity(VideoAuthRecordActivity.class);
+        if (recorder != null) {
+            recorder.finish();
+        }
     }
 
     public static void startVideoRecord(Activity activity, int requestCode, int type) {

@@ -353,7 +353,10 @@ public class NameAuthActivity extends BaseActivity {
         } catch(IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
         return bitmap;
     }

@@ -43,7 +43,7 @@ public class FastLoginPresenter extends BasePresenter<ErrorView> {
                     @Override
                     public void accept(UserInfo userInfo) throws Exception {
                         // The UserInfo value is not used; only success is signalled.
-                        mView.onLoginSuccess();
+                        mView.onFastLoginSuccess();
                     }
                 }, new Consumer<Throwable>() {
                     @Override

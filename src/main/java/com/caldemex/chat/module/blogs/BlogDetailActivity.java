@@ -192,23 +192,23 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, ScreenUtil.dp2px(5.0F), false);
         // With no video and a picture count other than 1, pictures go in a 3-column grid. A single
         // picture or a video uses one full-width column.
-        if (TextUtils.isEmpty(blog.getVideoUrl()) && blog.getPictures().size() != 1) {
+        if (TextUtils.isEmpty(blog.getVideoUrl()) && blog.getPictureList().size() != 1) {
             rv_list.addItemDecoration(decoration);
             rv_list.setLayoutManager(new GridLayoutManager(this, 3));
-            adapter = new BlogPicAdapter(blog.getVideoUrl(), 3, blog.getPictures());
+            adapter = new BlogPicAdapter(blog.getVideoUrl(), 3, blog.getPictureList());
         } else {
             if (!TextUtils.isEmpty(blog.getVideoUrl())) {
-                if (blog.getPictures() == null) {
-                    blog.setPictures(new RealmList());
+                if (blog.getPictureList() == null) {
+                    blog.setPictureList(new RealmList());
                 }
                 // For a video with no pictures, the video URL becomes the only item so the list
                 // still has one cell to tap.
-                if (blog.getPictures().isEmpty()) {
-                    blog.getPictures().add(blog.getVideoUrl());
+                if (blog.getPictureList().isEmpty()) {
+                    blog.getPictureList().add(blog.getVideoUrl());
                 }
             }
             rv_list.setLayoutManager(new LinearLayoutManager(this));
-            adapter = new BlogPicAdapter(blog.getVideoUrl(), 1, blog.getPictures());
+            adapter = new BlogPicAdapter(blog.getVideoUrl(), 1, blog.getPictureList());
             rv_list.removeItemDecoration(decoration);
         }
         // Nested scrolling is off so the outer NestedScrollView scrolls the whole page instead of
@@ -363,12 +363,12 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
             }
 
             List<LocalMedia> data = new ArrayList<>();
-            if (blog.getPictures() == null) {
+            if (blog.getPictureList() == null) {
                 return;
             }
-            for (int i = 0; i < blog.getPictures().size(); i++) {
+            for (int i = 0; i < blog.getPictureList().size(); i++) {
                 LocalMedia media = new LocalMedia();
-                media.setPath(blog.getPictures().get(i));
+                media.setPath(blog.getPictureList().get(i));
                 data.add(media);
             }
             // The preview covers every picture and opens at the tapped position.
@@ -430,7 +430,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
             blog.setComments(String.valueOf(comments.size()));
             RealmList list = new RealmList();
             list.addAll(comments);
-            blog.setComments(list);
+            blog.setBlogComment(list);
             tv_comment.setText(String.valueOf(comments.size()));
             nl_wrap.scrollTo(0, 0);
         } else {

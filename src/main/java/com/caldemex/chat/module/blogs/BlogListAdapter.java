@@ -60,7 +60,7 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
             return super.getDefItemViewType(position);
         }
         DynamicModel dynamicModel = getData().get(position);
-        if (TextUtils.isEmpty(dynamicModel.getVideoUrl())&&dynamicModel.getPictures().size()!=1){
+        if (TextUtils.isEmpty(dynamicModel.getVideoUrl())&&dynamicModel.getPictureList().size()!=1){
             return ViewTypes.TYPE_MULTI_PIC;
         }else {
             return ViewTypes.TYPE_SINGLE_PIC;
@@ -182,21 +182,21 @@ public class BlogListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
         }
         RecyclerView rvList = helper.getView(R.id.rv_list);
         if (!TextUtils.isEmpty(dynamicModel.getVideoUrl())) {
-            if (dynamicModel.getPictures() == null) {
+            if (dynamicModel.getPictureList() == null) {
                 RealmList<String> pics = new RealmList<>();
-                dynamicModel.setPictures(pics);
+                dynamicModel.setPictureList(pics);
             }
-            if (dynamicModel.getPictures().isEmpty()) {
-                dynamicModel.getPictures().add(dynamicModel.getVideoUrl());
+            if (dynamicModel.getPictureList().isEmpty()) {
+                dynamicModel.getPictureList().add(dynamicModel.getVideoUrl());
             }
         }
 
         BlogPicAdapter blogPicAdapter=(BlogPicAdapter) rvList.getAdapter();
-        blogPicAdapter.setNewData(dynamicModel.getVideoUrl(),dynamicModel.getPictures());
+        blogPicAdapter.setNewData(dynamicModel.getVideoUrl(),dynamicModel.getPictureList());
 
         LinearLayout llComment=helper.getView(R.id.ll_comment);
-        helper.setGone(R.id.ll_comment_wrap,(dynamicModel.getComments()!=null&&!dynamicModel.getComments().isEmpty())).setGone(R.id.tv_comment_more,dynamicModel.getComments()!=null&&dynamicModel.getComments().size()>3);
-        bindComments(llComment,dynamicModel.getComments());
+        helper.setGone(R.id.ll_comment_wrap,(dynamicModel.getBlogComment()!=null&&!dynamicModel.getBlogComment().isEmpty())).setGone(R.id.tv_comment_more,dynamicModel.getBlogComment()!=null&&dynamicModel.getBlogComment().size()>3);
+        bindComments(llComment,dynamicModel.getBlogComment());
     }
 
     private void bindTagIcon(IconImage tagModel, ImageView imageView) {

@@ -250,14 +250,14 @@ public class BlogListFragment extends FragmentNavigator
                     if (1 == dynamicModel.getPraised()) {
                         return;
                     }
-                    presenter.likeDynamic(dynamicModel.getId(), position);
+                    presenter.likeDynamic(dynamicModel.getBlogId(), position);
                     break;
                 case R.id.tv_chat:
                     NimUIKit.startP2PSession(getContext(), dynamicModel.getUserId());
                     break;
                 case R.id.tv_share:
                     ShareDialog shareDialog = new ShareDialog();
-                    shareDialog.setUserId(dynamicModel.getId()).show(getFragmentManager(), null);
+                    shareDialog.setUserId(dynamicModel.getBlogId()).show(getFragmentManager(), null);
                     break;
                 case R.id.tv_delete:
                     EasyAlertDialogHelper.OnDialogActionListener listener = new EasyAlertDialogHelper.OnDialogActionListener() {
@@ -268,7 +268,7 @@ public class BlogListFragment extends FragmentNavigator
 
                         @Override
                         public void doOkAction() {
-                            presenter.deleteDynamic(dynamicModel.getId(), position);
+                            presenter.deleteDynamic(dynamicModel.getBlogId(), position);
                         }
                     };
                     EasyAlertDialogHelper.createOkCancelDiolag(getContext(), null, "该条内容删除后不可恢复，确定删除吗？", true, listener).show();
@@ -287,7 +287,7 @@ public class BlogListFragment extends FragmentNavigator
         } else {
             DynamicModel item = (DynamicModel) adapter.getItem(position);
             if (item == null) return;
-            presenter.loadDynamicAndShow(item.getId(), position);
+            presenter.loadDynamicAndShow(item.getBlogId(), position);
         }
 
 

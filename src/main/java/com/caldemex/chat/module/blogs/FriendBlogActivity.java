@@ -93,7 +93,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
      * Replaces the whole list with the user's posts. getDynamicInfo() must be non-null here.
      */
     public void showBlogs(UserInfo userInfo){
-        adapter.setNewData(userInfo.getBlog().getDynamicList());
+        adapter.setNewData(userInfo.getBlog().getList());
     }
 
     @Override

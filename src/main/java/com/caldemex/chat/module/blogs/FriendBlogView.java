@@ -86,8 +86,8 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         // Uses "你" when viewing your own profile and "TA" for anyone else.
         emptyHintText.setText(String.format("%s还没有可查看的内容哦~", isSelf?"你":"TA"));
         // A null info, dynamic info or list leaves the current rows untouched.
-        if (info != null && info.getBlog() != null && info.getBlog().getDynamicList() != null) {
-            List<DynamicModel> list = info.getBlog().getDynamicList();
+        if (info != null && info.getBlog() != null && info.getBlog().getList() != null) {
+            List<DynamicModel> list = info.getBlog().getList();
             if (!list.isEmpty()) {
                 // copy the owner's profile onto each entry
                 for (int i = 0; i < list.size(); i++) {

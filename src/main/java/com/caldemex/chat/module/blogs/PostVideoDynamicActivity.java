@@ -217,7 +217,10 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
         return bitmap;
     }

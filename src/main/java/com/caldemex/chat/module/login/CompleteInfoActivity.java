@@ -263,7 +263,7 @@ public class CompleteInfoActivity extends BaseActivity {
     }
 
     private void openCamera() {
-        PermissionUtils.requestCameraPermission(this, getString(com.jpushlib.R.string.camera_upload_target), new PermissionUtils.SuccessCallback() {
+        PermissionUtils.requestPermissionsAgain(this, getString(com.jpushlib.R.string.camera_upload_target), new PermissionUtils.SuccessCallback() {
             @Override
             public void onRequestSuccess() {
                 avatarSelector.takePhoto();

@@ -16,7 +16,7 @@ import com.caldemex.chat.presenter.DetailPresenter;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.StatusBarUtil;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.dalretec.modellib.data.model.RedPacketInfo;
+import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.data.model.UserListResponse;
 
 /**
@@ -80,7 +80,7 @@ public class RedPacketDetailActivity extends BaseActivity implements DetailView 
     public void showDetail(UserListResponse userListResponse) {
         // Each call adds another header view. A null list is passed straight to setNewData.
         if (userListResponse != null) {
-            RedPacketInfo redPacketInfo = userListResponse.userInfo;
+            UserInfo2 redPacketInfo = userListResponse.userInfo;
             if (redPacketInfo != null) {
                 RedPacketDetailHeadView redPacketDetailHeadView = new RedPacketDetailHeadView(this);
                 redPacketDetailHeadView.setData(redPacketInfo);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.jpushlib.R;
 import com.pingan.baselibs.base.BaseFrameView;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.dalretec.modellib.data.model.RedPacketInfo;
+import com.dalretec.modellib.data.model.UserInfo2;
 
 /**
  * Header for the red packet list. The iv_head id comes from com.jpushlib resources, the other ids
@@ -37,7 +37,7 @@ public class RedPacketDetailHeadView extends BaseFrameView {
         super(context);
     }
 
-    public void setData(final RedPacketInfo redPacketInfo) {
+    public void setData(final UserInfo2 redPacketInfo) {
         // Null info leaves the views as inflated.
         if (redPacketInfo != null) {
             ImageLoader2.display(redPacketInfo.avatar, this.iv_head);

@@ -93,7 +93,7 @@ public class RedPacketDialog extends BaseDialog {
         } else if (opened) {
             showOpenedState(redPacket.money);
         }
-        if (redPacket.button != null) tv_detail_tips.setText(redPacket.button.getText());
+        if (redPacket.button != null) tv_detail_tips.setText(redPacket.button.getName());
         ImageLoader2.loadImage(redPacket.avatar, ivHeader);
         tvName.setText(getString(cn.dxckj.welsatec.R.string.format_red_packet_name, redPacket.nickname));
         tv_remark.setText(redPacket.description);

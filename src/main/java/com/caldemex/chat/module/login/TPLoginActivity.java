@@ -452,9 +452,9 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                     if (loadingDialog != null && !isFinishing()) {
                         loadingDialog.dismiss();
                     }
-                    // Both branches open main with userKey. Only users whose growing value is not
-                    // 1 get a push alias set.
-                    if (userInfo.growing() == 1) {
+                    // Both branches open main with userKey. Only users whose gender is not 1 get
+                    // a push alias set.
+                    if (userInfo.getGender() == 1) {
                         AppRouter.startMain(TPLoginActivity.this, userKey);
                     } else {
                         PushAliasHelper.setAlias(getBaseContext(), userInfo.getUserId());
@@ -526,6 +526,12 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
     public void onError3() {
         // Falls back to the phone-login screen and closes this one.
         AppRouter.startPhoneLogin(this);
+        finish();
+    }
+
+    @Override
+    public void onFastLoginSuccess() {
+        AppRouter.openMain(this);
         finish();
     }
 

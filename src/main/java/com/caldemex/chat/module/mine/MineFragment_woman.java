@@ -135,8 +135,8 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         EventBus.getDefault().register(this);
         // Both modes start at 1 so that a click before the settings arrive has a defined value to
         // flip. With dnd 1 the checkbox is unchecked.
-        userSettings.setNotifyMode(1);
-        userSettings.setDndMode(1);
+        userSettings.setCallAccept(1);
+        userSettings.setMsgAccept(1);
 
         // The profile is only fetched when no system init info is cached.
         if (ConfigManager.getInstance().getSysInitInfo() == null) {
@@ -189,13 +189,13 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                         MineFragment_woman.this.userSettings = userSettings;
                         if (dnd_mode != null) {
                             // The box is checked for any dnd value other than 1.
-                            dnd_mode.setChecked(!(userSettings.getDndMode() == 1));
+                            dnd_mode.setChecked(!(userSettings.getMsgAccept() == 1));
                         }
                         // The host must be a HomeActivity, or this cast throws. It is null once
                         // the fragment is detached.
                         HomeActivity context = (HomeActivity) getContext();
                         if (context != null) {
-                            context.updateOnlineStatus(userSettings.getNotifyMode());
+                            context.updateOnlineStatus(userSettings.getCallAccept());
                         }
                     }
 
@@ -244,7 +244,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         // A vip state of 1 shows "未开通". Every other value shows "已开通".
         tv_vip_status.setText((userInfo.getVipState() == 1) ? "未开通" : "已开通");
         tvName.setText(userInfo.getNickname());
-        tvId.setText(userInfo.getDisplayId());
+        tvId.setText(userInfo.getUserName());
         showVipBadge(userInfo.getVip());
         // Status 1 and 2 make the row unclickable and clear its drawables. Any other status clears
         // the text and makes the row clickable.
@@ -312,7 +312,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         switch (view.getId()) {
             case R.id.dnd_mode:
                 // 切换免打扰模式
-                updateDndMode(userSettings.getDndMode() == 1 ? 2 : 1, userSettings.getNotifyMode() == 1 ? 2 : 1);
+                updateDndMode(userSettings.getMsgAccept() == 1 ? 2 : 1, userSettings.getCallAccept() == 1 ? 2 : 1);
                 break;
             case R.id.btn_price_setting:
                 AppRouter.openPriceSetting(getActivity());
@@ -324,7 +324,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                 AppRouter.openSettings(getActivity());
                 break;
             case R.id.btn_mine_beauty:
-                PermissionUtils.requestPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.SuccessCallback() {
+                PermissionUtils.requestDefaultPermissions(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.SuccessCallback() {
                     @Override
                     public void onRequestSuccess() {
                         AppRouter.launch(getActivity(), BeautySetActivity.class);
@@ -383,7 +383,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     }
 
     private void openLiveVideo() {
-        PermissionUtils.requestPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.SuccessCallback() {
+        PermissionUtils.requestDefaultPermissions(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.SuccessCallback() {
             @Override
             public void onRequestSuccess() {
                 AppRouter.openLiveVideo(getActivity());
@@ -417,7 +417,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             // from these literals falls through and does nothing.
             switch (item.getLabel()) {
                 case "美颜设置":
-                    PermissionUtils.requestPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.SuccessCallback() {
+                    PermissionUtils.requestDefaultPermissions(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.SuccessCallback() {
                         @Override
                         public void onRequestSuccess() {
                             AppRouter.launch(getActivity(), BeautySetActivity.class);
@@ -450,8 +450,8 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 if (dndMode != null && notifyMode != null) {
-                    userSettings.setDndMode(dndMode);
-                    userSettings.setNotifyMode(notifyMode);
+                    userSettings.setMsgAccept(dndMode);
+                    userSettings.setCallAccept(notifyMode);
                     // A dnd value of 1 turns notifications on. So 1 means do-not-disturb is off,
                     // which matches the unchecked box.
                     toggleNotification(dndMode == 1);

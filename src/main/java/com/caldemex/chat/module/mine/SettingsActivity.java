@@ -84,10 +84,10 @@ public class SettingsActivity extends BaseActivity {
                 AppRouter.openSuggest(this);
                 break;
             case cn.dxckj.welsatec.R.id.tv_logout:
-                // With one-tap login and a vip list of exactly "1", the user goes to set a
+                // With one-tap login and setpasswd of exactly "1", the user goes to set a
                 // password instead of logging out. userInfo must be non-null whenever oneLogin is
                 // true.
-                if(oneLogin && !TextUtils.isEmpty(userInfo.getVipList()) && userInfo.getVipList().equals("1")){
+                if(oneLogin && !TextUtils.isEmpty(userInfo.getSetPassword()) && userInfo.getSetPassword().equals("1")){
                     AppRouter.openPage(this,SetPasswordActivity.class);
                 }else{
                     LoginHelper.logout(0, this);

@@ -104,11 +104,11 @@ public class EditMainActivity extends BaseActivity {
         photoDialog.setListener(new SelectPhotoDialog.PhotoSelectListener() {
 
             @Override
-            public void onTakePhoto() {
+            public void onPhotographClick() {
             }
 
             @Override
-            public void onChooseFromAlbum() {
+            public void onAlbumClick() {
                 pickAvatar();
             }
         });

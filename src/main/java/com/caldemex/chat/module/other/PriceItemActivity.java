@@ -50,17 +50,17 @@ public class PriceItemActivity extends BaseActivity {
     private UserInfo userInfo;
     private LoadingDialog2 loadingDialog;
     private OnItemClickListener itemClickListener = new OnItemClickListener() {
-        // Guardian 1 may pick a price, and only items with selected 1 are applied, so tapping the
-        // current choice (2) or a 0 item does nothing. Guardian 2 gets a waiting toast. Any other
+        // Video verified 1 may pick a price, and only items with selected 1 are applied, so tapping
+        // the current choice (2) or a 0 item does nothing. Verified 2 gets a waiting toast. Any other
         // value opens the tips dialog.
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-            if (userInfo.getGuardian() == 1) {
+            if (userInfo.getVideoVerified() == 1) {
                 Category price = PriceItemActivity.this.adapter.getItem(position);
                 if ((price != null) && (price.getSelected() == 1)) {
                     applyPrice(price, position);
                 }
-            } else if (userInfo.getGuardian() == 2) {
+            } else if (userInfo.getVideoVerified() == 2) {
                 ToastUtil.showToast("您的视频认证正在审核中，通过后就可以设置价格了哦~", false, true);
             } else {
                 new VideoPriceTipsDialog().show(getSupportFragmentManager(), null);
@@ -73,8 +73,8 @@ public class PriceItemActivity extends BaseActivity {
         setBack();
         loadingDialog = new LoadingDialog2(this);
         userInfo = UserRepository.getUserInfo();
-        // Guardian 0 sees the tips dialog as soon as the screen opens. Taps read userInfo again.
-        if (userInfo.getGuardian() == 0) {
+        // Video verified 0 sees the tips dialog as soon as the screen opens. Taps read userInfo again.
+        if (userInfo.getVideoVerified() == 0) {
             new VideoPriceTipsDialog().show(getSupportFragmentManager(), null);
         }
     }
@@ -211,11 +211,11 @@ public class PriceItemActivity extends BaseActivity {
                         item.setSelected(2);
                         adapter.notifyItemChanged(position);
                         selectedPosition = position;
-                        // Stores the chosen name in the saved user: audio rate for type 1, video
+                        // Stores the chosen name in the saved user: audio rate text for type 1, video
                         // rate text for type 0.
                         if (userInfo != null) {
                             if (answerType == 1) {
-                                userInfo.setAudioRate(item.getName());
+                                userInfo.setAudioRateText(item.getName());
                             }
                             if (answerType == 0) {
                                 userInfo.setVideoRateText(item.getName());

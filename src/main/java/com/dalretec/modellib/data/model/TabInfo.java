@@ -26,6 +26,10 @@ public class TabInfo extends RealmObject implements fg{
         return name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     @Override
     public void a(int cols) {
         this.cols = cols;
@@ -56,6 +60,10 @@ public class TabInfo extends RealmObject implements fg{
      */
     @Override
     public String bv_() {
+        return type;
+    }
+
+    public String getType() {
         return type;
     }
 

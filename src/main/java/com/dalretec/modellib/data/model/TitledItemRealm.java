@@ -21,4 +21,26 @@ public class TitledItemRealm extends RealmObject {
 	public int getPosition() {
 		return position;
 	}
+
+	/**
+	 * The list style is kept in position, which TopicAdapter reads to pick the background.
+	 */
+	public void setStyle(int style) {
+		this.position = style;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	/**
+	 * The topic's tab id, sent as its name.
+	 */
+	public String getId() {
+		return name;
+	}
 }

@@ -42,6 +42,9 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
     @SerializedName("status")
     public int status;
 
+    @SerializedName("fastlogin")
+    public int fastLoginFlag;
+
     /**
      * The same SysInitInfo type, whose own key is also always 1.
      */
@@ -192,5 +195,9 @@ public class UserAccount extends RealmObject implements CacheableModel,fp {
 
     public int getStatus() {
         return status;
+    }
+
+    public int getFastLoginFlag() {
+        return fastLoginFlag;
     }
 }

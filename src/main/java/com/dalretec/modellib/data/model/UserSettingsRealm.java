@@ -34,4 +34,16 @@ public class UserSettingsRealm extends RealmObject {
 	public void setMsgAccept(int msgAccept) {
 		this.msgAccept = msgAccept;
 	}
+
+	public int getMsgAccept() {
+		return msgAccept;
+	}
+
+	public int getCallAccept() {
+		return callAccept;
+	}
+
+	public void setCallAccept(int callAccept) {
+		this.callAccept = callAccept;
+	}
 }

@@ -139,7 +139,7 @@ public class DynamicModel extends RealmObject implements CacheableModel,Serializ
         return vip;
     }
 
-    public  RealmList getTags() {
+    public  RealmList<IconImage> getTags() {
         return tags;
     }
 
