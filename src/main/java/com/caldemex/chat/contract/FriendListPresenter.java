@@ -31,7 +31,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
      * holds the last gender passed to refreshFriends.
      */
     public void loadFriends(String tabId, int tabPage, UserInfo userInfo, int haveRecommend) {
-        addSubscribe(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.guardian(), 0f, 0f, tabPage, 0, 20, false, false, 2, String.valueOf(HomeFragment.defaultTabId))
+        addSubscribe(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.getGuardian(), 0f, 0f, tabPage, 0, 20, false, false, 2, String.valueOf(HomeFragment.defaultTabId))
                 .subscribeWith(new ResultSubscriber() {
                     @Override
                     public void onNext(Object o) {
@@ -81,7 +81,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
         // Saved before the request is made; a null gender is stored as the string "null".
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.CHANGE_GENDER, String.valueOf(gender));
         HomeFragment.defaultTabId = gender;
-        Flowable.merge(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.guardian(), 0f, 0f, 0, 0, exerciseMakeFriend, personChange, false, 2, gender),
+        Flowable.merge(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.getGuardian(), 0f, 0f, 0, 0, exerciseMakeFriend, personChange, false, 2, gender),
                 fetchFriendPair(personChange, 1))
                 .subscribe(new ObserverCallback<Object>() {
                     @Override

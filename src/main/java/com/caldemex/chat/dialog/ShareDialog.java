@@ -121,7 +121,7 @@ public class ShareDialog extends BaseDialog {
                 shareInfo.type = 2;
                 shareInfo.title = shareData.title;
                 shareInfo.content = shareData.content;
-                shareInfo.url = shareData.targetUrl;
+                shareInfo.targetUrl = shareData.targetUrl;
                 shareInfo.image = shareData.image;
                 shareInfo.platform = 0;
 

@@ -204,7 +204,7 @@ public class GiftShopActivity extends BaseActivity implements MessageView, GiftS
     @Override
     public void onGiftSelected(Gift gift, int position, int pagerPosition) {
         // A different gift ends the current combo
-        if(lastComboGift != null && !lastComboGift.info.gift.getId().equals(gift.getId())){
+        if(lastComboGift != null && !lastComboGift.info.gift.getGiftId().equals(gift.getGiftId())){
             lastComboGift = null;
             combo = 1;
         }
@@ -220,7 +220,7 @@ public class GiftShopActivity extends BaseActivity implements MessageView, GiftS
                 // A previous message for the same gift continues the combo. Its multi_amount
                 // becomes the next starting count. A different gift resets it.
                 if(lastComboGift != null){
-                    if(lastComboGift.info.gift.getId().equals(comboGift.info.gift.getId())){
+                    if(lastComboGift.info.gift.getGiftId().equals(comboGift.info.gift.getGiftId())){
                         lastComboGift = comboGift;
                         combo = comboGift.multi_amount;
                     }else{
@@ -230,7 +230,7 @@ public class GiftShopActivity extends BaseActivity implements MessageView, GiftS
                 }
                 // Only a "multi" type gift is kept for a later combo. Any other type clears the
                 // state, whatever was decided above.
-                String amount = comboGift.info.gift.getType();
+                String amount = comboGift.info.gift.getAnimType();
                 if(amount.equals("multi")){
                     lastComboGift = comboGift;
                 }else{

@@ -213,12 +213,12 @@ public class CallApi {
                 .doOnSuccess(new Consumer<UploadResult>() {
                     @Override
                     public void accept(UploadResult uploadImgRsp) throws Exception {
-                        // After the verification upload, the cached user gets status 2 and charm
-                        // 0. If no user is cached, nothing is changed.
+                        // After the verification upload, the cached user gets status 2 and video
+                        // verify tip 0. If no user is cached, nothing is changed.
                         UserInfo userInfo = UserRepository.getUserInfo();
                         if (null == userInfo) return;
                         userInfo.setStatus(2);
-                        userInfo.setCharm(0);
+                        userInfo.setVideoVerifyTip(0);
                         UserRepository.saveUserInfo(userInfo);
                     }
                 });

@@ -12,7 +12,7 @@ public class ProbeUtils {
      * Ignores args, which may be null, and prints "Hello" to standard output.
      */
     public static void sayHello(String[] args) {
-        var message = new StringBuilder().append("Hello").toString();
+        String message = new StringBuilder().append("Hello").toString();
         System.out.println(message);
     }
 

@@ -268,6 +268,15 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     private String friendUserId;
     private String headUrl;
     private boolean defaultHead = false;
+    /**
+     * Set from outside (a new blog was posted); the profile reloads on the next onResume.
+     */
+    private boolean needRefresh;
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
+    }
+
     //礼物图标缩放动画
     private ObjectAnimator animator;
     //连击喜判断
@@ -594,20 +603,20 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             tvVideoPrice.setVisibility(limitedMode ? View.GONE : View.VISIBLE);
         }
 
-        if (info.getGreetings().getRose() != null) {
-            tv_rose.setText(info.getGreetings().getRose().getTitle());
-            tv_rose_subtitle.setText(info.getGreetings().getRose().getSubtitle());
-            ImageLoader2.load(info.getGreetings().getRose().getIcon(), iv_gift_rose);
+        if (info.getGreetings().realmGet$button() != null) {
+            tv_rose.setText(info.getGreetings().realmGet$button().realmGet$title());
+            tv_rose_subtitle.setText(info.getGreetings().realmGet$button().realmGet$subtitle());
+            ImageLoader2.load(info.getGreetings().realmGet$button().realmGet$src(), iv_gift_rose);
         }
         // Forward paging exists only for other users and only when the screen was opened from a
         // home list.
         tv_next.setVisibility(!isSelf && !TextUtils.isEmpty(homeFriendListId) ? View.VISIBLE : View.GONE);
         btn_greet.setVisibility(TextUtils.equals(friendAccid, "80000") ? View.GONE : View.VISIBLE);
         // 晨安显示逻辑：非本人且存在晨安数据才显示
-        moring_rose.setVisibility(!isSelf && info.getGreetings().getRose() != null ? View.VISIBLE : View.GONE);
+        moring_rose.setVisibility(!isSelf && info.getGreetings().realmGet$button() != null ? View.VISIBLE : View.GONE);
         // The hint needs three things: fewer than 3 dismissals, another user's profile, and rose
         // data.
-        rl_morning_hint.setVisibility(morningTimes < 3 && !isSelf && info.getGreetings().getRose() != null ? View.VISIBLE : View.GONE);
+        rl_morning_hint.setVisibility(morningTimes < 3 && !isSelf && info.getGreetings().realmGet$button() != null ? View.VISIBLE : View.GONE);
         // ------------------- 关注按钮 -------------------
         friendUserId = friendInfo.getUserId();
         mBtnFollow.setText(friendInfo.getIsFollowed() == 0 ? com.jpushlib.R.string.follow : com.jpushlib.R.string.unfollow);
@@ -624,17 +633,17 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             }
         }
         tvVideoPrice.setText(info.getVideoRateText());
-        if (info.getBlog() == null || info.getBlog().getBlogs() == null) {
+        if (info.getBlog() == null || info.getBlog().getList() == null) {
 
         } else {
-            if (info.getGuardian() == null || info.getGuardian().getStatus() == null) {
+            if (info.getGuardian() == null || info.getGuardian().getIsAngel() == null) {
                 guardBar.setVisibility(View.GONE);
             } else {
                 ImageLoader2.loadRound(info.getGuardian().getAvatar(), ivGuard);
-                if (info.getGuardian().getBadge() != null && !TextUtils.isEmpty(info.getGuardian().getBadge().getUrl())) {
+                if (info.getGuardian().getIcon() != null && !TextUtils.isEmpty(info.getGuardian().getIcon().getUrl())) {
                     DisplayMetrics dm = getResources().getDisplayMetrics();
-                    float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuardian().getBadge().getWidth(), dm);
-                    float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuardian().getBadge().getHeight(), dm);
+                    float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuardian().getIcon().getWidth(), dm);
+                    float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, info.getGuardian().getIcon().getHeight(), dm);
                 }
                 guardBar.setVisibility(View.VISIBLE);
             }
@@ -772,14 +781,14 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             @Override
             public void onClick(View v) {
                 String url = "https://api.example/user/medals.php?userid=" + friendUserId;
-                AppRouter.openWeb(FriendDetailsActivity.this, url, selfInfo.getMedals().getTitle(), true);
+                AppRouter.openWeb(FriendDetailsActivity.this, url, selfInfo.getMedals().realmGet$title(), true);
             }
         });
         if (medalsInfo == null) {
             return;
         }
         // Example: title "Medals" with count 5 shows "Medals(5)".
-        medalTitle.setText(medalsInfo.getTitle() + String.format("(%s)", medalsInfo.getCount()));
+        medalTitle.setText(medalsInfo.realmGet$title() + String.format("(%s)", medalsInfo.realmGet$total()));
         List list = medalsInfo.getMedalList();
         if (list == null || list.isEmpty()) {
             return;
@@ -795,7 +804,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String url = "https://api.example/user/medals.php?userid=" + friendUserId;
-                AppRouter.openWeb(FriendDetailsActivity.this, url, medalsInfo.getTitle(), true);
+                AppRouter.openWeb(FriendDetailsActivity.this, url, medalsInfo.realmGet$title(), true);
             }
         });
     }
@@ -857,10 +866,10 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
      */
     private void bindBlogs(UserInfo info) {
         blog_ll.setVisibility(View.GONE);
-        List<DynamicModel> moments = info.getBlog().getBlogs();
+        List<DynamicModel> moments = info.getBlog().getList();
         List<String> blogsData = new ArrayList<>();
         final List<String> blogIds = new ArrayList<>();
-        info.getGreetings().getContent();
+        info.getGreetings().realmGet$goodMorning();
         if (moments != null && !moments.isEmpty()) {
             blog_ll.setVisibility(View.VISIBLE);
             for (int j = 0; j < moments.size(); j++) {
@@ -988,7 +997,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 }
                 // Guard status 1 opens the guard detail page. Any other status requests the guard
                 // conditions.
-                if (friendInfo.getGuardian().getStatus() == 1) {
+                if (friendInfo.getGuardian().getIsAngel() == 1) {
                     String url = "https://api.example/user/guarddetail.php?userid=" + friendInfo.getUserId();
                     AppRouter.openWeb(this, url, null, true);
                 } else {
@@ -1039,12 +1048,12 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 // plays a 3-second pulse on ivGift, which onAnimationEnd hides again. It then
                 // saves a local-only greeting message and reloads the profile so the rose state
                 // refreshes. Failures are silent.
-                UserRepository.fetchEvaluations(friendAccid, nowTime, friendInfo.getGreetings().getRose().getId()).subscribe(new ApiCallback<ResultResponse>() {
+                UserRepository.fetchEvaluations(friendAccid, nowTime, friendInfo.getGreetings().realmGet$button().realmGet$op()).subscribe(new ApiCallback<ResultResponse>() {
                     @Override
                     public void onSuccess(ResultResponse response) {
                         super.onSuccess(response);
                         ivGift.setVisibility(View.VISIBLE);
-                        ImageLoader2.load(friendInfo.getGreetings().getRose().getIcon(), ivGift);
+                        ImageLoader2.load(friendInfo.getGreetings().realmGet$button().realmGet$src(), ivGift);
                         PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1.0f, 0.9f, 1.0f);
                         PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1.0f, 0.9f, 1.0f);
                         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(ivGift, scaleXHolder, scaleYHolder).setDuration(3000);
@@ -1054,9 +1063,9 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                         Greeting rose = new Greeting();
                         CustomMessageConfig config = new CustomMessageConfig();
                         rose.cmd = "GREETINGS";
-                        rose.src =  friendInfo.getGreetings().getRose().getIcon();
-                        rose.subtitle = friendInfo.getGreetings().getRose().getSubtitle();
-                        rose.title =  friendInfo.getGreetings().getRose().getTitle();
+                        rose.src =  friendInfo.getGreetings().realmGet$button().realmGet$src();
+                        rose.subtitle = friendInfo.getGreetings().realmGet$button().realmGet$subtitle();
+                        rose.title =  friendInfo.getGreetings().realmGet$button().realmGet$title();
                         // The local greeting does not raise the unread count, and it is stored as
                         // already successful because it is never sent.
                         config.enableUnreadCount = false;
@@ -1325,6 +1334,10 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         super.onResume();
         // start() restarts the pulse from its beginning rather than resuming where it paused.
         animator.start();
+        if (needRefresh) {
+            needRefresh = false;
+            loadFriendData(friendAccid);
+        }
     }
 
 

@@ -136,7 +136,7 @@ public class FriendInfoView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 String url = "https://api.example/user/medals.php?userid=" + userId;
-                AppRouter.openWebPage(activity, url, user.getMedals().getTitle(), true);
+                AppRouter.openWebPage(activity, url, user.getMedals().realmGet$title(), true);
             }
         });
         // With no album the album row is left untouched, so whatever an earlier call showed stays.
@@ -217,7 +217,7 @@ public class FriendInfoView extends FrameLayout {
                     // Only entries with a non-empty URL are passed on to the next screen.
                     List<Plist> dataList = new ArrayList<>();
                     for (int i = 0; i < album.getPhotoList().size(); i++) {
-                        if (!TextUtils.isEmpty(album.getPhotoList().get(i).getUrl())) {
+                        if (!TextUtils.isEmpty(album.getPhotoList().get(i).realmGet$src())) {
                             dataList.add(album.getPhotoList().get(i));
                         }
                     }
@@ -257,7 +257,7 @@ public class FriendInfoView extends FrameLayout {
         ll_medal.setVisibility(VISIBLE);
         // The title and count show even when the list below is empty, e.g. title "A" with count 0
         // gives "A(0)".
-        medalTitle.setText(medalsInfo.getTitle() + String.format("(%s)", medalsInfo.getCount()));
+        medalTitle.setText(medalsInfo.realmGet$title() + String.format("(%s)", medalsInfo.realmGet$total()));
         List medals = medalsInfo.getMedalList();
         if (medals == null || medals.isEmpty()) return;
 
@@ -275,7 +275,7 @@ public class FriendInfoView extends FrameLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String url = "https://api.example/user/medals.php?userid=" + userId;
-                AppRouter.openWebPage(activity, url, medalsInfo.getTitle(), true);
+                AppRouter.openWebPage(activity, url, medalsInfo.realmGet$title(), true);
             }
         });
     }

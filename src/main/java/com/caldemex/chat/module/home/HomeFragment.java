@@ -181,14 +181,14 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
             if (i != tabLayout.getSelectedTabPosition()) {
                 iv_tab_bottom.setVisibility(View.GONE);
                 title.setTextSize(16);
-                title.setText(tabs.get(i).getTitle());
+                title.setText(tabs.get(i).title);
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 title.setTextColor(getResources().getColor(com.jpushlib.R.color.gray));
             } else {
                 iv_tab_bottom.setVisibility(View.VISIBLE);
                 title.setTextSize(19);
-                title.setText(tabs.get(i).getTitle());
-                currentTabId = tabs.get(i).getId();
+                title.setText(tabs.get(i).title);
+                currentTabId = tabs.get(i).name;
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 title.setTextColor(getResources().getColor(R.color.black_000000));
             }
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
                 homeData = obj;
                 // The online status is passed to HomeActivity only when user settings arrive.
                 if (homeData != null && (HomeActivity) getContext() != null) {
-                    ((HomeActivity) getContext()).updateOnlineStatus(homeData.getOnlineStatus());
+                    ((HomeActivity) getContext()).updateOnlineStatus(homeData.callAccept);
                 }
             }
 
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
 
         @Override
         public CharSequence getTitle(int position, TabInfo item) {
-            return item.getTitle();
+            return item.title;
         }
 
         @Override
@@ -377,8 +377,8 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
             boolean hidden = position != 0;
             // Tabs whose id is a suffix of "discovery" get 3 because the check is endsWith on the
             // literal; all others get 2. The position passed is 1-based, so the first tab gets 1.
-            Bundle args = HomeListFragment.newArguments(item.getId(),
-                    "discovery".endsWith(item.getId()) ? 3 : 2, position+1);
+            Bundle args = HomeListFragment.newArguments(item.name,
+                    "discovery".endsWith(item.name) ? 3 : 2, position+1);
             return FragmentNavigator.newFragment(activity, HomeListFragment.class, args, !hidden);
         }
     }

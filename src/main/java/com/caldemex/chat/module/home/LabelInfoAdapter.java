@@ -20,7 +20,7 @@ public class LabelInfoAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder
     protected void bindLabel(BaseViewHolder helper, LabelInfo label) {
         // The name gets a trailing colon, so "Height" shows as "Height:". This id comes from
         // com.jpushlib.R, so the layout must contain a view with that id.
-        helper.setText(com.jpushlib.R.id.tv_name, label.getName() + ":")
+        helper.setText(com.jpushlib.R.id.tv_name, label.realmGet$name() + ":")
                 .setText(R.id.tv_value, label.getValue());
     }
 }

@@ -26,6 +26,6 @@ public class VipListAdapter extends BaseQuickAdapter<UserInfo_VipList, BaseViewH
         // The duration text is preferred. The raw duration is shown when the text is null or
         // empty.
         helper.setText(R.id.tv_vip_name, label.getName() + ":")
-                .setText(R.id.tv_duration, !TextUtils.isEmpty(label.getDurationText()) ? label.getDurationText() : label.getDuration());
+                .setText(R.id.tv_duration, !TextUtils.isEmpty(label.getExtDescription()) ? label.getExtDescription() : label.getExpired());
     }
 }

@@ -44,7 +44,7 @@ public class CommonTextViewHolder extends MsgViewHolderBase {
         // TextUtils.isEmpty, and "3".equals(null) is false.
         textMsg = (CommonTextMsg) message.getAttachment();
         if (textMsg.datas != null) {
-            bubbleStyle = textMsg.datas.getBubbleStyle();
+            bubbleStyle = textMsg.datas.msgType;
         }
     }
 

@@ -88,7 +88,7 @@ public class GiftViewHolder extends MsgViewHolderBase {
             return;
         }
 
-        String giftName = data.gift.getName();
+        String giftName = data.gift.realmGet$name();
         String giftUrl = data.gift.realmGet$src();
         int giftNum = data.number;
 

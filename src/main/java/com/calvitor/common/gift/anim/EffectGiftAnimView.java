@@ -50,8 +50,8 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
     private static final int MSG_COMMON_ANIM = 0x05;
 
     /**
-     * playing is true from playNext until onAnimationEnd, so only one gift is on screen at a time.
-     * The gift being shown is always pendingGifts.get(0).
+     * playing is true from playNext until onGiftAnimationEnd, so only one gift is on screen at a
+     * time. The gift being shown is always pendingGifts.get(0).
      */
     private boolean                         playing      = false;
     private Context                         context;
@@ -95,23 +95,23 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
      * 添加一个礼物
      */
     public void addGift(GiftInfo giftInfo) {
-        // Gifts without a sender are dropped because setGiftUserInfo reads from.nickname.
-        if (giftInfo == null || giftInfo.from == null) {
+        // Gifts without a sender are dropped because setGiftUserInfo reads fromUserInfo.nickname.
+        if (giftInfo == null || giftInfo.fromUserInfo == null) {
             return;
         }
         if (currentUser == null) {
             currentUser = UserRepository.getUserInfo();
         }
         //未指定接收者时，只有当前用户在接收者列表中才播放
-        if (giftInfo.to == null) {
-            giftInfo.to = new MsgUserInfo();
+        if (giftInfo.toUserInfo == null) {
+            giftInfo.toUserInfo = new MsgUserInfo();
             if (currentUser == null) {
                 return;
             }
             if (giftInfo.to != null && giftInfo.to.contains(currentUser.userId)) {  //判断自己是否在接受礼物人之列
                 // The recipient is filled from the current user so the description names them.
-                giftInfo.to.userid = currentUser.userId;
-                giftInfo.to.nickname = currentUser.nickname;
+                giftInfo.toUserInfo.userId = currentUser.userId;
+                giftInfo.toUserInfo.nickname = currentUser.nickname;
                 pendingGifts.add(giftInfo);
                 playNext();
             }
@@ -168,7 +168,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
                         if (frameFiles != null) {
                             frameFiles = null;
                         }
-                        onAnimationEnd();
+                        onGiftAnimationEnd();
                         break;
                     case MSG_FRAME:
                         // When there are no frames or the last frame has passed, playback finishes
@@ -194,7 +194,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
                         if (frameFiles != null) {
                             frameFiles = null;
                         }
-                        onAnimationEnd();
+                        onGiftAnimationEnd();
                         break;
                     case MSG_COMMON_ANIM:
                         if (pendingGifts == null || pendingGifts.isEmpty()) {
@@ -215,7 +215,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
                 return false;
             }
         });
-        // Plays once, so the callback that calls onAnimationEnd fires after a single pass.
+        // Plays once, so the callback that calls onGiftAnimationEnd fires after a single pass.
         svgaView.setLoops(1);
         svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
@@ -224,7 +224,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
 
             @Override
             public void onFinished() {
-                onAnimationEnd();
+                onGiftAnimationEnd();
             }
 
             @Override
@@ -248,7 +248,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
     /**
      * 礼物动画结束
      */
-    private void onAnimationEnd() {
+    private void onGiftAnimationEnd() {
         // Drops the finished head of the queue, then starts the next gift.
         playing = false;
         if (pendingGifts != null && !pendingGifts.isEmpty()) {
@@ -263,7 +263,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
      * 播放下一个礼物
      */
     private void playNext() {
-        // Returns while a gift plays; the next gift starts from onAnimationEnd.
+        // Returns while a gift plays; the next gift starts from onGiftAnimationEnd.
         if (pendingGifts == null || pendingGifts.isEmpty() || playing) return;
         playing = true;
         GiftInfo giftInfo = pendingGifts.get(0);
@@ -271,18 +271,18 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
             return;
         }
         setGiftUserInfo(giftInfo);
-        // A local animDir with animKey loads SVGA. Otherwise downloadUrl with downloadDir loads
-        // frames. Otherwise the common animation plays. Load results return through the
-        // EffectLoadListener callbacks on this view.
-        if (!TextUtils.isEmpty(giftInfo.gift.animDir) && !TextUtils.isEmpty(giftInfo.gift.animKey)
-                && (new File(AppConstants.GIFT_ANIM_DIR, giftInfo.gift.animDir).exists())
+        // An unpacked special_zip (its directory named by its md5) loads SVGA. Otherwise frame_zip
+        // with its md5 directory loads frames. Otherwise the common animation plays. Load results
+        // return through the EffectLoadListener callbacks on this view.
+        if (!TextUtils.isEmpty(giftInfo.gift.specialZipMd5) && !TextUtils.isEmpty(giftInfo.gift.specialZip)
+                && (new File(AppConstants.GIFT_ANIM_DIR, giftInfo.gift.specialZipMd5).exists())
                 ) {
-            String unzipDir = giftInfo.gift.animDir;
-            String zipKey = giftInfo.gift.animKey;
+            String unzipDir = giftInfo.gift.specialZipMd5;
+            String zipKey = giftInfo.gift.specialZip;
             CacheUtil.loadSvga(svgaParser, zipKey, unzipDir, this);
-        } else if (!TextUtils.isEmpty(giftInfo.gift.downloadUrl) && !TextUtils.isEmpty(giftInfo.gift.downloadDir)) {
-            String unzipDir = giftInfo.gift.downloadDir;
-            String zipKey = giftInfo.gift.downloadKey;
+        } else if (!TextUtils.isEmpty(giftInfo.gift.frameZip) && !TextUtils.isEmpty(giftInfo.gift.frameZipMd5)) {
+            String unzipDir = giftInfo.gift.frameZipMd5;
+            String zipKey = giftInfo.gift.frameZip;
             CacheUtil.loadZip(unzipDir, zipKey, this);
         } else {
             handler.sendEmptyMessage(MSG_COMMON_ANIM);
@@ -293,10 +293,10 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
      * 设置播放礼物对应的用户信息
      */
     private void setGiftUserInfo(GiftInfo giftInfo) {
-        nickText.setText(giftInfo.from.nickname);
-        ImageLoader2.loadAvatar(giftInfo.from.avatar, headImage);
+        nickText.setText(giftInfo.fromUserInfo.nickname);
+        ImageLoader2.loadAvatar(giftInfo.fromUserInfo.avatar, headImage);
         // The recipient nickname and then the gift name fill the placeholders.
-        descText.setText(String.format("送给%s一个%s", giftInfo.to.nickname, giftInfo.gift.name));
+        descText.setText(String.format("送给%s一个%s", giftInfo.toUserInfo.nickname, giftInfo.gift.name));
     }
 
     /**

@@ -80,4 +80,16 @@ public class ButtonInfo extends RealmObject implements du, Serializable{
 	public String getBackgroundColor() {
 		return backgroundColor;
 	}
+
+	public String getText() {
+		return text;
+	}
+
+	public String getTag() {
+		return tag;
+	}
+
+	public String getTextColor() {
+		return textColor;
+	}
 }

@@ -106,6 +106,9 @@ public class Friend extends RealmObject implements CacheableModel, ei, Serializa
 	@SerializedName("city")
 	public String city ;
 
+	@SerializedName("roomid")
+	public String roomId;
+
 	/**
 	 * Accessor names do not pair by letter. For example, e() returns avatar, while e(String) sets
 	 * signText and e(int) sets vip.
@@ -426,6 +429,10 @@ public class Friend extends RealmObject implements CacheableModel, ei, Serializa
 
 	public String getExtraInfo() {
 		return extraInfo;
+	}
+
+	public String getRoomId() {
+		return roomId;
 	}
 
 	public String getVideoRateText() {

@@ -261,6 +261,10 @@ public class Gift extends RealmObject implements eq, Serializable {
 		return animType;
 	}
 
+	public String getType() {
+		return type;
+	}
+
 	public String getTips() {
 		return tips;
 	}

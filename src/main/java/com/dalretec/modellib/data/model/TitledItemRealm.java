@@ -21,4 +21,8 @@ public class TitledItemRealm extends RealmObject {
 	public int getPosition() {
 		return position;
 	}
+
+	public String getTitle() {
+		return title;
+	}
 }

@@ -69,6 +69,8 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
     public DynamicInfo blog;
     @SerializedName("city")
     public String city;
+    @SerializedName("filter_type")
+    public String filterType;
     @SerializedName("review_tags")
     public RealmList<String> reviewTags;
     @SerializedName("live")
@@ -255,7 +257,7 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
         return growing;
     }
 
-    public RealmList getTags() {
+    public RealmList<UserInfo_Tag> getTags() {
         return tags;
     }
 
@@ -317,6 +319,10 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
 
     public String getIsSigned() {
         return isSigned;
+    }
+
+    public String getFilterType() {
+        return filterType;
     }
 
     /**

@@ -54,9 +54,9 @@ public class SearchTopAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
             }
         }
         //表示此刻主播开播状态
-        boolean isAnchorLiving = myFriend.getNewTarget() != null && myFriend.getNewTarget().getType() == 1;
+        boolean isAnchorLiving = myFriend.live != null && myFriend.live.getStatus() == 1;
         //表示此刻主播热聊状态
-        boolean isAnchorTalking = myFriend.getStatus() == 3;
+        boolean isAnchorTalking = myFriend.online == 3;
         // The badge is hidden when the user is neither living nor talking.
         holder.setGone(R.id.tv_state, isAnchorTalking || isAnchorLiving);
         if (isAnchorLiving) {

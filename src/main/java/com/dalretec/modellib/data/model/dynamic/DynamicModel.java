@@ -85,6 +85,10 @@ public class DynamicModel extends RealmObject implements CacheableModel,Serializ
     @SerializedName("video_url")
     public String videoUrl;
 
+    //封面图
+    @SerializedName("cover")
+    public String cover;
+
     /**
      * The raw-typed accessors return these lists unchecked. Elements must match the declared
      * types, or the callers' casts fail.
@@ -328,6 +332,10 @@ public class DynamicModel extends RealmObject implements CacheableModel,Serializ
 
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
+    }
+
+    public String getCover() {
+        return cover;
     }
 
     /**

@@ -307,9 +307,9 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         }
         else if (viewId == R.id.btn_forbid_account)
         {
-            // accountForbidden 1 means the account is banned, so the prompt offers "解除封号" instead
+            // freezeUser 1 means the account is banned, so the prompt offers "解除封号" instead
             // of "封号".
-            final boolean isForbidden = userInfo.management.accountForbidden == 1;
+            final boolean isForbidden = userInfo.management.freezeUser == 1;
             String title = String.format("确定对%s进行%s吗？", userInfo.nickname, isForbidden ? "解除封号" : "封号");
             EasyAlertDialogHelper.createOkCancelDiolag(getContext(), null, title, true,
                     new EasyAlertDialogHelper.OnDialogActionListener()
@@ -434,7 +434,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("禁言操作成功");
 
-        userInfo.management.msgForbidden = 1;
+        userInfo.management.freezeAction = 1;
         btn_forbid_msg.setText("解除禁言");
         btn_forbid_msg.setClickable(true);
     }
@@ -444,7 +444,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("封号操作成功");
 
-        userInfo.management.accountForbidden = 1;
+        userInfo.management.freezeUser = 1;
         btn_forbid_account.setText("解除封号");
         btn_forbid_account.setClickable(true);
     }
@@ -454,7 +454,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("解除封号操作成功");
 
-        userInfo.management.accountForbidden = 0;
+        userInfo.management.freezeUser = 0;
         btn_forbid_account.setText("封号");
         btn_forbid_account.setClickable(true);
     }
@@ -464,7 +464,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         ToastUtil.show("解除禁言操作成功");
 
-        userInfo.management.msgForbidden = 0;
+        userInfo.management.freezeAction = 0;
         btn_forbid_msg.setText("禁言");
         btn_forbid_msg.setClickable(true);
     }
@@ -484,9 +484,9 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     {
         this.userInfo = userInfo;
 
-        // isAudience is true only when manageInfo exists and manageable is 1. That hides follow
+        // isAudience is true only when management exists and isAdmin is 1. That hides follow
         // and gift and sets the forbid labels below.
-        boolean isAudience = userInfo.management != null && userInfo.management.manageable == 1;
+        boolean isAudience = userInfo.management != null && userInfo.management.isAdmin == 1;
         btn_chat.setVisibility(isMe ? View.GONE : View.VISIBLE);
         btn_focus.setVisibility(isMe || isAudience ? View.GONE : View.VISIBLE);
         btn_gift.setVisibility(isAudience ? View.GONE : View.VISIBLE);
@@ -511,7 +511,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         if (userInfo.guardian != null && userInfo.guardian.isAngel != null && userInfo.guardian.isAngel == 1)
         {
             rl_guardian.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImage(userInfo.guardian.icon, iv_guardian);
+            ImageLoader2.loadImage(userInfo.guardian.icon.url, iv_guardian);
         }
         else
         {
@@ -535,8 +535,8 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         }
         if (isAudience)
         {
-            btn_forbid_account.setText(userInfo.management.accountForbidden == 0 ? "封号" : "解除封号");
-            btn_forbid_msg.setText(userInfo.management.msgForbidden == 0 ? "禁言" : "解除禁言");
+            btn_forbid_account.setText(userInfo.management.freezeUser == 0 ? "封号" : "解除封号");
+            btn_forbid_msg.setText(userInfo.management.freezeAction == 0 ? "禁言" : "解除禁言");
         }
 
         if (TextUtils.isEmpty(userInfo.signText))

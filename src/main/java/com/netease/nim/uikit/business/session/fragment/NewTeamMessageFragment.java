@@ -751,10 +751,10 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
     }
 
     /**
-     * The gift animation plays only when extra, sender and receiver are all present.
+     * The gift animation plays only when gift, sender and receiver are all present.
      */
     public void onGiftMsg(GiftChatMsg m) {
-        if (m == null || m.info == null || m.info.extra == null)
+        if (m == null || m.info == null || m.info.gift == null)
             return;
         MsgUserInfo userInfo = m.info.fromUserInfo;
         MsgUserInfo receiverInfo = m.info.toUserInfo;
