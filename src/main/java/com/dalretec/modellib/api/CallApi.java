@@ -213,8 +213,8 @@ public class CallApi {
                 .doOnSuccess(new Consumer<UploadResult>() {
                     @Override
                     public void accept(UploadResult uploadImgRsp) throws Exception {
-                        // After the verification upload, the cached user gets status 2 and no
-                        // verify tip. If no user is cached, nothing is changed.
+                        // After the verification upload, the cached user gets status 2 and video
+                        // verify tip 0. If no user is cached, nothing is changed.
                         UserInfo userInfo = UserRepository.getUserInfo();
                         if (null == userInfo) return;
                         userInfo.setStatus(2);

@@ -69,6 +69,8 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
     public DynamicInfo blog;
     @SerializedName("city")
     public String city;
+    @SerializedName("filter_type")
+    public String filterType;
     @SerializedName("review_tags")
     public RealmList<String> reviewTags;
     @SerializedName("live")
@@ -256,7 +258,7 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
         return growing;
     }
 
-    public RealmList getTags() {
+    public RealmList<UserInfo_Tag> getTags() {
         return tags;
     }
 
@@ -318,6 +320,10 @@ public class UserInfo extends RealmObject implements CacheableModel, Serializabl
 
     public String getIsSigned() {
         return isSigned;
+    }
+
+    public String getFilterType() {
+        return filterType;
     }
 
     /**
