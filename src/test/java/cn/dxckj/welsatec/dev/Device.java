@@ -7,11 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -135,16 +136,19 @@ public class Device {
 
     private void shot(String file) throws IOException {
         List<View> roots = windows();
-        Bitmap bm = Bitmap.createBitmap(roots.get(0).getWidth(), roots.get(0).getHeight(), Bitmap.Config.ARGB_8888);
+        int width = roots.get(0).getWidth();
+        int height = roots.get(0).getHeight();
+        Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bm);
-        int[] at = new int[2];
         for (View root : roots) {
+            int gravity = ((WindowManager.LayoutParams) root.getLayoutParams()).gravity;
+            float top = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? height - root.getHeight()
+                    : (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? 0 : (height - root.getHeight()) / 2f;
             if (root != roots.get(0)) {
                 canvas.drawColor(0x80000000);
             }
-            root.getLocationOnScreen(at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate((width - root.getWidth()) / 2f, top);
             root.draw(canvas);
             canvas.restore();
         }
@@ -153,11 +157,14 @@ public class Device {
         }
     }
 
+    /** The shown windows, bottom first: the activity's, then the dialogs and popups over it. */
     private List<View> windows() {
         List<View> shown = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.isShown() && root.getWidth() > 0) {
-                shown.add(root);
+                boolean base = ((WindowManager.LayoutParams) root.getLayoutParams()).type
+                        == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                shown.add(base ? 0 : shown.size(), root);
             }
         }
         return shown;
