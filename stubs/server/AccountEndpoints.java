@@ -1,16 +1,21 @@
 /*
  * Stand-in for the app's backend server: the start and account endpoints (sys init, SMS code,
- * register, the logins, profile view and update, upload, logout, password reset), with the paths
- * and field names of SysApi and UserApi and the JSON names of UserAccount, UserInfo,
- * UserUpdateResp and SysInitInfo. See BackendServer.
+ * register, the logins, profile view and update, random nickname, upload, logout, password reset,
+ * the new-user red packet), with the paths and field names of SysApi and UserApi and the JSON names
+ * of UserAccount, UserInfo, UserUpdateResp, PopupInfo2, UserListResponse and SysInitInfo. See
+ * BackendServer.
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 final class AccountEndpoints {
 
@@ -25,6 +30,11 @@ final class AccountEndpoints {
             {"iconurl", "avatar"}, {"iconurl", "avatar_l"},
             {"video_pictures_url", "avatar_video_pictures"}, {"image_video_url", "avatar_video"}};
 
+    /** The coins of the red packet a new account gets when it first completes its profile. */
+    static final int NEW_USER_PACKET_COINS = 10;
+    private static final String[] NAME_FIRST = {"快乐的", "安静的", "可爱的", "勇敢的", "温柔的", "爱笑的", "追风的"};
+    private static final String[] NAME_SECOND = {"小鹿", "星星", "月亮", "海豚", "云朵", "橘猫", "少年"};
+
     private static final SecureRandom random = new SecureRandom();
 
     static void routes() {
@@ -38,6 +48,9 @@ final class AccountEndpoints {
         BackendServer.route(AccountEndpoints::openIdLogin, "/user/openid_login.php");
         BackendServer.route(AccountEndpoints::viewInfo, "/user/viewinfo.php");
         BackendServer.route(AccountEndpoints::update, "/user/update.php");
+        BackendServer.route(AccountEndpoints::randomName, "/user/rand/randName");
+        BackendServer.route(AccountEndpoints::openPacket, "/user/getredpacket/openpacket.php");
+        BackendServer.route(AccountEndpoints::packetDetails, "/user/getredpacket/getpacketdetails.php");
         BackendServer.route(AccountEndpoints::upload, "/user/upload.php", "/user/upload/image_video.php");
         BackendServer.route(AccountEndpoints::logout, "/user/login/logout");
         BackendServer.route(AccountEndpoints::resetPassword, "/user/dating_login/reset_passwd.php");
@@ -106,9 +119,12 @@ final class AccountEndpoints {
         return signIn(state, call, account);
     }
 
-    /** WeChat/QQ login: the first login with an openid creates the account from the name, gender and icon sent. */
+    /**
+     * WeChat/QQ login: the first login with an openid creates the account from the name, gender and
+     * icon sent. The openid is the key (RegisterActivity sends no type).
+     */
     private static JsonElement openIdLogin(State state, BackendServer.Call call) {
-        String login = call.require("type") + ":" + call.require("openid");
+        String login = "openid:" + call.require("openid");
         State.Account account = state.logins.get(login);
         if (account == null) {
             account = state.create(login);
@@ -119,10 +135,12 @@ final class AccountEndpoints {
         return signIn(state, call, account);
     }
 
-    /** A UserAccount: the new session's token, the IM login and the sys init data. */
+    /** A UserAccount: the new session's token, the IM login, status 1 on a new account's first sign-in, and the sys init data. */
     private static JsonElement signIn(State state, BackendServer.Call call, State.Account account) {
         state.signIn(account);
         JsonObject reply = new JsonObject();
+        reply.addProperty("status", account.signedIn ? 0 : 1);
+        account.signedIn = true;
         reply.addProperty("userid", account.userId);
         reply.addProperty("username", account.userId);
         reply.addProperty("token", account.token);
@@ -136,7 +154,10 @@ final class AccountEndpoints {
         return reply;
     }
 
-    /** The caller's own profile, or the one named by userid or by username (the ID a user searches). */
+    /**
+     * The caller's own profile, or the one named by userid or by username (the ID a user searches);
+     * setpasswd "1" while the account has no password (a one-tap or third-party one).
+     */
     private static JsonElement viewInfo(State state, BackendServer.Call call) {
         State.Account self = state.session(call);
         String id = call.get("userid").isEmpty() ? call.get("username") : call.get("userid");
@@ -144,19 +165,99 @@ final class AccountEndpoints {
         if (account == null) {
             throw new BackendServer.Refusal(REFUSED, "用户不存在");
         }
-        return account.profile.deepCopy();
+        JsonObject profile = account.profile.deepCopy();
+        profile.addProperty("setpasswd", account.password == null ? "1" : "0");
+        return profile;
     }
 
-    /** Changes the fields sent (Retrofit leaves out null ones); answers a UserUpdateResp. */
+    /**
+     * Changes the fields sent with a value (the app sends "" and gender 0 for what it leaves as is);
+     * answers a UserUpdateResp, with the new-user red packet when the profile is first complete.
+     */
     private static JsonElement update(State state, BackendServer.Call call) {
         State.Account account = state.session(call);
         for (String[] field : PROFILE_FIELDS) {
-            if (call.fields.containsKey(field[0])) {
+            if (!call.get(field[0]).isEmpty() && !(field[0].equals("gender") && call.get("gender").equals("0"))) {
                 edit(account, field[0], call.get(field[0]));
             }
         }
         JsonObject reply = new JsonObject();
         reply.add("sysinit", state.sysInit(call.host));
+        if (account.packet == null && account.profile.get("setinfo").getAsInt() == 0) {
+            account.packet = new State.Packet(String.valueOf(state.packets.size() + 1), NEW_USER_PACKET_COINS);
+            state.packets.put(account.packet.id, account.packet);
+            JsonObject packet = sender();
+            packet.addProperty("redpacket_id", account.packet.id);
+            packet.addProperty("money", account.packet.coins + "金币");
+            packet.addProperty("content", "");
+            JsonObject button = new JsonObject();
+            button.addProperty("text", "查看领取详情");
+            button.addProperty("tag", "mimilive://getpacketdetails?packetsid=" + account.packet.id);
+            packet.add("button", button);
+            reply.add("redpacket", packet);
+        }
+        return reply;
+    }
+
+    /** Who gives the new-user red packet, and its wish. */
+    private static JsonObject sender() {
+        JsonObject sender = new JsonObject();
+        sender.addProperty("nickname", "新人福利");
+        sender.addProperty("avatar", "");
+        sender.addProperty("description", "欢迎加入，送你一个新人红包");
+        return sender;
+    }
+
+    /** A nickname put together at random (the envelope's data is the name itself). */
+    private static JsonElement randomName(State state, BackendServer.Call call) {
+        return new JsonPrimitive(NAME_FIRST[random.nextInt(NAME_FIRST.length)]
+                + NAME_SECOND[random.nextInt(NAME_SECOND.length)] + (10 + random.nextInt(90)));
+    }
+
+    /** The caller's own red packet: opened once, its amount in the answer (a PopupInfo2). */
+    private static State.Packet packet(State state, BackendServer.Call call) {
+        State.Account account = state.session(call);
+        State.Packet packet = state.packets.get(call.get("redpacket_id"));
+        if (packet == null || packet != account.packet) {
+            throw new BackendServer.Refusal(REFUSED, "红包不存在");
+        }
+        return packet;
+    }
+
+    private static JsonElement openPacket(State state, BackendServer.Call call) {
+        State.Packet packet = packet(state, call);
+        if (packet.openedAt != 0) {
+            throw new BackendServer.Refusal(REFUSED, "红包已领取");
+        }
+        packet.openedAt = System.currentTimeMillis();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("money", packet.coins + "金币");
+        reply.addProperty("content", "");
+        return reply;
+    }
+
+    /** The packet (a UserListResponse): the sender with what the caller got, and who opened it. */
+    private static JsonElement packetDetails(State state, BackendServer.Call call) {
+        State.Packet packet = packet(state, call);
+        State.Account self = state.session(call);
+        JsonObject sender = sender();
+        sender.addProperty("remark", sender.get("description").getAsString());
+        sender.addProperty("description", "1个红包共" + packet.coins + "金币，已领取" + (packet.openedAt == 0 ? 0 : 1) + "个");
+        JsonArray list = new JsonArray();
+        if (packet.openedAt != 0) {
+            sender.addProperty("pactext", packet.coins + "金币");
+            JsonObject entry = new JsonObject();
+            entry.add("userid", self.profile.get("userid"));
+            entry.add("nickname", self.profile.get("nickname"));
+            entry.add("avatar", self.profile.get("avatar"));
+            entry.addProperty("goldnum", packet.coins + "金币");
+            entry.addProperty("updatetime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(packet.openedAt)));
+            entry.addProperty("isoptimal", 1);
+            list.add(entry);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("userinfo", sender);
+        reply.add("list", list);
         return reply;
     }
 

@@ -119,6 +119,7 @@ public final class BackendServer {
                 return;
             }
             if (endpoint == null) {
+                log("no endpoint " + path);
                 status = 404;
                 reply.addProperty("code", 404);
                 reply.addProperty("info", "no endpoint " + path);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server: its in-memory state (accounts, sessions, SMS codes,
- * uploaded files) and the sys init data file beside it. See BackendServer.
+ * red packets, uploaded files) and the sys init data file beside it. See BackendServer.
  */
 package server;
 
@@ -26,9 +26,25 @@ final class State {
         String mobile;
         String password;
         String token;
+        /** False until the account's first sign-in, which the app is told of (status 1). */
+        boolean signedIn;
+        /** The new-user red packet, given when the profile is first completed. */
+        Packet packet;
 
         Account(String userId) {
             this.userId = userId;
+        }
+    }
+
+    /** A red packet for one account: its amount in coins, and when it was opened (0: not yet). */
+    static final class Packet {
+        final String id;
+        final int coins;
+        long openedAt;
+
+        Packet(String id, int coins) {
+            this.id = id;
+            this.coins = coins;
         }
     }
 
@@ -48,6 +64,7 @@ final class State {
     final Map<String, Account> sessions = new HashMap<>();
     /** The SMS code last issued for each phone (as sent). */
     final Map<String, String> codes = new HashMap<>();
+    final Map<String, Packet> packets = new HashMap<>();
     private final Map<String, Stored> uploads = new HashMap<>();
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;

@@ -22,13 +22,20 @@ import com.caldemex.chat.module.home.HomeFragment;
 import com.caldemex.chat.module.mine.MineFragment_woman;
 import com.caldemex.chat.module.rank.RankFragment;
 import com.caldemex.chat.module.recent.RecentChatFragment;
+import com.caldemex.chat.session.LoginHelper;
 import com.caldemex.chat.web.BrowserView;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.pingan.baselibs.base.BaseActivity;
+import com.pingan.baselibs.base.BaseDialog;
 
 /**
  * The main screen: five bottom tabs (home, blogs, rank, messages, mine). A tab's fragment is added
  * when the tab is first selected and is then shown or hidden, so the fragments see
- * onHiddenChanged. Over them lies a web overlay that iv_hide closes.
+ * onHiddenChanged. Over them lies a web overlay that iv_hide closes. While it is up, an IM kick-out
+ * (the account logged in elsewhere) logs out to the login screen, which says why.
  */
 public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
@@ -73,6 +80,21 @@ public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelecte
     @BindString(R.string.mine)
     String mine;
 
+    /**
+     * A dialog to show once this screen is up, from a screen that opens it and finishes at once
+     * (the new-user red packet of CompleteInfoActivity).
+     */
+    private static BaseDialog pendingDialog;
+
+    private final Observer<StatusCode> onlineStatusObserver = new Observer<StatusCode>() {
+        @Override
+        public void onEvent(StatusCode code) {
+            if (code == StatusCode.KICKOUT) {
+                LoginHelper.logout(code.getValue(), HomeActivity.this);
+            }
+        }
+    };
+
     private Fragment current;
     /**
      * The user's online status, as the settings last reported it.
@@ -103,6 +125,21 @@ public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelecte
     @Override
     public void init() {
         showTab(getIntent().getIntExtra(EXTRA_TAB, 0));
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
+        if (pendingDialog != null) {
+            pendingDialog.show(getSupportFragmentManager(), null);
+            pendingDialog = null;
+        }
+    }
+
+    public static void showOnStart(BaseDialog dialog) {
+        pendingDialog = dialog;
+    }
+
+    @Override
+    protected void onDestroy() {
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
+        super.onDestroy();
     }
 
     @Override

@@ -32,15 +32,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The device stand-in: inside a Robolectric test it starts the app as Android does (the Application
  * from the manifest is already up; then the launcher activity) and plays the user, one action a line:
  * {@code tap ID-or-text}, {@code type ID text}, {@code back}, {@code wait MS}, {@code screen},
- * {@code shot FILE.png}. It keeps the activity stack: started activities are created and resumed
- * (the intent flags CLEAR_TASK, CLEAR_TOP and SINGLE_TOP are followed), covered ones are stopped,
- * finished ones are destroyed and hand their result back to a start for result. An intent for
- * another app (a web page, the camera) is printed and goes nowhere.
+ * {@code shot FILE.png} ({@code screen} also prints the latest toast shown since the last one). It
+ * keeps the activity stack: started activities are created and resumed (the intent flags CLEAR_TASK,
+ * CLEAR_TOP and SINGLE_TOP are followed), covered ones are stopped, finished ones are destroyed and
+ * hand their result back to a start for result. An intent for another app (a web page, the camera)
+ * is printed and goes nowhere.
  */
 public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -49,6 +51,7 @@ public class Device {
     private final Set<Activity> covered = new HashSet<>();
     /** Any activity started so far: its shadow reads the app-wide list of started activities. */
     private Activity last;
+    private int toasts;
 
     /** Starts the launcher activity of the manifest. */
     public Device launch() {
@@ -111,6 +114,10 @@ public class Device {
         StringBuilder out = new StringBuilder("== " + (top() == null ? "(no activity)" : top().getClass().getName()) + "\n");
         for (View root : windows()) {
             texts(root, out);
+        }
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.append("  (toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
     }

@@ -1,10 +1,12 @@
 package com.caldemex.chat.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
 
 import com.caldemex.chat.module.blogs.BlogFragment;
@@ -13,36 +15,22 @@ import com.caldemex.chat.module.login.TPLoginActivity;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserAccount;
 import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.net.ApiUrls;
+import com.pingan.baselibs.utils.PropertiesUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.BackendServer;
-
 /**
  * The app's start (jobs.md §0): the splash, then the login screen for a new user and the main screen
- * with its bottom tabs for a stored one.
+ * with its bottom tabs for a stored one; teen mode (J12) stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
-    @Before
-    public void setUp() {
-        BackendServer.start();
-        ApiUrls.HOST = "127.0.0.1";
-        ApiUrls.setEnabled(true);
-        // the repository's caches are static and outlive a test
-        UserRepository.clearUserCache();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void newUserGetsTheLoginScreenAfterTheSplash() throws Exception {
@@ -73,6 +61,18 @@ public class StartActivityTest {
         device.act("tap " + home.blog);
         assertTrue(shown(home, "tab1") instanceof BlogFragment);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("tab0").isHidden());
+    }
+
+    /**
+     * J12: in teen mode the splash only hands over to the teen-mode screen, which is not in the tree
+     * (nor is anything that sets the mode): no login screen, no main screen.
+     */
+    @Test
+    public void teenModeSkipsTheStart() throws Exception {
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE, true);
+        Device device = new Device().launch();
+        device.act("wait 2500");
+        assertNull(device.top());
     }
 
     private static Fragment shown(HomeActivity home, String tag) {

@@ -21,6 +21,7 @@ import cn.qqtheme.framework.picker.DatePicker;
 
 import com.caldemex.chat.AppRouter;
 import com.caldemex.chat.dialog.AvatarPickerDialog;
+import com.caldemex.chat.module.HomeActivity;
 import com.caldemex.chat.utils.DatePickerUtils;
 import com.caldemex.chat.utils.InputStateWatcher;
 import com.caldemex.chat.utils.MediaPickerHelper;
@@ -246,10 +247,10 @@ public class CompleteInfoActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 AppRouter.toMain(CompleteInfoActivity.this);
                 if (updateResult != null && updateResult.redpacket != null) {
-                    new RedPacketDialog()
+                    // shown over the main screen: this one finishes at once
+                    HomeActivity.showOnStart(new RedPacketDialog()
                             .setOpened(false)
-                            .setRedPacket(updateResult.redpacket)
-                            .show(getSupportFragmentManager(), null);
+                            .setRedPacket(updateResult.redpacket));
                 }
                 finish();
             }

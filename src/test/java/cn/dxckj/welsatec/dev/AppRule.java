@@ -1,0 +1,76 @@
+package cn.dxckj.welsatec.dev;
+
+import com.dalretec.modellib.api.UserRepository;
+import com.dalretec.modellib.net.ApiUrls;
+import com.dalretec.modellib.util.TextUtil;
+import com.netease.nimlib.LocalIM;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.rules.ExternalResource;
+
+import server.BackendServer;
+
+/**
+ * What a job test runs in, as the start command sets it up: the backend stand-in with the app's host
+ * setting on, nothing left of an earlier test (the account cache, the local IM), and the SMS codes the
+ * server sends readable as a user reads them.
+ */
+public class AppRule extends ExternalResource {
+    private static final Pattern SMS = Pattern.compile("verify code (\\d+)");
+    private PrintStream out;
+    private volatile String sms;
+
+    @Override
+    protected void before() {
+        out = System.out;
+        System.setOut(new PrintStream(out, true) {
+            @Override
+            public void println(String line) {
+                super.println(line);
+                Matcher m = SMS.matcher(line);
+                sms = m.find() ? m.group(1) : sms;
+            }
+        });
+        BackendServer.start();
+        BackendServer.fieldCipher = TextUtil::encrypt;
+        ApiUrls.HOST = "127.0.0.1";
+        ApiUrls.setEnabled(true);
+        UserRepository.clearUserCache();
+        LocalIM.reset();
+    }
+
+    @Override
+    protected void after() {
+        BackendServer.stop();
+        System.setOut(out);
+    }
+
+    /** The code of the last SMS the server sent. */
+    public String sms() {
+        return sms;
+    }
+
+    /** A first start: the splash, then consent on the login screen (its dialog, then the row). */
+    public Device consented() throws IOException {
+        Device device = new Device().launch();
+        play(device, "wait 2500", "tap tv_agree", "tap ll_agreement", "wait 2500");
+        return device;
+    }
+
+    /** From the login screen: registers phone with password, with the code the server sends. */
+    public Device register(Device device, String phone, String password) throws IOException {
+        play(device, "tap tv_login_or_regist", "type et_phone " + phone, "tap tv_send_code", "wait 1000");
+        return play(device, "type et_vert_code " + sms, "type et_password " + password, "tap 注册", "wait 1000");
+    }
+
+    public static Device play(Device device, String... actions) throws IOException {
+        for (String action : actions) {
+            device.act(action);
+        }
+        return device;
+    }
+}

@@ -1,0 +1,110 @@
+package com.caldemex.chat.module.login;
+
+import static cn.dxckj.welsatec.dev.AppRule.play;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import cn.dxckj.welsatec.dev.AppRule;
+import cn.dxckj.welsatec.dev.Device;
+
+import com.caldemex.chat.module.HomeActivity;
+import com.caldemex.chat.module.mine.SetPasswordActivity;
+import com.dalretec.modellib.api.UserRepository;
+import com.netease.nimlib.LocalIM;
+import com.pingan.baselibs.utils.PropertiesUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The login jobs (jobs.md §A J1–J4, J10, J11) from the app's start, as a new user plays them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static final String PHONE = "13800138000";
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    /** J1: the agreement dialog on a first start, and no login until the agreement row is ticked. */
+    @Test
+    public void loginWaitsForConsent() throws Exception {
+        Device device = play(new Device().launch(), "wait 2500");
+        assertTrue(device.screen().contains("#tv_agree 同意"));
+
+        play(device, "tap tv_agree", "tap tv_login_or_regist");
+        assertEquals("请认真阅读条款并勾选同意", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.top() instanceof TPLoginActivity);
+
+        play(device, "wait 2500", "tap ll_agreement", "wait 2500", "tap tv_login_or_regist");
+        assertTrue(device.top() instanceof RegisterActivity);
+        assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false));
+    }
+
+    /** J2: no WeChat or QQ app here: each login ends in the app's own failure toast, signed out. */
+    @Test
+    public void weChatAndQqLoginFailWithoutTheirApps() throws Exception {
+        Device device = play(app.consented(), "tap 微信登录");
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        play(device, "wait 2500", "tap QQ登录", "wait 500");
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.top() instanceof TPLoginActivity);
+        assertNull(UserRepository.getLoginInfo());
+    }
+
+    /**
+     * J3: the token a carrier's one-tap SDK hands to the login screen logs in (nothing in the tree
+     * starts that SDK, so the test hands it over). Such an account sets a password before it can
+     * log out (G11).
+     */
+    @Test
+    public void oneTapTokenLogsIn() throws Exception {
+        Device device = app.consented();
+        ((TPLoginActivity) device.top()).jVerifySuccess("carrier-token");
+        play(device, "wait 1000");
+        assertTrue(device.top() instanceof HomeActivity);
+        assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.ONE_LOGIN, false));
+
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout");
+        assertTrue(device.top() instanceof SetPasswordActivity);
+    }
+
+    /** J10 then J4: log out from the settings, then log in again by phone, after a wrong password. */
+    @Test
+    public void logOutThenLogInWithPhoneAndPassword() throws Exception {
+        Device device = app.register(app.consented(), PHONE, "secret1");
+        String userId = UserRepository.getLoginInfo().getUserId();
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout");
+        assertTrue(device.top() instanceof TPLoginActivity);
+        assertNull(UserRepository.getLoginInfo());
+
+        play(device, "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
+                "type et_phone " + PHONE, "type et_password secret2", "tap btn_login", "wait 1000");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.top() instanceof LoginPhoneActivity);
+
+        play(device, "type et_password secret1", "tap btn_login", "wait 1000");
+        assertTrue(device.top() instanceof HomeActivity);
+        assertEquals(userId, UserRepository.getUserInfo().getUserId());
+    }
+
+    /** J11: the account logged in on another device: the login screen alone says so, signed out. */
+    @Test
+    public void kickedOutUserIsToldOnTheLoginScreen() throws Exception {
+        Device device = play(app.register(app.consented(), PHONE, "secret1"), "tap 我的", "tap btn_settings");
+        LocalIM.get().kickOut();
+        play(device, "wait 100");
+        assertTrue(device.top() instanceof TPLoginActivity);
+        assertTrue(device.screen().contains("下线通知"));
+        assertNull(UserRepository.getUserInfo());
+
+        play(device, "tap 确定", "back");
+        assertNull(device.top());
+    }
+}

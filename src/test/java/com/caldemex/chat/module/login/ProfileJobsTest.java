@@ -1,0 +1,79 @@
+package com.caldemex.chat.module.login;
+
+import static cn.dxckj.welsatec.dev.AppRule.play;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.dxckj.welsatec.dev.AppRule;
+import cn.dxckj.welsatec.dev.Device;
+
+import com.caldemex.chat.module.HomeActivity;
+import com.caldemex.chat.thirdparty.wx.WXActionActivity;
+import com.dalretec.modellib.api.UserRepository;
+import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.data.model.WXUserInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Completing a new account's profile (jobs.md §A J7, J8) and the new-user red packet it brings (J9).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    /**
+     * J7 and J9: a new WeChat account completes its profile with a random nickname, then opens the
+     * new-user red packet on the main screen and its details. WeChat is not here: the test answers
+     * as it would, through WXActionActivity's result.
+     */
+    @Test
+    public void newWeChatAccountCompletesProfileAndOpensItsRedPacket() throws Exception {
+        Device device = play(app.consented(), "tap tv_login_or_regist", "tap fr_wenxin");
+        WXUserInfo weChat = new WXUserInfo();
+        weChat.openId = "wx-openid-1";
+        weChat.nickname = "微信用户";
+        weChat.sex = 1;
+        shadowOf(device.top()).receiveResult(new Intent(device.top(), WXActionActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra(TPLoginActivity.EXTRA_USER_INFO, weChat));
+        play(device, "wait 1000");
+        assertTrue(device.top() instanceof CompleteInfoActivity);
+
+        play(device, "tap changethe", "wait 500", "tap btn_start", "wait 1000");
+        assertTrue(device.top() instanceof HomeActivity);
+        UserInfo user = UserRepository.getUserInfo();
+        assertEquals(0, user.getSetInfo());
+        assertFalse(user.getNickname().equals("微信用户"));
+        assertTrue(device.screen().contains("新人福利的红包"));
+
+        play(device, "tap btn_open", "wait 500");
+        assertTrue(device.screen().contains("#tv_opened 10金币"));
+        play(device, "tap tv_detail_tips", "wait 1000");
+        assertTrue(device.top() instanceof RedPacketDetailActivity);
+        assertTrue(device.screen().contains("#tv_nick " + user.getNickname()));
+    }
+
+    /** J8: a phone user who has no profile yet completes it in the dialog a gift asks for first. */
+    @Test
+    public void giftAsksAPhoneUserToCompleteTheProfile() throws Exception {
+        Device device = app.register(app.consented(), "13700137000", "secret1");
+        play(device, "tap 我的", "tap ctl", "wait 1000", "tap btn_gift", "wait 500");
+        assertTrue(device.screen().contains("完善资料"));
+
+        play(device, "tap rb_female", "tap btn_confirm", "wait 1000");
+        assertFalse(device.screen().contains("完善资料"));
+        UserInfo user = UserRepository.getUserInfo();
+        assertEquals(0, user.getSetInfo());
+        assertEquals(2, user.getGender());
+    }
+}
