@@ -1,5 +1,6 @@
 package cn.dxckj.welsatec.dev;
 
+import com.caldemex.chat.module.HomeActivity;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.net.ApiUrls;
 import com.dalretec.modellib.util.TextUtil;
@@ -7,6 +8,7 @@ import com.netease.nimlib.LocalIM;
 
 import java.io.IOException;
 import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,8 +65,29 @@ public class AppRule extends ExternalResource {
 
     /** From the login screen: registers phone with password, with the code the server sends. */
     public Device register(Device device, String phone, String password) throws IOException {
-        play(device, "tap tv_login_or_regist", "type et_phone " + phone, "tap tv_send_code", "wait 1000");
-        return play(device, "type et_vert_code " + sms, "type et_password " + password, "tap 注册", "wait 1000");
+        play(device, "tap tv_login_or_regist", "type et_phone " + phone);
+        sendCode(device);
+        play(device, "type et_vert_code " + sms, "type et_password " + password, "tap 注册");
+        until(device, () -> device.top() instanceof HomeActivity);
+        return device;
+    }
+
+    /** Taps tv_send_code and waits for the SMS. */
+    public void sendCode(Device device) throws IOException {
+        String before = sms;
+        play(device, "tap tv_send_code");
+        until(device, () -> sms != null && !sms.equals(before));
+    }
+
+    /**
+     * Waits as a user does, 100 ms of the app's time at a time (for at most 20 s), until the
+     * condition holds; answers whether it does.
+     */
+    public static boolean until(Device device, BooleanSupplier condition) throws IOException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            device.act("wait 100");
+        }
+        return condition.getAsBoolean();
     }
 
     public static Device play(Device device, String... actions) throws IOException {

@@ -1,6 +1,7 @@
 package com.caldemex.chat.module.login;
 
 import static cn.dxckj.welsatec.dev.AppRule.play;
+import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class LoginJobsTest {
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        play(device, "wait 2500", "tap QQ登录", "wait 500");
+        play(device, "wait 2500", "tap QQ登录");
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
         assertTrue(device.top() instanceof TPLoginActivity);
         assertNull(UserRepository.getLoginInfo());
@@ -67,8 +68,7 @@ public class LoginJobsTest {
     public void oneTapTokenLogsIn() throws Exception {
         Device device = app.consented();
         ((TPLoginActivity) device.top()).jVerifySuccess("carrier-token");
-        play(device, "wait 1000");
-        assertTrue(device.top() instanceof HomeActivity);
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.ONE_LOGIN, false));
 
         play(device, "tap 我的", "tap btn_settings", "tap tv_logout");
@@ -85,12 +85,12 @@ public class LoginJobsTest {
         assertNull(UserRepository.getLoginInfo());
 
         play(device, "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
-                "type et_phone " + PHONE, "type et_password secret2", "tap btn_login", "wait 1000");
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+                "type et_phone " + PHONE, "type et_password secret2", "tap btn_login");
+        assertTrue(until(device, () -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(device.top() instanceof LoginPhoneActivity);
 
-        play(device, "type et_password secret1", "tap btn_login", "wait 1000");
-        assertTrue(device.top() instanceof HomeActivity);
+        play(device, "type et_password secret1", "tap btn_login");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
         assertEquals(userId, UserRepository.getUserInfo().getUserId());
     }
 

@@ -1,6 +1,7 @@
 package com.caldemex.chat.module.login;
 
 import static cn.dxckj.welsatec.dev.AppRule.play;
+import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+
+import cn.dxckj.welsatec.R;
 
 import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
@@ -46,34 +50,39 @@ public class ProfileJobsTest {
         weChat.sex = 1;
         shadowOf(device.top()).receiveResult(new Intent(device.top(), WXActionActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra(TPLoginActivity.EXTRA_USER_INFO, weChat));
-        play(device, "wait 1000");
-        assertTrue(device.top() instanceof CompleteInfoActivity);
+        assertTrue(until(device, () -> device.top() instanceof CompleteInfoActivity));
 
-        play(device, "tap changethe", "wait 500", "tap btn_start", "wait 1000");
-        assertTrue(device.top() instanceof HomeActivity);
+        play(device, "tap changethe");
+        assertTrue(until(device, () -> !nickname(device).isEmpty() && !nickname(device).equals("微信用户")));
+        String nickname = nickname(device);
+        play(device, "tap btn_start");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
         UserInfo user = UserRepository.getUserInfo();
         assertEquals(0, user.getSetInfo());
-        assertFalse(user.getNickname().equals("微信用户"));
+        assertEquals(nickname, user.getNickname());
         assertTrue(device.screen().contains("新人福利的红包"));
 
-        play(device, "tap btn_open", "wait 500");
-        assertTrue(device.screen().contains("#tv_opened 10金币"));
-        play(device, "tap tv_detail_tips", "wait 1000");
+        play(device, "tap btn_open");
+        assertTrue(until(device, () -> device.screen().contains("#tv_opened 10金币")));
+        play(device, "tap tv_detail_tips");
+        assertTrue(until(device, () -> device.screen().contains("#tv_nick " + nickname)));
         assertTrue(device.top() instanceof RedPacketDetailActivity);
-        assertTrue(device.screen().contains("#tv_nick " + user.getNickname()));
+    }
+
+    private static String nickname(Device device) {
+        return ((EditText) device.top().findViewById(R.id.et_nickname)).getText().toString();
     }
 
     /** J8: a phone user who has no profile yet completes it in the dialog a gift asks for first. */
     @Test
     public void giftAsksAPhoneUserToCompleteTheProfile() throws Exception {
         Device device = app.register(app.consented(), "13700137000", "secret1");
-        play(device, "tap 我的", "tap ctl", "wait 1000", "tap btn_gift", "wait 500");
-        assertTrue(device.screen().contains("完善资料"));
+        play(device, "tap 我的", "tap ctl", "tap btn_gift");
+        assertTrue(until(device, () -> device.screen().contains("完善资料") && !device.screen().contains("(请输入昵称)")));
 
-        play(device, "tap rb_female", "tap btn_confirm", "wait 1000");
+        play(device, "tap rb_female", "tap btn_confirm");
+        assertTrue(until(device, () -> UserRepository.getUserInfo().getSetInfo() == 0));
         assertFalse(device.screen().contains("完善资料"));
-        UserInfo user = UserRepository.getUserInfo();
-        assertEquals(0, user.getSetInfo());
-        assertEquals(2, user.getGender());
+        assertEquals(2, UserRepository.getUserInfo().getGender());
     }
 }

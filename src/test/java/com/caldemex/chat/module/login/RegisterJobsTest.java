@@ -1,6 +1,7 @@
 package com.caldemex.chat.module.login;
 
 import static cn.dxckj.welsatec.dev.AppRule.play;
+import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,11 +45,12 @@ public class RegisterJobsTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(app.sms());
 
-        play(device, "type et_phone " + PHONE, "tap tv_send_code", "wait 1000");
+        play(device, "type et_phone " + PHONE);
+        app.sendCode(device);
         assertNotNull(app.sms());
         play(device, "type et_vert_code " + (app.sms().equals("000000") ? "111111" : "000000"),
-                "type et_password secret1", "tap 注册", "wait 1000");
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+                "type et_password secret1", "tap 注册");
+        assertTrue(until(device, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(device.top() instanceof RegisterActivity);
         assertNull(UserRepository.getLoginInfo());
     }
@@ -58,13 +60,13 @@ public class RegisterJobsTest {
     public void resetForgottenPassword() throws Exception {
         Device device = app.register(app.consented(), PHONE, "secret1");
         play(device, "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist",
-                "tap 已有账号，去登录", "tap 忘记密码", "type et_phone " + PHONE, "tap tv_send_code", "wait 1000");
-        play(device, "type et_code " + app.sms(), "type et_pwd_new secret2", "type et_pwd_sure secret2",
-                "tap btn_commit", "wait 1000");
+                "tap 已有账号，去登录", "tap 忘记密码", "type et_phone " + PHONE);
+        app.sendCode(device);
+        play(device, "type et_code " + app.sms(), "type et_pwd_new secret2", "type et_pwd_sure secret2", "tap btn_commit");
+        assertTrue(until(device, () -> device.top() instanceof LoginPhoneActivity));
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(device.top() instanceof LoginPhoneActivity);
 
-        play(device, "type et_phone " + PHONE, "type et_password secret2", "tap btn_login", "wait 1000");
-        assertTrue(device.top() instanceof HomeActivity);
+        play(device, "type et_phone " + PHONE, "type et_password secret2", "tap btn_login");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
     }
 }
