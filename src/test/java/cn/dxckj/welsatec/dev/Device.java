@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,12 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The device stand-in: inside a Robolectric test it starts the app as Android does (the Application
  * from the manifest is already up; then the launcher activity) and plays the user, one action a line:
- * {@code tap ID-or-text}, {@code type ID text}, {@code back}, {@code wait MS}, {@code screen},
- * {@code shot FILE.png} ({@code screen} also prints the latest toast shown since the last one). It
- * keeps the activity stack: started activities are created and resumed (the intent flags CLEAR_TASK,
- * CLEAR_TOP and SINGLE_TOP are followed), covered ones are stopped, finished ones are destroyed and
- * hand their result back to a start for result. An intent for another app (a web page, the camera)
- * is printed and goes nowhere.
+ * {@code tap ID-or-text} (on a row of a list: its item), {@code type ID text}, {@code back},
+ * {@code wait MS}, {@code screen}, {@code shot FILE.png} ({@code screen} also prints the latest toast
+ * shown since the last one). It keeps the activity stack: started activities are created and resumed
+ * (the intent flags CLEAR_TASK, CLEAR_TOP and SINGLE_TOP are followed), covered ones are stopped,
+ * finished ones are destroyed and hand their result back to a start for result. The user allows what
+ * the system's permission dialog asks; an intent for another app (a web page, the camera) is printed
+ * and goes nowhere.
  */
 public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -70,10 +72,16 @@ public class Device {
         switch (a[0]) {
             case "tap":
                 View v = find(line.trim().substring(4));
-                while (!v.isClickable() && v.getParent() instanceof View) {
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else {
+                    v.performClick();
+                }
                 break;
             case "type":
                 ((EditText) find(a[1])).setText(a.length > 2 ? a[2] : "");
@@ -209,6 +217,15 @@ public class Device {
     }
 
     private void start(Intent intent, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // the system's permission dialog: the user allows
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(app).grantPermissions(names);
+            shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("(outside the app: " + intent + ")");
             return;
