@@ -8,8 +8,8 @@
  * the app reads is what it built. Observers and callbacks run on the main thread.
  *
  * Incoming traffic enters through receiveMessage, receiveNotification, receiveReceipt and
- * kickOut (the app's server stand-in or a test calls them); outgoing traffic for other accounts
- * goes to the Remote set with setRemote, if any.
+ * kickOut (the app's server stand-in or a test calls them); what this account sends to other
+ * accounts leaves no trace beyond its own store.
  */
 package com.netease.nimlib;
 
@@ -45,13 +45,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocalIM implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve {
 
-    /** The other end of the connection, for what this account sends to others. */
-    public interface Remote {
-        void onMessage(IMMessage message);
-
-        void onNotification(CustomNotification notification);
-    }
-
     /** One account's sessions and recent contacts, by sessionKey. */
     private static class Store {
         final Map<String, List<IMMessageImpl>> history = new HashMap<>();
@@ -67,7 +60,6 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
     private final CopyOnWriteArrayList<Observer<List<MessageReceipt>>> receiptObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
     private volatile MsgAttachmentParser parser;
-    private volatile Remote remote;
     private String account;
     private String chattingAccount;
     private SessionTypeEnum chattingType;
@@ -89,10 +81,6 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
 
     public synchronized String getAccount() {
         return account;
-    }
-
-    public void setRemote(Remote remote) {
-        this.remote = remote;
     }
 
     public void toggleNotification(boolean on) {
@@ -138,10 +126,6 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
         msg.setStatus(MsgStatusEnum.success);
         add((IMMessageImpl) msg);
-        Remote r = remote;
-        if (r != null) {
-            r.onMessage(msg);
-        }
         return LocalFuture.success(null);
     }
 
@@ -186,12 +170,9 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
 
     @Override
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
-        Remote r = remote;
         if (notification.getSessionType() == SessionTypeEnum.P2P
                 && notification.getSessionId() != null && notification.getSessionId().equals(getAccount())) {
             receiveNotification(notification);
-        } else if (r != null) {
-            r.onNotification(notification);
         }
         return LocalFuture.success(null);
     }

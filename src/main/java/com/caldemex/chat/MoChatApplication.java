@@ -1,9 +1,11 @@
 package com.caldemex.chat;
 
 import com.caldemex.chat.thirdparty.qq.QQApiManager;
+import com.calvitor.common.navigation.ErrorDialogManager;
 import com.elvishew.xlog.XLog;
 import com.netease.nim.DemoCache;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.session.SessionHelper;
 import com.netease.nim.uikit.mochat.custommsg.CustomMsgParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -14,8 +16,9 @@ import com.dalretec.modellib.data.database.RealmManager;
 import com.dalretec.modellib.data.model.UserAccount;
 
 /**
- * The app: starts logging, opens the database and starts the IM SDK and its UI kit, logged in again
- * with the stored account if there is one. The SDKs that need the user's consent start in initSdk, once it is given.
+ * The app: starts logging, opens the database and starts the IM SDK and its UI kit (with the app's
+ * message bubbles), logged in again with the stored account if there is one, and hands its
+ * navigator to the modules that reach it through ErrorDialogManager. The SDKs that need the user's consent start in initSdk, once it is given.
  */
 public class MoChatApplication extends BaseApplication {
 
@@ -38,6 +41,8 @@ public class MoChatApplication extends BaseApplication {
         NIMClient.init(this, loginInfo, null);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomMsgParser());
         NimUIKit.init(this);
+        SessionHelper.init();
+        ErrorDialogManager.setNavigator(new ChatNavigatorImpl());
     }
 
     /**

@@ -23,8 +23,4 @@ public class InviteParamBuilder {
     public String getAccountId() {
         return accountId;
     }
-
-    public String getRequestId() {
-        return requestId;
-    }
 }
