@@ -230,6 +230,7 @@ final class AccountEndpoints {
             throw new BackendServer.Refusal(REFUSED, "红包已领取");
         }
         packet.openedAt = System.currentTimeMillis();
+        state.session(call).coins += packet.coins;
         JsonObject reply = new JsonObject();
         reply.addProperty("money", packet.coins + "金币");
         reply.addProperty("content", "");

@@ -3,13 +3,19 @@
  * com.dalretec.modellib.net.api name): a small HTTP server on 127.0.0.1, port 1280, with in-memory
  * state. The app reaches it through its own setting, ApiUrls.setEnabled(true) and
  * ApiUrls.HOST = "127.0.0.1". Every reply is the envelope the app reads: {"code":0,"info":"","data":..};
- * any other code is an error whose info the app shows. start() and stop() run it in the caller's
- * process; each start() begins with empty state.
+ * any other code is an error whose info the app shows. A model read from the whole reply (AlertInfo,
+ * ResultResponse, FloatAdResp) gets it from an endpoint routed with routeWhole, whose answer is the
+ * reply itself. start() and stop() run it in the caller's process; each start() begins with empty state.
+ * What the real backend pushes through the IM's server side (messages, custom notifications) goes to
+ * the IM stand-in in the same process (message, notify).
  */
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +28,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,6 +47,8 @@ public final class BackendServer {
     public static UnaryOperator<String> fieldCipher = UnaryOperator.identity();
 
     private static final Map<String, Endpoint> routes = new HashMap<>();
+    /** Paths whose endpoint answers the whole reply (code and info default to 0 and ""). */
+    private static final Set<String> whole = new HashSet<>();
     private static HttpServer server;
     private static State state;
 
@@ -64,6 +74,36 @@ public final class BackendServer {
     static void route(Endpoint endpoint, String... paths) {
         for (String path : paths) {
             routes.put(path, endpoint);
+        }
+    }
+
+    static void routeWhole(Endpoint endpoint, String... paths) {
+        route(endpoint, paths);
+        whole.addAll(java.util.Arrays.asList(paths));
+    }
+
+    /** A test's own credit of coins to an account (no payment reaches this server). */
+    public static synchronized void credit(String userId, int coins) {
+        synchronized (state) {
+            state.accounts.get(userId).coins += coins;
+        }
+    }
+
+    /** A one-to-one message from an account to another, as the IM's server side sends it. */
+    static void message(String from, String to, String content, String attachJson) {
+        if (to.equals(LocalIM.get().getAccount())) {
+            LocalIM.get().receiveMessage(SessionTypeEnum.P2P, from, from, content, attachJson);
+        }
+    }
+
+    /** A custom notification (JSON content) from an account to another. */
+    static void notify(String from, String to, String json) {
+        if (to.equals(LocalIM.get().getAccount())) {
+            CustomNotification notification = new CustomNotification();
+            notification.setSessionId(from);
+            notification.setSessionType(SessionTypeEnum.P2P);
+            notification.setContent(json);
+            LocalIM.get().receiveNotification(notification);
         }
     }
 
@@ -111,7 +151,13 @@ public final class BackendServer {
                     JsonElement data = endpoint.answer(state, call);
                     reply.addProperty("code", 0);
                     reply.addProperty("info", "");
-                    reply.add("data", data);
+                    if (whole.contains(path)) {
+                        for (Map.Entry<String, JsonElement> field : data.getAsJsonObject().entrySet()) {
+                            reply.add(field.getKey(), field.getValue());
+                        }
+                    } else {
+                        reply.add("data", data == null ? new JsonObject() : data);
+                    }
                 }
             }
             if (file != null) {

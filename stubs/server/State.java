@@ -30,6 +30,8 @@ final class State {
         boolean signedIn;
         /** The new-user red packet, given when the profile is first completed. */
         Packet packet;
+        /** The coin balance: red packets credit it (and a test's own call), gifts, packets and calls charge it. */
+        int coins;
 
         Account(String userId) {
             this.userId = userId;
@@ -58,6 +60,9 @@ final class State {
         }
     }
 
+    /** A new account's avatar until it sets one (the app looks for "iconurl/default" in it). */
+    static final String DEFAULT_AVATAR = "http://127.0.0.1:" + BackendServer.PORT + "/iconurl/default.png";
+
     /** By user id, which is also the user name (the ID the app shows and searches). */
     final Map<String, Account> accounts = new HashMap<>();
     final Map<String, Account> logins = new HashMap<>();
@@ -74,6 +79,8 @@ final class State {
         Account account = new Account(String.valueOf(++lastUserId));
         account.profile.addProperty("userid", account.userId);
         account.profile.addProperty("username", account.userId);
+        account.profile.addProperty("avatar", DEFAULT_AVATAR);
+        account.profile.addProperty("avatar_l", DEFAULT_AVATAR);
         accounts.put(account.userId, account);
         logins.put(login, account);
         return account;
@@ -108,8 +115,8 @@ final class State {
 
     /** An uploaded file, or one of the icons beside the server; null for other paths. */
     Stored file(String path) {
-        if (path.startsWith("/icon/") && !path.contains("..")) {
-            byte[] icon = resource("icons/" + path.substring(6));
+        if (path.equals("/iconurl/default.png") || path.startsWith("/icon/") && !path.contains("..")) {
+            byte[] icon = resource("icons/" + path.substring(path.indexOf('/', 1) + 1));
             return icon == null ? null : new Stored("image/png", icon);
         }
         return uploads.get(path);
