@@ -95,6 +95,14 @@ final class State {
         return account;
     }
 
+    /** Takes coins from the account's balance; refuses with 501 (the app's recharge prompt) when it is short. */
+    static void charge(Account account, int coins) {
+        if (account.coins < coins) {
+            throw new BackendServer.Refusal(501, "金币不足");
+        }
+        account.coins -= coins;
+    }
+
     /** Starts a new session for the account; its earlier token stops working. */
     void signIn(Account account) {
         sessions.remove(account.token);
