@@ -11,12 +11,20 @@ public class QQToken {
         this.appId = appId;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
     public String getOpenId() {
         return openId;
     }
 
     public void setOpenId(String openId) {
         this.openId = openId;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
     }
 
     public void setAccessToken(String accessToken, String expiresIn) {

@@ -399,17 +399,17 @@ public class UserRepository {
     /**
      * Gender is an Integer so it can be left null. The fourth request argument is always null
      * here. On success, the account's new-user flag is set to 0, and every argument is copied into
-     * the local profile, including nulls. The introduce text is stored as both introduce and
-     * signature. With no local profile, only the returned settings are saved.
+     * the local profile, including nulls. The icon URL is stored as both avatar and large avatar,
+     * as the server sets both. With no local profile, only the returned settings are saved.
      */
     public static Single<UserUpdateResp> updateUserInfo(final String nickName,
                                                     final String birthDay,
                                                     final Integer gender,
-                                                    final String introduce,
-                                                    final String icon,
+                                                    final String iconUrl,
+                                                    final String deviceToken,
                                                     final String cover) {
         return ApiClient.createService(UserApi.class)
-                .updateProfile(nickName, birthDay, gender, null, introduce, icon, cover)
+                .updateProfile(nickName, birthDay, gender, null, iconUrl, deviceToken, cover)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -424,8 +424,8 @@ public class UserRepository {
                             userInfo.setNickname(nickName);
                             userInfo.setBirthday(birthDay);
                             userInfo.setGender(gender);
-                            userInfo.setSignText(introduce);
-                            userInfo.setSignText(introduce);
+                            userInfo.setAvatar(iconUrl);
+                            userInfo.setAvatarLarge(iconUrl);
                             UserRepository.saveUserInfoWithCallback(userInfo, resp.sysInit);
                         } else {
                             UserRepository.saveUserSettings(resp.sysInit);

@@ -284,7 +284,7 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
 
     private void handleThirdPartyResult(Intent intent) {
         String openId;
-        String accessToken;
+        String unionId;
         String nickname;
         String avatar;
         String platform;
@@ -303,28 +303,28 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
             WXUserInfo wxUserInfo = (WXUserInfo) tpUserInfo;
             // Null fields are sent as empty strings.
             openId = TextUtil.nullToEmpty(wxUserInfo.openId);
-            accessToken = TextUtil.nullToEmpty(wxUserInfo.accessToken);
+            unionId = TextUtil.nullToEmpty(wxUserInfo.unionId);
             nickname = TextUtil.nullToEmpty(wxUserInfo.nickname);
             avatar = TextUtil.nullToEmpty(wxUserInfo.headImgUrl);
             platform = "wx";
         } else {
             QQUserInfo qqUserInfo = (QQUserInfo) tpUserInfo;
             openId = TextUtil.nullToEmpty(qqUserInfo.openid);
-            accessToken = TextUtil.nullToEmpty(qqUserInfo.accessToken);
+            unionId = TextUtil.nullToEmpty(qqUserInfo.unionid);
             nickname = TextUtil.nullToEmpty(qqUserInfo.nickname);
             avatar = TextUtil.nullToEmpty(qqUserInfo.figureUrlQq2);
             platform = "qq";
         }
         // Gender is always sent as 0 for third-party logins.
-        thirdPartyLogin(tpUserInfo, platform, openId, accessToken, nickname, 0, avatar);
+        thirdPartyLogin(tpUserInfo, platform, openId, unionId, nickname, 0, avatar);
     }
 
     /**
      * Same flow as account login, except that status 1 does not finish this activity here, success
      * sets no push alias, and errors show the raw throwable message.
      */
-    private void thirdPartyLogin(final TPUserInfo tpUserInfo, String platform, String openId, String accessToken, String nickname, int gender, String avatar) {
-        LoginHelper.login(this.deviceToken, platform, openId, accessToken, nickname, gender, avatar).flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
+    private void thirdPartyLogin(final TPUserInfo tpUserInfo, String platform, String openId, String unionId, String nickname, int gender, String avatar) {
+        LoginHelper.login(this.deviceToken, platform, openId, unionId, nickname, gender, avatar).flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
             public MaybeSource<UserInfo> handleAccount(UserAccount userAccount) throws Exception {
                 if (LoginPhoneActivity.this.loadingDialog != null && !LoginPhoneActivity.this.isFinishing()) {
                     LoginPhoneActivity.this.loadingDialog.dismiss();

@@ -101,7 +101,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
     private boolean firstInLogin;
     private int logoutCode = 0;
     private boolean agreementChecked;
-    private String openId, accessToken, deviceToken;
+    private String openId, nickname, avatar, deviceToken;
 
     private Animation shakeAnimation;
 
@@ -385,30 +385,30 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
             }
         }
 
-        String type, uid, unionid, userKey, nickname;
+        String type, uid, unionid, avatar, nickname;
         // Anything that is not WXUserInfo is cast to QQUserInfo, so any other TPUserInfo subtype
         // throws ClassCastException here.
         if (userInfo instanceof WXUserInfo) {
             type = "wx";
             WXUserInfo wxUserInfo = (WXUserInfo) userInfo;
-            uid = TextUtil.emptyIfNull(wxUserInfo.uid);
+            uid = TextUtil.emptyIfNull(wxUserInfo.openId);
             unionid = TextUtil.emptyIfNull(wxUserInfo.unionId);
-            userKey = TextUtil.emptyIfNull(wxUserInfo.userKey);
+            avatar = TextUtil.emptyIfNull(wxUserInfo.headImgUrl);
             nickname = TextUtil.emptyIfNull(wxUserInfo.nickname);
         } else {
             type = "qq";
             QQUserInfo qqUserInfo = (QQUserInfo) userInfo;
-            uid = TextUtil.emptyIfNull(qqUserInfo.uid);
+            uid = TextUtil.emptyIfNull(qqUserInfo.openid);
             unionid = TextUtil.emptyIfNull(qqUserInfo.unionid);
-            userKey = TextUtil.emptyIfNull(qqUserInfo.userKey);
+            avatar = TextUtil.emptyIfNull(qqUserInfo.figureUrlQq2);
             nickname = TextUtil.emptyIfNull(qqUserInfo.nickname);
         }
 
-        // openId and accessToken keep the userKey and nickname for completeLogin, which sends them
-        // to updateUserInfo.
-        openId = userKey;
-        accessToken = nickname;
-        loginWithThirdParty(userInfo, type, uid, unionid, userKey, 0, nickname);
+        // The nickname and avatar are kept for completeLogin, which sends them to updateUserInfo.
+        openId = uid;
+        this.nickname = nickname;
+        this.avatar = avatar;
+        loginWithThirdParty(userInfo, type, uid, unionid, nickname, 0, avatar);
         return true;
     }
 
@@ -428,8 +428,8 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
      * userType is always 0 from this caller. Accounts with gender 1 take the completeLogin path.
      * The rest fetch their user info and open main from the success callback.
      */
-    private void loginWithThirdParty(TPUserInfo thirdPartyUserInfo, String type, String uid, String unionId, String userKey, int userType, String nickname) {
-        LoginHelper.login(deviceToken, type, uid, unionId, userKey, userType, nickname)
+    private void loginWithThirdParty(TPUserInfo thirdPartyUserInfo, String type, String uid, String unionId, String nickname, int userType, String avatar) {
+        LoginHelper.login(deviceToken, type, uid, unionId, nickname, userType, avatar)
             .flatMapMaybe(new Function<UserAccount, MaybeSource<UserInfo>>() {
                 @Override
                 public MaybeSource<UserInfo> apply(UserAccount account) throws Exception {
@@ -452,13 +452,13 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                     if (loadingDialog != null && !isFinishing()) {
                         loadingDialog.dismiss();
                     }
-                    // Both branches open main with userKey. Only users whose gender is not 1 get
+                    // Both branches open main with the openid. Only users whose gender is not 1 get
                     // a push alias set.
                     if (userInfo.getGender() == 1) {
-                        AppRouter.startMain(TPLoginActivity.this, userKey);
+                        AppRouter.startMain(TPLoginActivity.this, uid);
                     } else {
                         PushAliasHelper.setAlias(getBaseContext(), userInfo.getUserId());
-                        AppRouter.startMain(TPLoginActivity.this, userKey);
+                        AppRouter.startMain(TPLoginActivity.this, uid);
                     }
                     finish();
                 }
@@ -554,12 +554,12 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
     }
 
     /**
-     * First updates the profile with openId, accessToken and deviceToken, then fetches the user by
+     * First updates the profile with the nickname, avatar and deviceToken, then fetches the user by
      * uid. Success sets the push alias, opens main and finishes. Error opens main but leaves this
      * activity open.
      */
     private void completeLogin(String uid) {
-        UserRepository.updateUserInfo(openId, "", 0, accessToken, deviceToken, "")
+        UserRepository.updateUserInfo(nickname, "", 0, avatar, deviceToken, "")
                 .flatMap(new Function<UserUpdateResp, SingleSource<UserInfo>>() {
                     @Override
                     public SingleSource<UserInfo> apply(UserUpdateResp resp) throws Exception {

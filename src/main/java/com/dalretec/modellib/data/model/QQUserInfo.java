@@ -50,9 +50,5 @@ public class QQUserInfo implements TPUserInfo {
     @SerializedName("unionid")
     public String unionid;
 
-    public String accessToken;
-    public String uid;
-    public String userKey;
-
 
 }

@@ -43,8 +43,4 @@ public class WXUserInfo implements TPUserInfo {
 
     @SerializedName(value = "errmsg")
     public String errMsg;
-
-    public String accessToken;
-    public String uid;
-    public String userKey;
 }

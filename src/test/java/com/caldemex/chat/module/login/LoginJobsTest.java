@@ -46,17 +46,24 @@ public class LoginJobsTest {
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false));
     }
 
-    /** J2: no WeChat or QQ app here: each login ends in the app's own failure toast, signed out. */
+    /**
+     * J2: no WeChat app here, so its login ends in the app's own failure toast; QQ signs in with its
+     * profile, and signing in again after a log out is the same account.
+     */
     @Test
-    public void weChatAndQqLoginFailWithoutTheirApps() throws Exception {
+    public void qqSignsInAsTheSameAccountEachTime() throws Exception {
         Device device = play(app.consented(), "tap 微信登录");
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-
-        ShadowToast.reset();
-        play(device, "wait 2500", "tap QQ登录");
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(device.top() instanceof TPLoginActivity);
         assertNull(UserRepository.getLoginInfo());
+
+        play(device, "wait 2500", "tap QQ登录");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
+        String userId = UserRepository.getLoginInfo().getUserId();
+        assertTrue(UserRepository.getUserInfo().getNickname().startsWith("QQ用户"));
+
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap QQ登录");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
+        assertEquals(userId, UserRepository.getLoginInfo().getUserId());
     }
 
     /**
