@@ -50,10 +50,11 @@ public final class BackendServer {
     /** Paths whose endpoint answers the whole reply (code and info default to 0 and ""). */
     private static final Set<String> whole = new HashSet<>();
     private static HttpServer server;
-    private static State state;
+    static State state;
 
     static {
         AccountEndpoints.routes();
+        PayEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */

@@ -4,6 +4,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,6 +33,10 @@ final class State {
         Packet packet;
         /** The coin balance: red packets credit it (and a test's own call), gifts, packets and calls charge it. */
         int coins;
+        /** Pay (PayEndpoints): the coins a minute this account asks as a callee of a video / voice call, and the gifts it received (MyGift, one entry a gift). */
+        int videoFee = PayEndpoints.VIDEO_FEES[0];
+        int audioFee = PayEndpoints.AUDIO_FEES[0];
+        final JsonArray giftsReceived = new JsonArray();
 
         Account(String userId) {
             this.userId = userId;
@@ -71,6 +76,9 @@ final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Packet> packets = new HashMap<>();
     private final Map<String, Stored> uploads = new HashMap<>();
+    /** Pay (PayEndpoints): the gift catalogue and coin products (shop.json), and the orders by id (none is ever paid). */
+    final JsonObject shop = JsonParser.parseString(new String(resource("shop.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    final Map<String, JsonObject> orders = new HashMap<>();
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
 

@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiFunction;
 
 public final class LocalIM implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve {
 
@@ -122,11 +123,19 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
 
     // ---------------------------------------------------------------- MsgService
 
+    /**
+     * The server side of the system account 1000 (the server stand-in sets it): a custom message
+     * sent to it goes there as (sender, attachment JSON); an answer other than 200 fails the send.
+     */
+    public static volatile BiFunction<String, String, Integer> systemAccount;
+
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
-        msg.setStatus(MsgStatusEnum.success);
+        int code = "1000".equals(msg.getSessionId()) && msg.getAttachment() != null && systemAccount != null
+                ? systemAccount.apply(msg.getFromAccount(), msg.getAttachment().toJson(false)) : 200;
+        msg.setStatus(code == 200 ? MsgStatusEnum.success : MsgStatusEnum.fail);
         add((IMMessageImpl) msg);
-        return LocalFuture.success(null);
+        return code == 200 ? LocalFuture.<Void>success(null) : LocalFuture.<Void>failed(code);
     }
 
     @Override

@@ -87,14 +87,10 @@ public class SelectChargeWayActivity extends BaseActivity {
                 if (product == null || payWayEnum == null) {
                     return;
                 }
-                // WeChat hands the product straight to WXPayEntryActivity. Every other way first
-                // requests pay parameters.
-                if (payWayEnum == PayWayEnum.WxPay) {
-                    startActivity(new Intent(SelectChargeWayActivity.this, WXPayEntryActivity.class).putExtra("wxpayargs", product));
-                } else {
+                // Every way first requests pay parameters for the product under its own key.
+                {
                     loadingDialog.show();
-                    // Any way other than HwPay is sent with AliPay's key.
-                    String payChannel = payWayEnum == PayWayEnum.HwPay ? PayWayEnum.HwPay.getKey() : PayWayEnum.AliPay.getKey();
+                    String payChannel = payWayEnum.getKey();
                     BalanceManager.requestPay(product.id, payChannel, 1, null, null)
                             .subscribe(new ApiCallback() {
 
@@ -109,12 +105,15 @@ public class SelectChargeWayActivity extends BaseActivity {
                                     if (payParams == null) {
                                         return;
                                     }
-                                    // Only AliPay acts on the result, and only with a non-empty
-                                    // sign. For HwPay the dialog closes and nothing more happens.
+                                    // AliPay acts on a non-empty sign, WeChat on its pay args. For
+                                    // HwPay the dialog closes and nothing more happens.
                                     if (payWayEnum == PayWayEnum.AliPay) {
                                         if (!TextUtils.isEmpty(payParams.alipaySign)) {
                                             new AliPayHelper(SelectChargeWayActivity.this).pay(payParams.alipaySign);
                                         }
+                                    } else if (payWayEnum == PayWayEnum.WxPay && payParams.wxpayArgs != null) {
+                                        startActivity(new Intent(SelectChargeWayActivity.this, WXPayEntryActivity.class)
+                                                .putExtra(WXPayEntryActivity.EXTRA_WXPAY_ARGS, payParams.wxpayArgs));
                                     }
                                 }
 

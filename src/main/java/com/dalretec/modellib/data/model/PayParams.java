@@ -13,7 +13,7 @@ public class PayParams {
 	public String alipaySign;
 
 	@SerializedName("wxpay_args")
-	public WxPayArgs wxpayArgs;
+	public WxpayArgs wxpayArgs;
 
 	@SerializedName("unionpay_tn")
 	public String unionpayTn;

@@ -150,6 +150,7 @@ public class SendGiftDialog extends BaseDialog implements BaseDialog.DialogResul
                     lastComboGift.multi_amount = combo;
                     NimCustomMsgManager.sendGiftMsg(lastComboGift, scene, choseUser.userId.equals(choseUser.userId) ? SessionTypeEnum.P2P : SessionTypeEnum.Team);
                     sendAfter(lastComboGift);
+                    return;
                 } else {
                     // A fresh send needs sendable "1". Otherwise the gift's own tips are shown, or
                     // a default text if tips is empty.
