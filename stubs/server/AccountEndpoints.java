@@ -39,8 +39,6 @@ final class AccountEndpoints {
 
     static void routes() {
         BackendServer.route((state, call) -> state.sysInit(call.host), "/sys/init.php", "/sys/init/abc.php");
-        BackendServer.route((state, call) -> state.sysInit(call.host).getAsJsonObject().get("upgrade"),
-                "/sys/ext/get_new.php");
         BackendServer.route(AccountEndpoints::verifyCode, "/user/verifycode.php");
         BackendServer.route(AccountEndpoints::register, "/user/register.php");
         BackendServer.route(AccountEndpoints::login, "/user/login.php");
@@ -167,6 +165,7 @@ final class AccountEndpoints {
         }
         JsonObject profile = account.profile.deepCopy();
         profile.addProperty("setpasswd", account.password == null ? "1" : "0");
+        MineEndpoints.videoVerified(state, account, profile);
         return profile;
     }
 

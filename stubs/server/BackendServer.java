@@ -29,6 +29,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.UnaryOperator;
@@ -54,6 +55,7 @@ public final class BackendServer {
 
     static {
         AccountEndpoints.routes();
+        MineEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */
@@ -86,6 +88,13 @@ public final class BackendServer {
     public static synchronized void credit(String userId, int coins) {
         synchronized (state) {
             state.accounts.get(userId).coins += coins;
+        }
+    }
+
+    /** A test's own release of a newer app version: sys/ext/get_new.php offers it and its APK is served. */
+    public static synchronized void release(String version, int upgradeType, byte[] apk) {
+        synchronized (state) {
+            MineEndpoints.release(state, version, upgradeType, apk);
         }
     }
 
@@ -202,6 +211,8 @@ public final class BackendServer {
         String fileName;
         String fileType;
         byte[] fileBytes;
+        /** Every file part by its field name. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Call(HttpExchange exchange) throws IOException {
             Headers headers = exchange.getRequestHeaders();
@@ -259,6 +270,7 @@ public final class BackendServer {
                     this.fileName = fileName.group(1);
                     fileType = type.find() ? type.group(1) : "application/octet-stream";
                     fileBytes = content;
+                    files.put(name.find() ? name.group(1) : this.fileName, content);
                 } else if (name.find()) {
                     fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }

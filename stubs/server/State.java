@@ -13,7 +13,9 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class State {
@@ -71,6 +73,26 @@ final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Packet> packets = new HashMap<>();
     private final Map<String, Stored> uploads = new HashMap<>();
+
+    // Mine (Y, MineEndpoints): settings, growth counts, verification videos, a newer app version.
+    // follows, visits, guards and blogs are minimal until Q's (follows, visits, guards) and R's (blogs) stores.
+    /** Per account: its setting/get.php fields (msgaccept, callaccept, msgcharge). */
+    final Map<String, JsonObject> settings = new HashMap<>();
+    /** Per account (user id): whom it follows, who visited it, who guards it, the ids of its blogs. */
+    final Map<String, Set<String>> follows = new HashMap<>();
+    final Map<String, Set<String>> visits = new HashMap<>();
+    final Map<String, Set<String>> guards = new HashMap<>();
+    final Map<String, Set<String>> blogs = new HashMap<>();
+    /** Per account: the path of the verification video under review. */
+    final Map<String, String> verifyVideos = new HashMap<>();
+    /** The newer app version offered by sys/ext/get_new.php (an UpgradeInfo), null while there is none. */
+    JsonObject upgrade;
+
+    /** The ids in an account's entry of one of the maps above (empty when it has none). */
+    static Set<String> of(Map<String, Set<String>> map, String userId) {
+        return map.computeIfAbsent(userId, id -> new HashSet<>());
+    }
+
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
 

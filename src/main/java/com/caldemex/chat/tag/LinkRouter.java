@@ -7,11 +7,14 @@ import android.text.TextUtils;
 import com.caldemex.chat.AppRouter;
 import com.caldemex.chat.tag.action.BaseAction2;
 import com.caldemex.chat.tag.action.CertifyAction;
+import com.caldemex.chat.tag.action.ClearCacheAction;
 import com.caldemex.chat.tag.action.CloseAction;
 import com.caldemex.chat.tag.action.GiftShopAction;
 import com.caldemex.chat.tag.action.GuardAction;
 import com.caldemex.chat.tag.action.LiveVideoAction;
 import com.caldemex.chat.tag.action.OpenDetailAction;
+import com.caldemex.chat.tag.action.OpenHomeAction;
+import com.caldemex.chat.tag.action.OpenProfileAction;
 import com.caldemex.chat.tag.action.OpenSettingsAction;
 import com.caldemex.chat.tag.action.OpenUrlAction;
 import com.caldemex.chat.tag.action.OpenWalletAction;
@@ -26,6 +29,7 @@ import com.caldemex.chat.tag.action.TeamSessionAction;
 import com.caldemex.chat.tag.action.UploadLogAction;
 import com.caldemex.chat.tag.action.UserProfileAction;
 import com.caldemex.chat.tag.action.VideoCallAction;
+import com.caldemex.chat.tag.action.WebUrlAction;
 
 /**
  * Runs a link from the server (banner, button tag, message target, web page). An http(s) link
@@ -99,6 +103,14 @@ public class LinkRouter {
                 return PanelAction.create(activity);
             case BaseAction2.NIM_LOG_UPLOAD:
                 return UploadLogAction.create(activity);
+            case BaseAction2.CLEAR_CACHE:
+                return ClearCacheAction.create(activity);
+            case BaseAction2.HOME:
+                return OpenHomeAction.create(activity, uri);
+            case BaseAction2.PROFILE:
+                return OpenProfileAction.create(activity, uri);
+            case BaseAction2.WEB_URL:
+                return WebUrlAction.create(activity, uri);
             default:
                 return null;
         }

@@ -65,7 +65,9 @@ public class AboutActivity extends BaseActivity implements InfoView {
         // An update is offered only for a non-null result that differs from a default-constructed
         // UpgradeInfo, so an empty object counts as "no update".
         if(info!=null && !JsonUtil.isSame(new UpgradeInfo(),info)){
-            new UpdateApkDialog().setUpdateInfo(info).show(getSupportFragmentManager(),null);
+            UpdateApkDialog dialog = new UpdateApkDialog().setUpdateInfo(info);
+            dialog.setContext(this);
+            dialog.show(getSupportFragmentManager(),null);
         }else {
             ToastUtil.show(com.jpushlib.R.string.no_update);
         }

@@ -37,4 +37,8 @@ public abstract class BaseAction2 {
     public static final String LOGOUT = "logout";
     public static final String MY_PANEL = "mypanel";
     public static final String SYS_NOTICE = "sysnotice";
+    public static final String CLEAR_CACHE = "clearcache";
+    public static final String HOME = "home";
+    public static final String PROFILE = "profile";
+    public static final String WEB_URL = "weburl";
 }
