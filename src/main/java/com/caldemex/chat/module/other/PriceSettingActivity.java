@@ -62,7 +62,7 @@ public class PriceSettingActivity extends BaseActivity {
         // PriceItemActivity.
         userInfo = UserRepository.getUserInfo();
         if (userInfo != null) {
-            tvVideoAnswer.setText(userInfo.getAudioRate());
+            tvVideoAnswer.setText(userInfo.getVideoRateText());
         }
     }
 

@@ -1,0 +1,276 @@
+package com.caldemex.chat.module.mine;
+
+import static cn.dxckj.welsatec.dev.AppRule.play;
+import static cn.dxckj.welsatec.dev.AppRule.until;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import cn.dxckj.welsatec.R;
+import cn.dxckj.welsatec.dev.AppRule;
+import cn.dxckj.welsatec.dev.Device;
+
+import com.caldemex.chat.download.DownFileService;
+import com.caldemex.chat.module.HomeActivity;
+import com.caldemex.chat.module.NameAuthActivity;
+import com.caldemex.chat.module.login.TPLoginActivity;
+import com.caldemex.chat.module.mine.recordvideo.VideoAuthRecordActivity;
+import com.caldemex.chat.service.UploadNimLogService;
+import com.caldemex.chat.tag.LinkRouter;
+import com.dalretec.modellib.api.UserRepository;
+import com.dalretec.modellib.util.CacheUtil;
+import com.dalretec.modellib.util.EffectLoadListener;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.pingan.baselibs.AppConstants;
+import com.pingan.baselibs.utils.PropertiesUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** The mine tab and what it opens (jobs.md §H J63–J69, §I J71, J74, J76). */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private Device home(String phone) throws Exception {
+        return play(app.register(app.consented(), phone, "secret1"), "tap 我的");
+    }
+
+    private static String text(Device device, int id) {
+        return ((TextView) device.top().findViewById(id)).getText().toString();
+    }
+
+    /** J63: the mine page shows the account and its growth counts; the DND toggle is kept by the server. */
+    @Test
+    public void minePageShowsAccountAndKeepsDoNotDisturb() throws Exception {
+        Device device = home("13900000001");
+        String userId = UserRepository.getUserInfo().getUserId();
+        assertTrue(until(device, () -> "0".equals(text(device, R.id.fans_num))));
+        assertEquals(userId, text(device, R.id.tv_id));
+        assertEquals("0", text(device, R.id.visitor_num));
+
+        play(device, "tap dnd_mode");
+        assertTrue(until(device, () -> ((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked()));
+        play(device, "tap btn_settings", "back", "wait 500");
+        assertTrue(((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked());
+    }
+
+    /** J64: nickname (an empty one refused), signature, birthday and an avatar from the gallery are kept. */
+    @Test
+    public void editedProfileIsKeptAndShown() throws Exception {
+        Device device = play(home("13900000002"), "tap edit_data", "tap ll_nickname", "type et_nickname  ", "tap tv_title_right");
+        assertEquals("请输入正确的昵称", ShadowToast.getTextOfLatestToast());
+        play(device, "type et_nickname 小明", "tap tv_title_right", "wait 500",
+                "tap ll_signature", "type et_signature 你好世界", "tap tv_title_right", "wait 500",
+                "tap ll_birthday", "tap 确定");
+        assertTrue(until(device, () -> !text(device, R.id.tv_birthday).isEmpty()));
+        String birthday = text(device, R.id.tv_birthday);
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        play(device, "tap ll_photo", "tap rl_dialog_album", "tap 确定");
+        // the gallery answers with the picked image
+        device.top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        device.top().finish();
+        assertTrue(until(device, () -> UserRepository.getUserInfo().getAvatar().contains("/upload/")));
+
+        play(device, "back", "tap ctl", "wait 1000", "back", "wait 500");
+        assertEquals("小明", text(device, com.jpushlib.R.id.tv_name));
+        assertEquals("你好世界", text(device, R.id.tv_signature));
+        assertTrue(UserRepository.getUserInfo().getAvatar().contains("/upload/"));
+        assertEquals(birthday, UserRepository.getUserInfo().getBirthday());
+    }
+
+    /** J65: a recorded video is submitted from the mine row; the account is then pending and the row closed (G10). */
+    @Test
+    public void videoVerificationGoesPending() throws Exception {
+        Device device = play(home("13900000003"), "tap videoVerifyLayout", "tap name_video", "tap 确定");
+        assertTrue(device.top() instanceof VideoAuthRecordActivity);
+        // what the recorder's confirm screen hands back: the video's path (the camera is not here)
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "auth.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.SELECT_PIC, video.getPath());
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        play(device, "back");
+        assertTrue(device.top() instanceof NameAuthActivity);
+
+        play(device, "tap btn_commit");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
+        play(device, "tap ctl", "wait 1000", "tap tv_friend_left", "wait 500");
+        assertEquals(2, UserRepository.getUserInfo().getVideoVerified());
+        assertFalse(device.top().findViewById(R.id.videoVerifyLayout).isClickable());
+    }
+
+    /** J66: the settings menu opens its entries. */
+    @Test
+    public void settingsMenuOpensItsEntries() throws Exception {
+        Device device = play(home("13900000004"), "tap btn_settings", "tap tv_notify_hint");
+        assertTrue(device.top() instanceof NotifySettingActivity);
+        play(device, "back", "tap tv_about");
+        assertTrue(device.top() instanceof AboutActivity);
+        play(device, "back", "tap tv_suggest");
+        assertTrue(device.top() instanceof P2PMessageActivity);
+    }
+
+    /** J67: a notification preference stays as set when the screen opens again. */
+    @Test
+    public void notificationPreferenceIsKept() throws Exception {
+        Device device = play(home("13900000005"), "tap btn_settings", "tap tv_notify_hint");
+        int before = icon(device);
+        play(device, "tap checkbox_ring_msg", "back", "tap tv_notify_hint");
+        int after = icon(device);
+        assertTrue(before != after && (after == R.mipmap.ic_check || after == R.mipmap.ic_uncheck));
+    }
+
+    private static int icon(Device device) {
+        TextView ring = device.top().findViewById(R.id.checkbox_ring_msg);
+        return shadowOf(ring.getCompoundDrawables()[2]).getCreatedFromResId();
+    }
+
+    /** J68: a one-tap account sets its password (G11), is logged out, and then logs out freely. */
+    @Test
+    public void oneTapAccountSetsPassword() throws Exception {
+        Device device = app.consented();
+        ((TPLoginActivity) device.top()).jVerifySuccess("carrier-token-68");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout", "type set_password abc123",
+                "type set_qr_password abc123", "tap set_btn_qr");
+        assertTrue(until(device, () -> device.top() instanceof TPLoginActivity));
+
+        ((TPLoginActivity) device.top()).jVerifySuccess("carrier-token-68");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout");
+        assertTrue(device.top() instanceof TPLoginActivity);
+    }
+
+    /** J69: no update while the server has no newer version; a released one downloads through its service. */
+    @Test
+    public void aboutOffersOnlyANewerVersionAndDownloadsIt() throws Exception {
+        Device device = play(home("13900000006"), "tap btn_settings", "tap tv_about", "tap tv_update");
+        assertTrue(until(device, () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+
+        byte[] apk = "PK apk of 1.0.2".getBytes(StandardCharsets.UTF_8);
+        BackendServer.release("1.0.2", 1, apk);
+        play(device, "tap tv_update");
+        assertTrue(until(device, () -> device.screen().contains("1.0.2")));
+        play(device, "tap tv_option");
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownFileService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildIntentService(DownFileService.class, download).create().handleIntent();
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk");
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    /** J71: a link on the app's own screen (the price settings' promote button) is routed to its page. */
+    @Test
+    public void promoteLinkOpensItsWebPage() throws Exception {
+        Device device = play(home("13900000007"), "tap btn_price_setting");
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            play(device, "tap iv_promote");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("act=android.intent.action.VIEW dat=https://app.example/"));
+    }
+
+    /** J74: the log-upload link sends the IM's log files to the server through its service. */
+    @Test
+    public void logUploadSendsTheLogs() throws Exception {
+        Device device = home("13900000008");
+        File logs = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "nim/log");
+        logs.mkdirs();
+        Files.write(new File(logs, "nim.log").toPath(), "log line".getBytes(StandardCharsets.UTF_8));
+        LinkRouter.open(device.top(), "mimilive://nim_log_upload");
+        play(device, "wait 100", "tap 确定");
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadNimLogService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(UploadNimLogService.class, upload).create().startCommand(0, 1);
+        assertTrue(until(device, () -> "日志上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        try (InputStream in = new URL("http://127.0.0.1:1280/upload/1.log").openStream()) {
+            assertEquals("log line", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** J76: the clear-cache link drops the gift movies kept in memory. */
+    @Test
+    public void clearCacheLinkDropsKeptMovies() throws Exception {
+        Device device = home("13900000009");
+        File dir = new File(AppConstants.GIFT_ANIM_DIR, "m1");
+        dir.mkdirs();
+        File spec = new File(dir, "movie.spec");
+        Files.write(spec.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        Loaded loaded = new Loaded();
+        CacheUtil.loadSvga(null, "gift1", "m1", loaded);
+        spec.delete();
+        CacheUtil.loadSvga(null, "gift1", "m1", loaded);
+        assertEquals(2, loaded.ready);
+
+        LinkRouter.open(device.top(), "mimilive://clearcache");
+        CacheUtil.loadSvga(null, "gift1", "m1", loaded);
+        assertEquals(1, loaded.failed);
+    }
+
+    private static final class Loaded implements EffectLoadListener {
+        int ready;
+        int failed;
+
+        @Override
+        public void onVideoReady(SVGAVideoEntity videoItem) {
+            ready++;
+        }
+
+        @Override
+        public void onProgress(int progress) {
+        }
+
+        @Override
+        public void onFramesReady(List<File> files, int frameDelay) {
+        }
+
+        @Override
+        public void onLoadFailed() {
+            failed++;
+        }
+    }
+}
