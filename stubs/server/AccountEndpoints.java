@@ -138,6 +138,7 @@ final class AccountEndpoints {
     /** A UserAccount: the new session's token, the IM login, status 1 on a new account's first sign-in, and the sys init data. */
     private static JsonElement signIn(State state, BackendServer.Call call, State.Account account) {
         state.signIn(account);
+        ChatEndpoints.signedIn(state, account);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", account.signedIn ? 0 : 1);
         account.signedIn = true;
@@ -238,7 +239,7 @@ final class AccountEndpoints {
     }
 
     /** The packet (a UserListResponse): the sender with what the caller got, and who opened it. */
-    private static JsonElement packetDetails(State state, BackendServer.Call call) {
+    static JsonElement packetDetails(State state, BackendServer.Call call) {
         State.Packet packet = packet(state, call);
         State.Account self = state.session(call);
         JsonObject sender = sender();
@@ -285,6 +286,7 @@ final class AccountEndpoints {
         boolean complete = profile.has("nickname") && !profile.get("nickname").getAsString().isEmpty()
                 && profile.has("gender") && profile.get("gender").getAsInt() != 0;
         profile.addProperty("setinfo", complete ? 0 : 1);
+        BackendServer.userInfo(account);
     }
 
     /** Stores the file part (field "image" or "video") and answers its URL on this server. */

@@ -54,6 +54,7 @@ public final class BackendServer {
 
     static {
         AccountEndpoints.routes();
+        ChatEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */
@@ -89,22 +90,29 @@ public final class BackendServer {
         }
     }
 
-    /** A one-to-one message from an account to another, as the IM's server side sends it. */
+    /** A one-to-one message from an account to another (signed in or not), as the IM's server side sends it. */
     static void message(String from, String to, String content, String attachJson) {
-        if (to.equals(LocalIM.get().getAccount())) {
-            LocalIM.get().receiveMessage(SessionTypeEnum.P2P, from, from, content, attachJson);
-        }
+        LocalIM.get().deliver(to, SessionTypeEnum.P2P, from, from, content, attachJson);
     }
 
-    /** A custom notification (JSON content) from an account to another. */
+    /** A message from an account to a team's members (the sender too when toSender), as the IM's server side sends it. */
+    static void teamMessage(String from, String teamId, String content, String attachJson, boolean toSender) {
+        LocalIM.get().deliverToTeam(teamId, from, content, attachJson, toSender);
+    }
+
+    /** A custom notification (JSON content) from an account to another: at once or at its next sign-in. */
     static void notify(String from, String to, String json) {
-        if (to.equals(LocalIM.get().getAccount())) {
-            CustomNotification notification = new CustomNotification();
-            notification.setSessionId(from);
-            notification.setSessionType(SessionTypeEnum.P2P);
-            notification.setContent(json);
-            LocalIM.get().receiveNotification(notification);
-        }
+        CustomNotification notification = new CustomNotification();
+        notification.setSessionId(from);
+        notification.setSessionType(SessionTypeEnum.P2P);
+        notification.setContent(json);
+        LocalIM.get().deliverNotification(to, notification);
+    }
+
+    /** Gives the IM an account's name (its nickname, else its ID), avatar and profile JSON. */
+    static void userInfo(State.Account account) {
+        LocalIM.get().updateUserInfo(account.userId, ChatEndpoints.name(account),
+                account.profile.get("avatar").getAsString(), account.profile.toString());
     }
 
     public static synchronized void start() {

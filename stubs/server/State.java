@@ -13,7 +13,11 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class State {
@@ -71,6 +75,46 @@ final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Packet> packets = new HashMap<>();
     private final Map<String, Stored> uploads = new HashMap<>();
+
+    // Chat (ChatEndpoints): quick phrases, rooms, room red packets, the daily count of phrase sends.
+    /** A room (an IM team): its members, and its top message until topUntil. */
+    static final class Room {
+        final String id;
+        final Set<String> members = new LinkedHashSet<>();
+        JsonObject top;
+        long topUntil;
+
+        Room(String id) {
+            this.id = id;
+        }
+    }
+
+    /** A red packet sent to a room: its coins split into shares, and who took which (by user id). */
+    static final class RoomPacket {
+        final String id;
+        final Account sender;
+        final String remark;
+        final int coins;
+        final List<Integer> shares;
+        final Map<String, Integer> claims = new LinkedHashMap<>();
+        final Map<String, Long> claimedAt = new HashMap<>();
+
+        RoomPacket(String id, Account sender, String remark, int coins, List<Integer> shares) {
+            this.id = id;
+            this.sender = sender;
+            this.remark = remark;
+            this.coins = coins;
+            this.shares = shares;
+        }
+    }
+
+    /** Each user's quick phrases, by phrase id. */
+    final Map<String, Map<String, String>> phrases = new HashMap<>();
+    int lastPhraseId;
+    final Map<String, Room> rooms = new HashMap<>();
+    final Map<String, RoomPacket> roomPackets = new HashMap<>();
+    /** Phrase sends of today, by "sender/peer/day". */
+    final Map<String, Integer> phraseSends = new HashMap<>();
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
 

@@ -7,9 +7,15 @@
  * written by MsgAttachment.toJson and read back through the parser the app registers, so what
  * the app reads is what it built. Observers and callbacks run on the main thread.
  *
- * Incoming traffic enters through receiveMessage, receiveNotification, receiveReceipt and
- * kickOut (the app's server stand-in or a test calls them); what this account sends to other
- * accounts leaves no trace beyond its own store.
+ * A sent message reaches the other side as the IM's server delivers it: a one-to-one message the
+ * peer's store, a team message the store of each of the team's members (the app's server makes
+ * them members, addTeamMember). An account that is not the signed-in one finds it, counted unread,
+ * in its recent contacts when it next signs in; the signed-in one gets it at once, through the
+ * observers. Custom notifications for another account wait for its next sign-in.
+ *
+ * Other incoming traffic enters through receiveMessage, deliver, receiveNotification,
+ * receiveReceipt and kickOut (the app's server stand-in or a test calls them). The user service
+ * hands out each account's name and avatar as the app's server gave them (updateUserInfo).
  */
 package com.netease.nimlib;
 
@@ -34,26 +40,62 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class LocalIM implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve {
+public final class LocalIM implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService {
 
-    /** One account's sessions and recent contacts, by sessionKey. */
+    /** One account's sessions and recent contacts, by sessionKey, and the notifications it has yet to get. */
     private static class Store {
         final Map<String, List<IMMessageImpl>> history = new HashMap<>();
         final Map<String, RecentContactImpl> recents = new HashMap<>();
+        final List<CustomNotification> notifications = new ArrayList<>();
+    }
+
+    /** An account's profile on the IM: its name, avatar and the app's JSON about it. */
+    private static final class User implements NimUserInfo {
+        final String name;
+        final String avatar;
+        final String extension;
+
+        User(String name, String avatar, String extension) {
+            this.name = name;
+            this.avatar = avatar;
+            this.extension = extension;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getAvatar() {
+            return avatar;
+        }
+
+        @Override
+        public String getExtension() {
+            return extension;
+        }
     }
 
     private static volatile LocalIM instance = new LocalIM();
 
     private final Map<String, Store> stores = new HashMap<>();
+    /** The members of each team, by team id. */
+    private final Map<String, Set<String>> teams = new HashMap<>();
+    private final Map<String, User> users = new HashMap<>();
     private final CopyOnWriteArrayList<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Observer<List<IMMessage>>> messageObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
@@ -94,11 +136,17 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
         if (info == null || isEmpty(info.getAccount()) || isEmpty(info.getToken())) {
             return LocalFuture.failed(302);
         }
+        List<CustomNotification> pending;
         synchronized (this) {
             account = info.getAccount();
+            pending = new ArrayList<>(store(account).notifications);
+            store(account).notifications.clear();
         }
         dispatch(statusObservers, StatusCode.LOGINING);
         dispatch(statusObservers, StatusCode.LOGINED);
+        for (CustomNotification notification : pending) {
+            receiveNotification(notification);
+        }
         return LocalFuture.success(info);
     }
 
@@ -125,13 +173,21 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
         msg.setStatus(MsgStatusEnum.success);
-        add((IMMessageImpl) msg);
+        IMMessageImpl message = (IMMessageImpl) msg;
+        add(getAccount(), message);
+        String content = message.content;
+        String attachJson = message.attachment != null ? message.attachment.toJson(false) : message.attachStr;
+        if (message.sessionType == SessionTypeEnum.P2P && !message.sessionId.equals(message.fromAccount)) {
+            deliver(message.sessionId, SessionTypeEnum.P2P, message.fromAccount, message.fromAccount, content, attachJson);
+        } else if (message.sessionType == SessionTypeEnum.Team) {
+            deliverToTeam(message.sessionId, message.fromAccount, content, attachJson, false);
+        }
         return LocalFuture.success(null);
     }
 
     @Override
     public InvocationFuture<Void> saveMessageToLocal(IMMessage msg, boolean notify) {
-        add((IMMessageImpl) msg);
+        add(getAccount(), (IMMessageImpl) msg);
         if (notify) {
             dispatch(messageObservers, Collections.singletonList(msg));
         }
@@ -170,9 +226,15 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
 
     @Override
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
-        if (notification.getSessionType() == SessionTypeEnum.P2P
-                && notification.getSessionId() != null && notification.getSessionId().equals(getAccount())) {
+        String to = notification.getSessionId();
+        if (notification.getSessionType() == SessionTypeEnum.P2P && to != null && to.equals(getAccount())) {
             receiveNotification(notification);
+        } else if (notification.getSessionType() == SessionTypeEnum.P2P && to != null && !notification.isSendToOnlineUserOnly()) {
+            CustomNotification incoming = new CustomNotification();
+            incoming.setSessionId(getAccount());
+            incoming.setSessionType(SessionTypeEnum.P2P);
+            incoming.setContent(notification.getContent());
+            deliverNotification(to, incoming);
         }
         return LocalFuture.success(null);
     }
@@ -262,21 +324,79 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
      */
     public IMMessage receiveMessage(SessionTypeEnum sessionType, String sessionId, String fromAccount,
                                     String content, String attachJson) {
+        return deliver(getAccount(), sessionType, sessionId, fromAccount, content, attachJson);
+    }
+
+    /**
+     * As receiveMessage, for account toAccount: the signed-in one gets it at once, another finds it
+     * in its store when it next signs in. Answers the message as stored.
+     */
+    public IMMessage deliver(String toAccount, SessionTypeEnum sessionType, String sessionId, String fromAccount,
+                             String content, String attachJson) {
         IMMessageImpl wire = new IMMessageImpl(sessionId, sessionType,
                 attachJson == null ? MsgTypeEnum.text : MsgTypeEnum.custom, System.currentTimeMillis());
         wire.fromAccount = fromAccount;
+        NimUserInfo sender = getUserInfo(fromAccount);
+        wire.fromNick = sender == null ? null : sender.getName();
         wire.direct = MsgDirectionEnum.In;
         wire.status = MsgStatusEnum.success;
         wire.content = content;
         wire.attachStr = attachJson;
         IMMessageImpl message = wire.restore(parser);
-        add(message);
-        dispatch(messageObservers, Collections.<IMMessage>singletonList(message));
+        add(toAccount, message);
+        if (toAccount != null && toAccount.equals(getAccount())) {
+            dispatch(messageObservers, Collections.<IMMessage>singletonList(message));
+        }
         return message;
+    }
+
+    /** A message from fromAccount to team teamId reaches its members (the sender too when toSender). */
+    public void deliverToTeam(String teamId, String fromAccount, String content, String attachJson, boolean toSender) {
+        List<String> members;
+        synchronized (this) {
+            Set<String> team = teams.get(teamId);
+            members = team == null ? new ArrayList<String>() : new ArrayList<>(team);
+        }
+        for (String member : members) {
+            if (toSender || !member.equals(fromAccount)) {
+                deliver(member, SessionTypeEnum.Team, teamId, fromAccount, content, attachJson);
+            }
+        }
+    }
+
+    /** Makes account a member of team teamId; false when it was one already. */
+    public synchronized boolean addTeamMember(String teamId, String account) {
+        Set<String> members = teams.get(teamId);
+        if (members == null) {
+            members = new LinkedHashSet<>();
+            teams.put(teamId, members);
+        }
+        return members.add(account);
+    }
+
+    /** The app's server sets an account's name, avatar and the app's JSON about it (the extension). */
+    public synchronized void updateUserInfo(String account, String name, String avatar, String extension) {
+        users.put(account, new User(name, avatar, extension));
+    }
+
+    @Override
+    public synchronized NimUserInfo getUserInfo(String account) {
+        return users.get(account);
     }
 
     public void receiveNotification(CustomNotification notification) {
         dispatch(notificationObservers, notification);
+    }
+
+    /** A custom notification for account to: at once if it is signed in, else at its next sign-in. */
+    public void deliverNotification(String to, CustomNotification notification) {
+        synchronized (this) {
+            if (!to.equals(account)) {
+                store(to).notifications.add(notification);
+                return;
+            }
+        }
+        receiveNotification(notification);
     }
 
     /** The peer of a P2P session has read this account's messages up to time. */
@@ -292,7 +412,11 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
     // ---------------------------------------------------------------- the store
 
     private Store store() {
-        String key = account == null ? "" : account;
+        return store(account);
+    }
+
+    private Store store(String owner) {
+        String key = owner == null ? "" : owner;
         Store store = stores.get(key);
         if (store == null) {
             store = new Store();
@@ -305,11 +429,16 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
         return sessionType + "/" + sessionId;
     }
 
-    /** Stores message (over its earlier copy, if stored) and tells the recent-contact observers. */
-    private void add(IMMessageImpl message) {
+    /**
+     * Stores message in owner's store (over its earlier copy, if stored); when owner is the
+     * signed-in account, tells the recent-contact observers.
+     */
+    private void add(String owner, IMMessageImpl message) {
         RecentContact changed;
+        boolean signedIn;
         synchronized (this) {
-            Store store = store();
+            signedIn = owner != null && owner.equals(account);
+            Store store = store(owner);
             String key = sessionKey(message.sessionType, message.sessionId);
             if (!replace(store, message)) {
                 IMMessageImpl stored = message.snapshot();
@@ -325,7 +454,7 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
                     store.recents.put(key, recent);
                 }
                 recent.last = stored;
-                boolean chatting = message.sessionId != null && message.sessionId.equals(chattingAccount)
+                boolean chatting = signedIn && message.sessionId != null && message.sessionId.equals(chattingAccount)
                         && message.sessionType == chattingType;
                 if (message.direct == MsgDirectionEnum.In && !chatting
                         && (message.config == null || message.config.enableUnreadCount)) {
@@ -334,7 +463,9 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
             }
             changed = store.recents.get(key).restore(parser);
         }
-        dispatch(recentObservers, Collections.singletonList(changed));
+        if (signedIn) {
+            dispatch(recentObservers, Collections.singletonList(changed));
+        }
     }
 
     /** Writes message over its stored copy; false when it is not stored. */

@@ -22,7 +22,7 @@ public class NIMClient {
         }
     }
 
-    /** MsgService, MsgServiceObserve, AuthService or AuthServiceObserver. */
+    /** MsgService, MsgServiceObserve, AuthService, AuthServiceObserver or UserService. */
     public static <T> T getService(Class<T> clazz) {
         LocalIM im = LocalIM.get();
         if (!clazz.isInstance(im)) {

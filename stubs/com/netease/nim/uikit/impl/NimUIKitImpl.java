@@ -3,10 +3,11 @@
  * registry serves: the parts of the kit the app uses, written on the local IM stand-in
  * (com.netease.nimlib). This class holds the kit's state: the application context, the options,
  * the user and robot info providers, the view holders the app registers for its custom
- * attachments, and it opens the session screens. NimUIKit is its public face.
+ * attachments, the team sessions' customization, and it opens the session screens (a team one
+ * given that customization). NimUIKit is its public face.
  *
- * The local IM keeps no user profiles and no robots (the app never writes any to the IM), so the
- * providers answer null and the screens show the account instead of a name.
+ * The user-info provider reads the IM's user service (names and avatars the app's server gives
+ * the IM); the local IM has no robots, so the robot provider answers null.
  */
 package com.netease.nim.uikit.impl;
 
@@ -15,14 +16,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.netease.nim.uikit.api.UIKitOptions;
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.api.model.robot.RobotInfoProvider;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.robot.model.NimRobotInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.LinkedHashMap;
@@ -42,7 +46,7 @@ public final class NimUIKitImpl {
     private static final UserInfoProvider userInfoProvider = new UserInfoProvider() {
         @Override
         public UserInfo getUserInfo(String account) {
-            return null;
+            return NIMClient.getService(UserService.class).getUserInfo(account);
         }
     };
 
@@ -52,6 +56,17 @@ public final class NimUIKitImpl {
             return null;
         }
     };
+
+    /** What every team session screen adds to the kit's defaults (the app's room customization). */
+    private static SessionCustomization commonTeamSessionCustomization;
+
+    public static void setCommonTeamSessionCustomization(SessionCustomization customization) {
+        commonTeamSessionCustomization = customization;
+    }
+
+    public static SessionCustomization getCommonTeamSessionCustomization() {
+        return commonTeamSessionCustomization;
+    }
 
     public static void init(Context context) {
         NimUIKitImpl.context = context.getApplicationContext();
@@ -96,7 +111,8 @@ public final class NimUIKitImpl {
     }
 
     public static void startTeamSession(Context context, String teamId) {
-        start(context, new Intent().setClassName(context, TEAM_SESSION_ACTIVITY), teamId, SessionTypeEnum.Team);
+        start(context, new Intent().setClassName(context, TEAM_SESSION_ACTIVITY)
+                .putExtra("customization", commonTeamSessionCustomization), teamId, SessionTypeEnum.Team);
     }
 
     private static void start(Context from, Intent intent, String sessionId, SessionTypeEnum sessionType) {

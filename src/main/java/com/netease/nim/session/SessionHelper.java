@@ -36,6 +36,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  */
 public class SessionHelper {
     private static SessionCustomization avChatCustomization;
+    private static SessionCustomization teamCustomization;
 
     /**
      * Gives the kit the app's bubbles (those of its text messages) and registers the view holder
@@ -53,11 +54,31 @@ public class SessionHelper {
         NimUIKit.registerMsgItemViewHolder(RichTextMsg.class, RichTextViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(StickerAttachment.class, StickerViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(TipsTextMsg.class, TipsViewHolder.class);
+        NimUIKit.setCommonTeamSessionCustomization(getTeamCustomization());
     }
 
     /** Opens room teamId, at anchor if not null. */
     public static void startTeamSession(Context context, String teamId, IMMessage anchor) {
         TeamMessageActivity.start(context, teamId, anchor);
+    }
+
+    /**
+     * The room screen's customization: its gift button opens the gift shop for the room, where the
+     * receiver is chosen, with the combo gift still pending.
+     */
+    public static SessionCustomization getTeamCustomization() {
+        if (teamCustomization == null) {
+            teamCustomization = new SessionCustomization();
+            teamCustomization.onSendGiftButtonClickListener = (context, view, sessionId, pendingComboMsg, receiver, listener) ->
+                    new GiftShopDialog()
+                            .setTargetType("room")
+                            .setSessionId(sessionId)
+                            .setReceiver(receiver)
+                            .setPendingComboMsg(pendingComboMsg)
+                            .setListener(listener)
+                            .show(((FragmentActivity) context).getSupportFragmentManager(), null);
+        }
+        return teamCustomization;
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.ait.AitManager;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
@@ -59,6 +60,7 @@ public class InputPanel implements AitManager.AitTextChangeListener {
         Button more = new Button(context);
         more.setText("+");
         editText = new EditText(context);
+        editText.setId(R.id.editTextMessage);
         quickPhraseButton = new Button(context);
         quickPhraseButton.setText("常用语");
         Button send = new Button(context);

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.netease.nim.uikit.business.session.fragment.NewTeamMessageFragment;
 import com.netease.nim.uikit.common.fragment.TFragment;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -19,7 +20,8 @@ public class TeamMessageActivity extends BaseMessageActivity {
         Intent intent = new Intent(context, TeamMessageActivity.class)
                 .putExtra("account", teamId)
                 .putExtra("type", SessionTypeEnum.Team)
-                .putExtra("anchor", anchor);
+                .putExtra("anchor", anchor)
+                .putExtra("customization", NimUIKitImpl.getCommonTeamSessionCustomization());
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
