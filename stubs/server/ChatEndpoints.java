@@ -117,7 +117,7 @@ final class ChatEndpoints {
         if (sent >= PHRASES_PER_DAY) {
             reply.addProperty("code", 207);
             reply.addProperty("content", "今天已给TA发送" + PHRASES_PER_DAY + "条常用语，等TA回复或明天再来吧");
-            reply.add("button", button("知道了", "mimilive://close"));
+            reply.add("button", button("知道了", "mimilive://closepopup"));
             return reply;
         }
         state.phraseSends.put(key, sent + 1);
@@ -174,7 +174,7 @@ final class ChatEndpoints {
         if (!type.equals("3") && (content.trim().isEmpty() || CONTACT.matcher(content).find())) {
             sendMsg.addProperty("allowed", 0);
             sendMsg.addProperty("content", content.trim().isEmpty() ? "不能发送空消息" : "为保护大家的安全，大厅里不能发送联系方式");
-            sendMsg.add("button", button("知道了", "mimilive://close"));
+            sendMsg.add("button", button("知道了", "mimilive://closepopup"));
             return reply;
         }
         sendMsg.addProperty("allowed", 1);

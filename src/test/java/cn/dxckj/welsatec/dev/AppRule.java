@@ -4,7 +4,6 @@ import com.caldemex.chat.module.HomeActivity;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.net.ApiUrls;
 import com.dalretec.modellib.util.TextUtil;
-import com.netease.nimlib.LocalIM;
 
 import java.io.IOException;
 import java.io.PrintStream;
@@ -18,7 +17,8 @@ import server.BackendServer;
 
 /**
  * What a job test runs in, as the start command sets it up: the backend stand-in with the app's host
- * setting on, nothing left of an earlier test (the account cache, the local IM), and the SMS codes the
+ * setting on, nothing left of an earlier test (the account cache; the app's own start, which Robolectric
+ * runs for each test, begins a fresh local IM with the app's attachment parser), and the SMS codes the
  * server sends readable as a user reads them.
  */
 public class AppRule extends ExternalResource {
@@ -42,7 +42,6 @@ public class AppRule extends ExternalResource {
         ApiUrls.HOST = "127.0.0.1";
         ApiUrls.setEnabled(true);
         UserRepository.clearUserCache();
-        LocalIM.reset();
     }
 
     @Override

@@ -52,8 +52,8 @@ public class TeamMsgPresenter extends BasePresenter<TeamMsgMvpView> {
     }
 
     /**
-     * The local IM delivers a team's messages to whoever has its session open, so there is no
-     * membership to wait for: the join succeeds at once.
+     * The server's room settings (init) make the user a member of the room and of its IM team, so
+     * there is no membership to wait for: the join succeeds at once.
      */
     public void joinRoom(String roomId, boolean needJoinResult) {
         if (needJoinResult && mView != null) {
