@@ -167,6 +167,7 @@ final class AccountEndpoints {
         }
         JsonObject profile = account.profile.deepCopy();
         profile.addProperty("setpasswd", account.password == null ? "1" : "0");
+        HomeEndpoints.profile(state, self, account, profile);
         return profile;
     }
 

@@ -5,7 +5,7 @@
  * ApiUrls.HOST = "127.0.0.1". Every reply is the envelope the app reads: {"code":0,"info":"","data":..};
  * any other code is an error whose info the app shows. A model read from the whole reply (AlertInfo,
  * ResultResponse, FloatAdResp) gets it from an endpoint routed with routeWhole, whose answer is the
- * reply itself. start() and stop() run it in the caller's process; each start() begins with empty state.
+ * reply itself; a web page of the server is routed with page. start() and stop() run it in the caller's process; each start() begins with empty state.
  * What the real backend pushes through the IM's server side (messages, custom notifications) goes to
  * the IM stand-in in the same process (message, notify).
  */
@@ -49,16 +49,23 @@ public final class BackendServer {
     private static final Map<String, Endpoint> routes = new HashMap<>();
     /** Paths whose endpoint answers the whole reply (code and info default to 0 and ""). */
     private static final Set<String> whole = new HashSet<>();
+    private static final Map<String, Page> pages = new HashMap<>();
     private static HttpServer server;
     private static State state;
 
     static {
         AccountEndpoints.routes();
+        HomeEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */
     interface Endpoint {
         JsonElement answer(State state, Call call);
+    }
+
+    /** Answers one request for a web page with its HTML. */
+    interface Page {
+        String html(State state, Call call);
     }
 
     /** A refused request: the app gets this code and shows the info. */
@@ -80,6 +87,12 @@ public final class BackendServer {
     static void routeWhole(Endpoint endpoint, String... paths) {
         route(endpoint, paths);
         whole.addAll(java.util.Arrays.asList(paths));
+    }
+
+    static void page(Page page, String... paths) {
+        for (String path : paths) {
+            pages.put(path, page);
+        }
     }
 
     /** A test's own credit of coins to an account (no payment reaches this server). */
@@ -143,9 +156,11 @@ public final class BackendServer {
             State state = BackendServer.state;
             State.Stored file;
             Endpoint endpoint;
+            Page page = pages.get(path);
             // not on BackendServer.class: stop() holds that while it waits for this thread to end
             synchronized (state) {
-                file = state.file(path);
+                file = page == null ? state.file(path) : new State.Stored("text/html; charset=utf-8",
+                        page.html(state, call).getBytes(StandardCharsets.UTF_8));
                 endpoint = routes.get(path);
                 if (file == null && endpoint != null) {
                     JsonElement data = endpoint.answer(state, call);

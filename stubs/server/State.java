@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's backend server: its in-memory state (accounts, sessions, SMS codes,
- * red packets, uploaded files) and the sys init data file beside it. See BackendServer.
+ * red packets, uploaded files, follows, blocks, greetings, gifts received) and the data files beside
+ * it: the sys init data and the other users (users.json). See BackendServer.
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +15,9 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class State {
@@ -73,6 +77,34 @@ final class State {
     private final Map<String, Stored> uploads = new HashMap<>();
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
+
+    // Home, discover and profile (HomeEndpoints): the other users of users.json, follows, blocks,
+    // reports, greetings and the gifts each user received.
+    /** By user id: the users that account follows, blocked, greeted, sent the morning rose today (user id → day). */
+    final Map<String, Set<String>> follows = new HashMap<>();
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    final Map<String, Set<String>> greeted = new HashMap<>();
+    final Map<String, Map<String, String>> roses = new HashMap<>();
+    /** Each report: reporter, reported user, reason code. */
+    final java.util.List<String[]> reports = new java.util.ArrayList<>();
+    /** By user id: the gifts the user received, as gift/usergift.php answers them ([MyGift]); gifts sent append to it. */
+    final Map<String, JsonArray> giftsReceived = new HashMap<>();
+
+    State() {
+        for (JsonElement user : JsonParser.parseString(new String(resource("users.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            Account account = create("seed:" + (lastUserId + 1));
+            account.coins = user.getAsJsonObject().remove("coins").getAsInt();
+            for (Map.Entry<String, JsonElement> field : user.getAsJsonObject().entrySet()) {
+                account.profile.add(field.getKey(), field.getValue());
+            }
+            account.profile.addProperty("setinfo", 0);
+        }
+    }
+
+    /** The set kept under id in one of the maps above, made on first use. */
+    static Set<String> of(Map<String, Set<String>> map, String id) {
+        return map.computeIfAbsent(id, k -> new HashSet<>());
+    }
 
     /** A new account that logs in with the given key: the phone (as sent), or a third-party or one-tap key. */
     Account create(String login) {

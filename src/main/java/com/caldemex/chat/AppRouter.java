@@ -299,7 +299,7 @@ public class AppRouter {
 
     public static void openGiftList(Activity activity, List<MyGift> gifts) {
         activity.startActivity(new Intent(activity, MoreGiftActivity.class)
-                .putExtra(MoreGiftActivity.EXTRA_GIFTS, new ArrayList<>(gifts)));
+                .putExtra(MoreGiftActivity.EXTRA_GIFTS, gifts == null ? null : new ArrayList<>(gifts)));
     }
 
     public static void openEditProfile(Activity activity) {

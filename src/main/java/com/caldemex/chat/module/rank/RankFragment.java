@@ -88,7 +88,7 @@ public class RankFragment extends BaseFragment
         // The host comes from the stored URL_DM value, falling back to the current one. It is
         // written back to the shared ApiUrls.HOST.
         ApiUrls.HOST = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.URL_DM, ApiUrls.HOST);
-        String url = "https://" + ApiUrls.HOST + "/user/topusers.php";
+        String url = (ApiUrls.isEnabled() ? "http://" + ApiUrls.HOST + ":1280" : "https://" + ApiUrls.HOST) + "/user/topusers.php";
         loadRankPage(url);
     }
 
@@ -119,7 +119,7 @@ public class RankFragment extends BaseFragment
         // The spinner stays on until onPageFinished turns it off.
         swipeRefresh.setRefreshing(true);
         ApiUrls.HOST = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.URL_DM, ApiUrls.HOST);
-        String url = "https://" + ApiUrls.HOST + "/user/topusers.php";
+        String url = (ApiUrls.isEnabled() ? "http://" + ApiUrls.HOST + ":1280" : "https://" + ApiUrls.HOST) + "/user/topusers.php";
         webView.loadUrl(url, TextUtil.toQuery(urlQuery));
     }
 
