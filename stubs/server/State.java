@@ -87,13 +87,28 @@ final class State {
     final Map<String, Map<String, String>> roses = new HashMap<>();
     /** Each report: reporter, reported user, reason code. */
     final java.util.List<String[]> reports = new java.util.ArrayList<>();
-    /** By user id: the gifts the user received, as gift/usergift.php answers them ([MyGift]); gifts sent append to it. */
+    /**
+     * By user id: the gifts the user received, as gift/usergift.php answers them ([MyGift]: giftid,
+     * name, image, price, num, one entry a gift kind); a gift sent adds to it.
+     */
     final Map<String, JsonArray> giftsReceived = new HashMap<>();
 
     State() {
         for (JsonElement user : JsonParser.parseString(new String(resource("users.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
             Account account = create("seed:" + (lastUserId + 1));
             account.coins = user.getAsJsonObject().remove("coins").getAsInt();
+            JsonElement gifts = user.getAsJsonObject().remove("gifts");
+            JsonArray received = new JsonArray();
+            for (JsonElement gift : gifts == null ? new JsonArray() : gifts.getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("giftid", "seed" + (received.size() + 1));
+                item.addProperty("name", gift.getAsJsonArray().get(0).getAsString());
+                item.addProperty("image", DEFAULT_AVATAR.replace("iconurl/default.png", "icon/vip.png"));
+                item.addProperty("price", gift.getAsJsonArray().get(1).getAsInt());
+                item.addProperty("num", gift.getAsJsonArray().get(2).getAsInt());
+                received.add(item);
+            }
+            giftsReceived.put(account.userId, received);
             for (Map.Entry<String, JsonElement> field : user.getAsJsonObject().entrySet()) {
                 account.profile.add(field.getKey(), field.getValue());
             }
