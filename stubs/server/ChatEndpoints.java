@@ -45,7 +45,6 @@ final class ChatEndpoints {
         BackendServer.route(ChatEndpoints::phrases, "/user/accost/sayhello_list");
         BackendServer.routeWhole(ChatEndpoints::addPhrase, "/user/accost/sayhello_add");
         BackendServer.route(ChatEndpoints::deletePhrase, "/user/accost/sayhello_delete");
-        BackendServer.routeWhole(ChatEndpoints::checkMessage, "/nearby/chatrequest/send");
         BackendServer.route(ChatEndpoints::roomInit, "/nearby/chatroom/init.php");
         BackendServer.route(ChatEndpoints::roomSend, "/nearby/chatroom/send.php");
         BackendServer.route(ChatEndpoints::putPacket, "/user/putpackets.php");
@@ -105,7 +104,7 @@ final class ChatEndpoints {
      * The check before a phrase goes to userid (an AlertInfo): code 0 lets the app send it through
      * the IM; past the day's count for that peer, code 207 with the dialog's content and button.
      */
-    private static JsonElement checkMessage(State state, BackendServer.Call call) {
+    static JsonElement checkMessage(State state, BackendServer.Call call) {
         State.Account self = state.session(call);
         String peer = call.require("userid");
         if (!state.accounts.containsKey(peer)) {

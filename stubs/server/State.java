@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend server: its in-memory state (accounts, sessions, SMS codes,
- * red packets, uploaded files) and the sys init data file beside it. See BackendServer.
+ * red packets, uploaded files, follows, blocks, greetings, gifts received) and the data files beside
+ * it: the sys init data and the other users (users.json). See BackendServer.
  */
 package server;
 
@@ -86,11 +87,9 @@ final class State {
     final Map<String, JsonObject> orders = new HashMap<>();
 
     // Mine (Y, MineEndpoints): settings, growth counts, verification videos, a newer app version.
-    // follows, visits, guards and blogs are minimal until Q's (follows, visits, guards) and R's (blogs) stores.
     /** Per account: its setting/get.php fields (msgaccept, callaccept, msgcharge). */
     final Map<String, JsonObject> settings = new HashMap<>();
-    /** Per account (user id): whom it follows, who visited it, who guards it, the ids of its blogs. */
-    final Map<String, Set<String>> follows = new HashMap<>();
+    /** Per account (user id): who visited it, who guards it, the ids of its blogs. */
     final Map<String, Set<String>> visits = new HashMap<>();
     final Map<String, Set<String>> guards = new HashMap<>();
     final Map<String, Set<String>> blogs = new HashMap<>();
@@ -98,11 +97,6 @@ final class State {
     final Map<String, String> verifyVideos = new HashMap<>();
     /** The newer app version offered by sys/ext/get_new.php (an UpgradeInfo), null while there is none. */
     JsonObject upgrade;
-
-    /** The ids in an account's entry of one of the maps above (empty when it has none). */
-    static Set<String> of(Map<String, Set<String>> map, String userId) {
-        return map.computeIfAbsent(userId, id -> new HashSet<>());
-    }
 
 
     // Chat (ChatEndpoints): quick phrases, rooms, room red packets, the daily count of phrase sends.
@@ -146,6 +140,44 @@ final class State {
     final Map<String, Integer> phraseSends = new HashMap<>();
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
+
+    // Home, discover and profile (HomeEndpoints): the other users of users.json, follows, blocks,
+    // reports and greetings.
+    /** By user id: the users that account follows, blocked, greeted, sent the morning rose today (user id → day). */
+    final Map<String, Set<String>> follows = new HashMap<>();
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    final Map<String, Set<String>> greeted = new HashMap<>();
+    final Map<String, Map<String, String>> roses = new HashMap<>();
+    /** Each report: reporter, reported user, reason code. */
+    final java.util.List<String[]> reports = new java.util.ArrayList<>();
+
+    State() {
+        for (JsonElement user : JsonParser.parseString(new String(resource("users.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            Account account = create("seed:" + (lastUserId + 1));
+            account.coins = user.getAsJsonObject().remove("coins").getAsInt();
+            JsonElement gifts = user.getAsJsonObject().remove("gifts");
+            JsonArray received = account.giftsReceived;
+            for (JsonElement gift : gifts == null ? new JsonArray() : gifts.getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("giftid", "seed" + (received.size() + 1));
+                item.addProperty("name", gift.getAsJsonArray().get(0).getAsString());
+                item.addProperty("image", DEFAULT_AVATAR.replace("iconurl/default.png", "icon/vip.png"));
+                item.addProperty("price", gift.getAsJsonArray().get(1).getAsInt());
+                item.addProperty("num", gift.getAsJsonArray().get(2).getAsInt());
+                received.add(item);
+            }
+            for (Map.Entry<String, JsonElement> field : user.getAsJsonObject().entrySet()) {
+                account.profile.add(field.getKey(), field.getValue());
+            }
+            account.profile.addProperty("setinfo", 0);
+            account.videoFee = account.profile.get("video_rate").getAsInt();
+        }
+    }
+
+    /** The set kept under id in one of the maps above, made on first use. */
+    static Set<String> of(Map<String, Set<String>> map, String id) {
+        return map.computeIfAbsent(id, k -> new HashSet<>());
+    }
 
     /** A new account that logs in with the given key: the phone (as sent), or a third-party or one-tap key. */
     Account create(String login) {

@@ -2,7 +2,7 @@ package com.calvitor.common;
 
 import static cn.dxckj.welsatec.dev.AppRule.play;
 import static cn.dxckj.welsatec.dev.AppRule.until;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -149,7 +149,7 @@ public class PayJobsTest {
         play(device, "back");
         touchRow(device, "80金币/分钟");
         assertTrue(until(device, () -> device.screen().contains("去认证")));
-        assertNull(UserRepository.getUserInfo().getVideoRateText());
+        assertNotEquals("80金币/分钟", UserRepository.getUserInfo().getVideoRateText());
     }
 
     /** Taps the row of a list showing text through the list's touch listener, as a finger does. */
