@@ -6,6 +6,7 @@ package com.netease.nimlib.sdk;
 import android.content.Context;
 
 import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.LocalSignalling;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 /** Entry point of the SDK: init, the services and the notification switch. */
@@ -17,13 +18,17 @@ public class NIMClient {
      */
     public static void init(Context context, LoginInfo info, SDKOptions options) {
         LocalIM.reset();
+        LocalSignalling.reset();
         if (info != null) {
             LocalIM.get().login(info);
         }
     }
 
-    /** MsgService, MsgServiceObserve, AuthService or AuthServiceObserver. */
+    /** MsgService, MsgServiceObserve, AuthService, AuthServiceObserver or SignallingServiceObserver. */
     public static <T> T getService(Class<T> clazz) {
+        if (clazz.isInstance(LocalSignalling.get())) {
+            return clazz.cast(LocalSignalling.get());
+        }
         LocalIM im = LocalIM.get();
         if (!clazz.isInstance(im)) {
             throw new IllegalArgumentException("no local service " + clazz.getName());

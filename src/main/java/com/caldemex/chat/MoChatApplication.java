@@ -1,13 +1,19 @@
 package com.caldemex.chat;
 
+import android.content.Intent;
+
 import com.caldemex.chat.thirdparty.qq.QQApiManager;
 import com.calvitor.common.navigation.ErrorDialogManager;
 import com.elvishew.xlog.XLog;
+import com.netease.nertc.view.NertcCallActivity;
 import com.netease.nim.DemoCache;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.session.SessionHelper;
 import com.netease.nim.uikit.mochat.custommsg.CustomMsgParser;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.pingan.baselibs.base.BaseApplication;
@@ -18,7 +24,8 @@ import com.dalretec.modellib.data.model.UserAccount;
 /**
  * The app: starts logging, opens the database and starts the IM SDK and its UI kit (with the app's
  * message bubbles), logged in again with the stored account if there is one, and hands its
- * navigator to the modules that reach it through ErrorDialogManager. The SDKs that need the user's consent start in initSdk, once it is given.
+ * navigator to the modules that reach it through ErrorDialogManager, which also opens the call
+ * screen for each call invitation. The SDKs that need the user's consent start in initSdk, once it is given.
  */
 public class MoChatApplication extends BaseApplication {
 
@@ -43,7 +50,24 @@ public class MoChatApplication extends BaseApplication {
         NimUIKit.init(this);
         SessionHelper.init();
         ErrorDialogManager.setNavigator(new ChatNavigatorImpl());
+        NIMClient.getService(SignallingServiceObserver.class).observeInvitationNotification(invitationObserver, true);
     }
+
+    /** Hands an invitation to the navigator with the intent of the incoming call screen. */
+    private final Observer<InvitedEvent> invitationObserver = new Observer<InvitedEvent>() {
+        @Override
+        public void onEvent(InvitedEvent event) {
+            Intent intent = new Intent(MoChatApplication.this, NertcCallActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("KEY_IN_CALLING", true);
+            intent.putExtra("invent_channel_type", event.getChannelBaseInfo().getType().getValue());
+            intent.putExtra("invent_fromAccountId", event.getFromAccountId());
+            intent.putExtra("invent_channelId", event.getChannelBaseInfo().getChannelId());
+            intent.putExtra("invent_requestId", event.getRequestId());
+            intent.putExtra("invent_call_received", true);
+            ErrorDialogManager.getNavigator().launchCallActivity(event, intent);
+        }
+    };
 
     /**
      * Called by the splash and the login screen after the privacy terms were accepted, once the

@@ -4,17 +4,25 @@
  */
 package com.netease.nimlib.sdk.avsignalling.model;
 
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+
 import java.io.Serializable;
 
-/** A call channel, by its id. */
+/** A call channel, by its id, and its type. */
 public class ChannelBaseInfo implements Serializable {
     private final String channelId;
+    private final ChannelType type;
 
-    public ChannelBaseInfo(String channelId) {
+    public ChannelBaseInfo(String channelId, ChannelType type) {
         this.channelId = channelId;
+        this.type = type;
     }
 
     public String getChannelId() {
         return channelId;
+    }
+
+    public ChannelType getType() {
+        return type;
     }
 }

@@ -5,9 +5,9 @@ package com.netease.yunxin.nertc.nertcvideocall.model;
 
 import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
 
-/** Outcome of joining a call's channel, on the main thread; uid is the local member's id. */
+/** Outcome of joining a call's channel, on the main thread, with the channel's RTC id (NERTCVideoCall.getCid). */
 public interface JoinChannelCallBack {
-    void onJoinChannel(ChannelFullInfo channelFullInfo, Long uid);
+    void onJoinChannel(ChannelFullInfo channelFullInfo, Long channelId);
 
     void onJoinFail(String msg, int code);
 }

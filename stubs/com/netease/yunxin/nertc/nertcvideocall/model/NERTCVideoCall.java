@@ -1,12 +1,13 @@
 /*
  * Stand-in for NetEase's one-to-one call kit (com.netease.yunxin.nertc.nertcvideocall), which runs
  * calls over the signalling SDK and the NERTC engine: a local call, with no server, camera,
- * microphone or native code. A call connects locally: call (the caller) and accept (the callee)
- * join a new channel at once and report, each on its own turn of the main thread, the joined
- * channel to the JoinChannelCallBack and then the other account entering it to the delegates.
+ * microphone or native code. A call connects locally: call (the caller) and accept (the callee of
+ * an invitation from com.netease.nimlib.LocalSignalling) join a new channel at once and report,
+ * each on its own turn of the main thread, the joined channel and its RTC id to the
+ * JoinChannelCallBack and then the other account entering it to the delegates.
  * cancel, reject, hangup and leave end the call: their callback answers success and nothing more
- * is reported for it. No peer acts on its own here, so no invitation, rejection, busy, cancel,
- * hang-up or timeout from the other side comes. getCid is the id of the current or last channel.
+ * is reported for it. No peer acts on its own here, so no rejection, busy, cancel,
+ * hang-up or timeout from the other side comes. getCid is the RTC id of the current or last channel.
  * The local camera and microphone switches are kept; a renderer draws nothing.
  */
 package com.netease.yunxin.nertc.nertcvideocall.model;
@@ -54,27 +55,26 @@ public class NERTCVideoCall {
 
     /** Calls userId from selfUid in a new channel of the given type. */
     public void call(String userId, String selfUid, ChannelType type, JoinChannelCallBack callback) {
-        join(null, selfUid, userId, callback);
+        join(null, type, userId, callback);
     }
 
     /** Accepts the invitation: joins its channel, where the inviting account already is. */
     public void accept(InviteParamBuilder invite, String selfUid, JoinChannelCallBack callback) {
-        join(invite.getChannelId(), selfUid, invite.getAccountId(), callback);
+        join(invite.getChannelId(), null, invite.getAccountId(), callback);
     }
 
-    private void join(String channelId, String selfUid, final String peer, final JoinChannelCallBack callback) {
+    private void join(String channelId, ChannelType type, final String peer, final JoinChannelCallBack callback) {
         final long joined;
         synchronized (this) {
             joined = ++cid;
             inChannel = true;
         }
         final ChannelFullInfo info = new ChannelFullInfo(
-                new ChannelBaseInfo(channelId != null ? channelId : String.valueOf(joined)));
-        final Long uid = uidOf(selfUid);
+                new ChannelBaseInfo(channelId != null ? channelId : String.valueOf(joined), type));
         report(joined, new Runnable() {
             @Override
             public void run() {
-                callback.onJoinChannel(info, uid);
+                callback.onJoinChannel(info, joined);
             }
         });
         report(joined, new Runnable() {
@@ -85,15 +85,6 @@ public class NERTCVideoCall {
                 }
             }
         });
-    }
-
-    /** The member id of an account: the number it is made of, else 0. */
-    private static Long uidOf(String account) {
-        try {
-            return Long.parseLong(account);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0L;
-        }
     }
 
     /** Runs event on a later turn of the main thread, if channel joined is still the current one. */
