@@ -49,11 +49,12 @@ public final class BackendServer {
     private static final Map<String, Endpoint> routes = new HashMap<>();
     /** Paths whose endpoint answers the whole reply (code and info default to 0 and ""). */
     private static final Set<String> whole = new HashSet<>();
-    private static HttpServer server;
-    private static State state;
+    private static volatile HttpServer server;
+    private static volatile State state;
 
     static {
         AccountEndpoints.routes();
+        CallEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */
@@ -105,6 +106,11 @@ public final class BackendServer {
             notification.setContent(json);
             LocalIM.get().receiveNotification(notification);
         }
+    }
+
+    /** Whether the server runs with this state (not stopped or started again since). */
+    static boolean serves(State state) {
+        return server != null && BackendServer.state == state;
     }
 
     public static synchronized void start() {

@@ -6,12 +6,15 @@
  * call (to the state observers); accept2 joins a call the same way. hangUp2 or disableRtc end the
  * current call, and nothing is reported for it after that. No peer acts on its own here, so the
  * hang-up, control and other-client notices are never sent. The local mute and speaker switches and
- * the parameters are kept and read back; a renderer draws nothing and no frame is captured, so
- * the frame filters and snapshots are never called back.
+ * the parameters are kept and read back; a renderer draws nothing and snapshots are never called
+ * back. A camera is a device: once the preview starts with a capturer set up, a capture thread (with
+ * a Looper) hands plain frames (solid grey NV21 at the preview size, at the frame rate set) to the
+ * state observers' frame filter while KEY_VIDEO_FRAME_FILTER is on, until the preview stops.
  */
 package com.netease.nimlib.sdk.avchat;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.Observer;
@@ -24,9 +27,11 @@ import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption;
 import com.netease.nimlib.sdk.avchat.model.AVChatOnlineAckEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
+import com.netease.nimlib.sdk.avchat.model.AVChatVideoFrame;
 import com.netease.nimlib.sdk.avchat.video.AVChatCameraCapturer;
 import com.netease.nrtc.video.render.IVideoRender;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +40,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AVChatManager {
     /** The code onJoinedChannel reports for a successful join. */
     private static final int JOIN_OK = 200;
+    private static final int PREVIEW_WIDTH = 640;
+    private static final int PREVIEW_HEIGHT = 480;
+    /** AVChatVideoFrame.format of an NV21 frame (1 is YUV420). */
+    private static final int FORMAT_NV21 = 2;
 
     private static final AVChatManager instance = new AVChatManager();
 
@@ -46,6 +55,8 @@ public class AVChatManager {
     private final List<Observer<AVChatOnlineAckEvent>> onlineAckObservers = new CopyOnWriteArrayList<>();
     private final Map<String, Object> parameters = new HashMap<>();
     private AVChatCameraCapturer capturer;
+    /** The capture thread while the preview runs, else null. */
+    private HandlerThread capture;
     private long lastChatId;
     private long currentChatId;
     private boolean localAudioMuted;
@@ -194,6 +205,7 @@ public class AVChatManager {
 
     /** Closes the engine: the current call ends and the switches go back to their defaults. */
     public synchronized void disableRtc() {
+        stopVideoPreview();
         currentChatId = 0;
         capturer = null;
         localAudioMuted = false;
@@ -207,10 +219,44 @@ public class AVChatManager {
     public void disableVideo() {
     }
 
-    public void startVideoPreview() {
+    public synchronized void startVideoPreview() {
+        if (capture != null || capturer == null) {
+            return;
+        }
+        capture = new HandlerThread("camera capture");
+        capture.start();
+        final Handler frames = new Handler(capture.getLooper());
+        Object rate = parameters.get(AVChatParameters.KEY_VIDEO_FRAME_RATE);
+        final long interval = 1000 / (rate instanceof Integer && (Integer) rate > 0 ? (Integer) rate : 15);
+        frames.post(new Runnable() {
+            @Override
+            public void run() {
+                boolean filter;
+                synchronized (AVChatManager.this) {
+                    filter = Boolean.TRUE.equals(parameters.get(AVChatParameters.KEY_VIDEO_FRAME_FILTER));
+                }
+                if (filter) {
+                    AVChatVideoFrame frame = new AVChatVideoFrame();
+                    frame.width = PREVIEW_WIDTH;
+                    frame.height = PREVIEW_HEIGHT;
+                    frame.format = FORMAT_NV21;
+                    frame.data = new byte[PREVIEW_WIDTH * PREVIEW_HEIGHT * 3 / 2];
+                    Arrays.fill(frame.data, (byte) 0x80);
+                    frame.dataLen = frame.data.length;
+                    for (AVChatStateObserver observer : stateObservers) {
+                        observer.onVideoFrameFilter(frame, false);
+                    }
+                }
+                frames.postDelayed(this, interval);
+            }
+        });
     }
 
-    public void stopVideoPreview() {
+    public synchronized void stopVideoPreview() {
+        if (capture != null) {
+            capture.quit();
+            capture = null;
+        }
     }
 
     public synchronized void setupVideoCapturer(AVChatCameraCapturer capturer) {

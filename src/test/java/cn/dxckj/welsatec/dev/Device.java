@@ -18,6 +18,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.LocalSignalling;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -69,6 +73,12 @@ public class Device {
     /** Carries out one action line; returns what {@code screen} prints, else "". */
     public String act(String line) throws IOException {
         String[] a = line.trim().split("\\s+", 3);
+        if (line.trim().matches("peer \\S+ call (video|audio)")) {
+            // peer ACCOUNT call video|audio: ACCOUNT invites the signed-in one through the signalling stand-in
+            LocalSignalling.get().invite(a[1], LocalIM.get().getAccount(), a[2].endsWith("video") ? ChannelType.VIDEO : ChannelType.AUDIO);
+            settle();
+            return "";
+        }
         switch (a[0]) {
             case "tap":
                 View v = find(line.trim().substring(4));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for NetEase's AVChat SDK (com.netease.nimlib.sdk.avchat), a local call engine: see AVChatManager.
- * A camera is a device: this capturer keeps which camera is chosen and captures no frames.
+ * A camera is a device: this capturer keeps which camera is chosen; AVChatManager's preview delivers plain frames.
  */
 package com.netease.nimlib.sdk.avchat.video;
 
