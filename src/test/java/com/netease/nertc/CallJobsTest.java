@@ -1,0 +1,154 @@
+package com.netease.nertc;
+
+import static cn.dxckj.welsatec.dev.AppRule.play;
+import static cn.dxckj.welsatec.dev.AppRule.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import cn.dxckj.welsatec.R;
+
+import cn.dxckj.welsatec.dev.AppRule;
+import cn.dxckj.welsatec.dev.Device;
+
+import com.caldemex.chat.module.home.FriendDetailsActivity;
+import com.caldemex.chat.module.login.TPLoginActivity;
+import com.caldemex.chat.module.mine.BeautySetActivity;
+import com.netease.nertc.view.NertcCallActivity;
+import com.pingan.baselibs.utils.PropertiesUtil;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/**
+ * Video calls (jobs.md §F J49–J51, J53): calling another user with the coins a minute needs (G2),
+ * the countdown when they run short (G3), answering and turning down a call, the in-call controls,
+ * and the beauty levels.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobsTest {
+    private static final String PEER = "100001";
+    private static final String ME = "100002";
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    /** The peer registers and signs out, then the user registers. */
+    private Device twoUsers() throws IOException {
+        Device device = app.register(app.consented(), "13600136001", "secret1");
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout");
+        assertTrue(until(device, () -> device.top() instanceof TPLoginActivity));
+        return app.register(play(device, "wait 2500"), "13600136002", "secret2");
+    }
+
+    /** From the main screen: finds the peer, completes the profile the call asks for first. */
+    private static void toPeer(Device device) throws IOException {
+        play(device, "tap btn_search", "type et_userid " + PEER, "tap btn_search");
+        assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
+        play(device, "wait 1000", "tap btn_video");
+        assertTrue(until(device, () -> device.screen().contains("完善资料")));
+        play(device, "tap rb_female", "tap btn_confirm", "wait 1000");
+    }
+
+    private static boolean inCall(Device device) {
+        View end = device.top().findViewById(R.id.btn_endcall);
+        return device.top() instanceof NertcCallActivity && end != null && end.isShown();
+    }
+
+    /** J49, G2, G3: refused with no coins; with one minute's coins the call connects, counts down, ends and is charged. */
+    @Test
+    public void callNeedsCoinsAndEndsWhenTheyRunOut() throws Exception {
+        Device device = twoUsers();
+        toPeer(device);
+        play(device, "tap btn_video");
+        assertTrue(until(device, () -> device.screen().contains("充值金币")));
+        play(device, "back");
+
+        BackendServer.credit(ME, 5);
+        play(device, "wait 1000", "tap btn_video");
+        assertTrue(until(device, () -> inCall(device)));
+        assertTrue(until(device, () -> device.screen().contains("不足以支付下一分钟")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
+
+        play(device, "wait 1000", "tap btn_video");
+        assertTrue(until(device, () -> device.screen().contains("充值金币")));
+    }
+
+    /** J50: a call from the peer rings, is answered and hung up; the next one is turned down. */
+    @Test
+    public void incomingCallIsAnsweredThenAnotherRefused() throws Exception {
+        Device device = twoUsers();
+        play(device, "peer " + PEER + " call video");
+        assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#receive")));
+        play(device, "tap receive");
+        assertTrue(until(device, () -> inCall(device)));
+        play(device, "wait 1000", "tap btn_endcall");
+        assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
+
+        play(device, "peer " + PEER + " call video");
+        assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#refuse")));
+        play(device, "tap refuse");
+        assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
+    }
+
+    /** J51: text chat sends what is typed (not an empty text); mute, speaker and camera switch; hang-up ends the call. */
+    @Test
+    public void inCallControls() throws Exception {
+        Device device = twoUsers();
+        toPeer(device);
+        BackendServer.credit(ME, 50);
+        play(device, "wait 1000", "tap btn_video");
+        assertTrue(until(device, () -> inCall(device)));
+
+        play(device, "tap btn_msg", "wait 1000", "tap btn_send");
+        int before = device.screen().split("\n").length;
+        play(device, "type et_input 你好", "wait 1000", "tap btn_send");
+        assertTrue(until(device, () -> device.screen().contains("你好")));
+        assertFalse(device.screen().split("\n").length <= before);
+        for (String button : new String[]{"btn_mute", "btn_speaker", "btn_close_camera"}) {
+            play(device, "wait 1000", "tap " + button);
+            int id = device.top().getResources().getIdentifier(button, "id", device.top().getPackageName());
+            assertTrue(button, device.top().findViewById(id).isSelected());
+        }
+        play(device, "wait 1000", "tap btn_switch_camera", "wait 1000", "tap btn_endcall");
+        assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
+    }
+
+    /** J53: the preview's frames make the beauty filter; the sliders' levels are kept and shown again. */
+    @Test
+    public void beautyLevelsAreKept() throws Exception {
+        Device device = app.register(app.consented(), "13600136003", "secret3");
+        play(device, "tap 我的", "tap btn_mine_beauty");
+        assertTrue(until(device, () -> device.top() instanceof BeautySetActivity));
+        play(device, "wait 500", "tap start_beauty_btn");
+        release(device, R.id.beauty_dip_strength_control, 60);
+        release(device, R.id.beauty_contrast_strength_control, 35);
+        play(device, "tap video_beauty_button_confirm");
+        assertEquals(3, PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.BEAUTY_LEVEL, 0));
+        assertEquals(0.35f, PropertiesUtil.getInstance().getFloat(PropertiesUtil.SpKey.FILTER_LEVEL, 0f), 0.001f);
+
+        play(device, "back", "wait 1000", "tap btn_mine_beauty");
+        assertTrue(until(device, () -> device.top() instanceof BeautySetActivity));
+        assertEquals(60, ((SeekBar) device.top().findViewById(R.id.beauty_dip_strength_control)).getProgress());
+    }
+
+    /** The user drags a slider to progress and lets go. */
+    private static void release(Device device, int id, int progress) {
+        SeekBar bar = device.top().findViewById(id);
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+}
