@@ -62,6 +62,18 @@ public class CallJobsTest {
         play(device, "tap rb_female", "tap btn_confirm", "wait 1000");
     }
 
+    /** Taps the video call button. */
+    private static void call(Device device) throws IOException {
+        allow(play(device, "wait 1000", "tap btn_video"));
+    }
+
+    /** Allows what the permission rationale asks, when it is shown (the first time). */
+    private static void allow(Device device) throws IOException {
+        if (device.screen().contains("麦克风权限")) {
+            play(device, "tap 确定");
+        }
+    }
+
     private static boolean inCall(Device device) {
         View end = device.top().findViewById(R.id.btn_endcall);
         return device.top() instanceof NertcCallActivity && end != null && end.isShown();
@@ -72,18 +84,18 @@ public class CallJobsTest {
     public void callNeedsCoinsAndEndsWhenTheyRunOut() throws Exception {
         Device device = twoUsers();
         toPeer(device);
-        play(device, "tap btn_video");
+        call(device);
         assertTrue(until(device, () -> device.screen().contains("充值金币")));
         play(device, "back");
 
         BackendServer.credit(ME, 5);
-        play(device, "wait 1000", "tap btn_video");
+        call(device);
         assertTrue(until(device, () -> inCall(device)));
         assertTrue(until(device, () -> device.screen().contains("不足以支付下一分钟")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
 
-        play(device, "wait 1000", "tap btn_video");
+        call(device);
         assertTrue(until(device, () -> device.screen().contains("充值金币")));
     }
 
@@ -95,7 +107,7 @@ public class CallJobsTest {
         assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#receive")));
         play(device, "tap receive");
         assertTrue(until(device, () -> inCall(device)));
-        play(device, "wait 1000", "tap btn_endcall");
+        play(device, "wait 1000", "tap btn_speaker", "wait 1000", "tap btn_endcall");
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
 
         play(device, "peer " + PEER + " call video");
@@ -110,7 +122,7 @@ public class CallJobsTest {
         Device device = twoUsers();
         toPeer(device);
         BackendServer.credit(ME, 50);
-        play(device, "wait 1000", "tap btn_video");
+        call(device);
         assertTrue(until(device, () -> inCall(device)));
 
         play(device, "tap btn_msg", "wait 1000", "tap btn_send");
@@ -131,7 +143,7 @@ public class CallJobsTest {
     @Test
     public void beautyLevelsAreKept() throws Exception {
         Device device = app.register(app.consented(), "13600136003", "secret3");
-        play(device, "tap 我的", "tap btn_mine_beauty");
+        allow(play(device, "tap 我的", "tap btn_mine_beauty"));
         assertTrue(until(device, () -> device.top() instanceof BeautySetActivity));
         play(device, "wait 500", "tap start_beauty_btn");
         release(device, R.id.beauty_dip_strength_control, 60);
@@ -140,7 +152,7 @@ public class CallJobsTest {
         assertEquals(3, PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.BEAUTY_LEVEL, 0));
         assertEquals(0.35f, PropertiesUtil.getInstance().getFloat(PropertiesUtil.SpKey.FILTER_LEVEL, 0f), 0.001f);
 
-        play(device, "back", "wait 1000", "tap btn_mine_beauty");
+        allow(play(device, "back", "wait 1000", "tap btn_mine_beauty"));
         assertTrue(until(device, () -> device.top() instanceof BeautySetActivity));
         assertEquals(60, ((SeekBar) device.top().findViewById(R.id.beauty_dip_strength_control)).getProgress());
     }
