@@ -75,7 +75,7 @@ public class CallJobsTest {
     }
 
     private static boolean inCall(Device device) {
-        View end = device.top().findViewById(R.id.btn_endcall);
+        View end = device.top().findViewById(R.id.btn_mute);
         return device.top() instanceof NertcCallActivity && end != null && end.isShown();
     }
 
@@ -105,7 +105,7 @@ public class CallJobsTest {
         Device device = twoUsers();
         play(device, "peer " + PEER + " call video");
         assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#receive")));
-        play(device, "tap receive");
+        allow(play(device, "tap receive"));
         assertTrue(until(device, () -> inCall(device)));
         play(device, "wait 1000", "tap btn_speaker", "wait 1000", "tap btn_endcall");
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
