@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -29,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -103,9 +105,12 @@ public class CallJobsTest {
     @Test
     public void incomingCallIsAnsweredThenAnotherRefused() throws Exception {
         Device device = twoUsers();
+        // the user allowed the camera and microphone earlier (answering asks for them otherwise)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         play(device, "peer " + PEER + " call video");
         assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#receive")));
-        allow(play(device, "tap receive"));
+        play(device, "tap receive");
         assertTrue(until(device, () -> inCall(device)));
         play(device, "wait 1000", "tap btn_speaker", "wait 1000", "tap btn_endcall");
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
