@@ -110,7 +110,11 @@ public class CallJobsTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         play(device, "peer " + PEER + " call video");
         assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#receive")));
-        play(device, "tap receive");
+        play(device, "tap receive", "wait 1000");
+        if (device.screen().contains("#receive")) {
+            // ClickUtil's last tap time outlives a test: the first tap can count as a double tap
+            play(device, "tap receive");
+        }
         assertTrue(until(device, () -> inCall(device)));
         play(device, "wait 1000", "tap btn_speaker", "wait 1000", "tap btn_endcall");
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
