@@ -51,8 +51,8 @@ public final class BackendServer {
     /** Paths whose endpoint answers the whole reply (code and info default to 0 and ""). */
     private static final Set<String> whole = new HashSet<>();
     private static final Map<String, Page> pages = new HashMap<>();
-    private static HttpServer server;
-    static State state;
+    private static volatile HttpServer server;
+    static volatile State state;
 
     static {
         AccountEndpoints.routes();
@@ -60,6 +60,7 @@ public final class BackendServer {
         MineEndpoints.routes();
         ChatEndpoints.routes();
         HomeEndpoints.routes();
+        CallEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */
@@ -136,6 +137,11 @@ public final class BackendServer {
     static void userInfo(State.Account account) {
         LocalIM.get().updateUserInfo(account.userId, ChatEndpoints.name(account),
                 account.profile.get("avatar").getAsString(), account.profile.toString());
+    }
+
+    /** Whether the server runs with this state (not stopped or started again since). */
+    static boolean serves(State state) {
+        return server != null && BackendServer.state == state;
     }
 
     public static synchronized void start() {

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -138,6 +139,10 @@ final class State {
     final Map<String, RoomPacket> roomPackets = new HashMap<>();
     /** Phrase sends of today, by "sender/peer/day". */
     final Map<String, Integer> phraseSends = new HashMap<>();
+
+    // Calls (CallEndpoints): those ringing or running, and the ratings by channel.
+    final List<CallEndpoints.Call> calls = new ArrayList<>();
+    final Map<String, JsonObject> callReviews = new HashMap<>();
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
 
