@@ -167,6 +167,7 @@ final class AccountEndpoints {
         }
         JsonObject profile = account.profile.deepCopy();
         profile.addProperty("setpasswd", account.password == null ? "1" : "0");
+        profile.add("blog", BlogEndpoints.withList(profile.getAsJsonObject("blog"), BlogEndpoints.blogsOf(state, account.userId, self)));
         return profile;
     }
 

@@ -54,6 +54,7 @@ public final class BackendServer {
 
     static {
         AccountEndpoints.routes();
+        BlogEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */

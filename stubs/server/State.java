@@ -71,6 +71,16 @@ final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Packet> packets = new HashMap<>();
     private final Map<String, Stored> uploads = new HashMap<>();
+
+    // Blogs (BlogEndpoints): by id in posting order; each account's notices, oldest first, and its
+    // unread counts of them and of its followed users' new blogs. follows (user id → the user ids
+    // it follows) is the same map the home and profile endpoints keep.
+    final Map<String, BlogEndpoints.Blog> blogs = new java.util.LinkedHashMap<>();
+    final Map<String, java.util.List<JsonObject>> blogNotices = new HashMap<>();
+    final Map<String, Integer> noticeUnread = new HashMap<>();
+    final Map<String, Integer> followUnread = new HashMap<>();
+    final Map<String, java.util.Set<String>> follows = new HashMap<>();
+    int lastBlogId;
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.FileUtils;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.caldemex.chat.module.blogs.BlogDetailActivity;
 import com.caldemex.chat.module.blogs.BlogTopicActivity;
 import com.caldemex.chat.module.blogs.BlogVideoPreviewActivity;
 import com.caldemex.chat.module.blogs.FriendBlogActivity;
+import com.caldemex.chat.module.blogs.PostVideoDynamicActivity;
 import com.caldemex.chat.module.home.FriendDetailsActivity;
 import com.caldemex.chat.module.home.MoreGiftActivity;
 import com.caldemex.chat.module.home.SearchActivity;
@@ -36,6 +38,7 @@ import com.caldemex.chat.thirdparty.qq.QQActionActivity;
 import com.caldemex.chat.thirdparty.wx.ShareInfo;
 import com.caldemex.chat.thirdparty.wx.WXActionActivity;
 import com.calvitor.common.module.mine.ChargeCoinActivity;
+import com.calvitor.record.RecordPathUtils;
 import com.calvitor.common.module.mine.SelectChargeWayActivity;
 import com.calvitor.common.thirdparty.wx.WXPayEntryActivity;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -49,6 +52,10 @@ import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.WxpayArgs;
 import com.dalretec.modellib.util.CacheUtil;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -391,6 +398,27 @@ public class AppRouter {
 
     public static void openLiveVideo(Activity activity) {
         recordVideo(activity, REQUEST_RECORD_BLOG);
+    }
+
+    /**
+     * The camera's recording for a blog (request 200, answered to any BaseActivity) goes to the post
+     * screen as a file: a content URI's video is copied into the codec dir first.
+     */
+    public static void onVideoRecorded(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_RECORD_BLOG || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        String path = data.getData().getPath();
+        if (!"file".equals(data.getData().getScheme())) {
+            path = RecordPathUtils.buildPath("video/", System.currentTimeMillis() + ".mp4");
+            try (InputStream in = activity.getContentResolver().openInputStream(data.getData());
+                 OutputStream out = new FileOutputStream(path)) {
+                FileUtils.copy(in, out);
+            } catch (IOException e) {
+                return;
+            }
+        }
+        activity.startActivity(new Intent(activity, PostVideoDynamicActivity.class).putExtra("video_path", path));
     }
 
     // ---- verification ----

@@ -1,6 +1,7 @@
 package com.pingan.baselibs.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.caldemex.chat.AppRouter;
 import com.pingan.baselibs.utils.StatusBarUtil;
 import com.pingan.baselibs.widget.TitleLayout;
 
@@ -56,6 +58,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         ButterKnife.bind(this);
         initView();
         init();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AppRouter.onVideoRecorded(this, requestCode, resultCode, data);
     }
 
     /**

@@ -411,7 +411,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
     public void onCommentSubmit(String content, String replyUserId) {
         BlogCommentInfo comment = new BlogCommentInfo();
         comment.setBlogId(blog.getBlogId());
-        presenter.sendComment(blog.getBlogId(), replyUserId, content);
+        presenter.sendComment(blog.getBlogId(), content, replyUserId);
     }
 
     @Override

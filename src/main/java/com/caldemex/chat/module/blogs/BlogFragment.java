@@ -137,10 +137,9 @@ public class BlogFragment extends BaseFragment
             return;
         }
         for (int i = 0; i < tabs.size(); i++) {
-            TabLayout.Tab tabView = tabLayout.newTab();
-            View tabItem = getLayoutInflater().inflate(R.layout.item_blog_tab, null);
-            tabView.setCustomView(tabItem);
-            TextView tabName = tabItem.findViewById(R.id.tabName);
+            TabLayout.Tab tabView = tabLayout.getTabAt(i);
+            View tabItem = tabView.getCustomView();
+            TextView tabName = tabItem.findViewById(R.id.title);
             if ("follow".equals(tabs.get(i).getType())) {
                 tabUnreadView = tabItem.findViewById(R.id.tv_unread);
                 int count = BlogNoticeManager.getInstance().getFollowUnreadCount();
@@ -149,7 +148,6 @@ public class BlogFragment extends BaseFragment
                 followTabIndex = i;
             }
             tabName.setText(tabs.get(i).getName());
-            tabLayout.addTab(tabView);
         }
     }
 
@@ -209,7 +207,7 @@ public class BlogFragment extends BaseFragment
             }
         });
         refreshTabStyles();
-
+        setupTabs();
     }
 
 
