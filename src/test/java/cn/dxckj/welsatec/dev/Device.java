@@ -138,7 +138,7 @@ public class Device {
             TextView t = (TextView) v;
             CharSequence text = t.getText().length() > 0 || !(t instanceof EditText) ? t.getText() : "(" + t.getHint() + ")";
             if (text != null && text.length() > 0) {
-                String id = v.getId() > 0 ? "#" + app.getResources().getResourceEntryName(v.getId()) + " " : "";
+                String id = v.getId() > 0xffffff ? "#" + app.getResources().getResourceEntryName(v.getId()) + " " : "";
                 out.append("  ").append(id).append(text.toString().replace('\n', ' ')).append('\n');
             }
         }

@@ -1,0 +1,199 @@
+package com.caldemex.chat.module.blogs;
+
+import static cn.dxckj.welsatec.dev.AppRule.play;
+import static cn.dxckj.welsatec.dev.AppRule.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import cn.dxckj.welsatec.dev.AppRule;
+import cn.dxckj.welsatec.dev.Device;
+
+import com.caldemex.chat.AppRouter;
+import com.caldemex.chat.module.home.FriendDetailsActivity;
+import com.caldemex.chat.module.other.EditMainActivity;
+import com.dalretec.modellib.api.ShareRepository;
+import com.dalretec.modellib.api.UserRepository;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The blog jobs of the 动态 tab (jobs.md §D J30–J39, J41). Other authors are accounts registered
+ * before, who post through the app's own repository; the gallery and the camera are answered as
+ * they would answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlogJobsTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    /** J30: the feed shows both authors' blogs, the hot tab the liked one first. */
+    @Test
+    public void feedListsBlogsOfTwoAuthorsPerTab() throws Exception {
+        Device device = author("13500000001", "去海边旅行");
+        register(device, "13500000002");
+        post(device, "今天的晚饭");
+        play(device, "tap 动态", "wait 1000");
+        String screen = device.screen();
+        assertTrue(screen, screen.indexOf("今天的晚饭") < screen.indexOf("去海边旅行"));
+        assertTrue(screen.contains("#title 关注"));
+    }
+
+    /** J31: a like counts once; the detail screen's second like is refused and changes nothing. */
+    @Test
+    public void blogIsLikedOnce() throws Exception {
+        Device device = withAvatar(author("13500000011", "第一条动态"));
+        play(device, "tap 动态", "wait 1000", "tap tv_praise", "wait 1000");
+        assertTrue(device.screen().contains("#tv_praise 1"));
+        play(device, "tap 第一条动态", "wait 1000", "tap tv_praise", "wait 1000");
+        assertTrue(device.screen().contains("#tv_praise 1"));
+    }
+
+    /**
+     * J32: a comment needs text and a complete profile (G7: the server refuses it), then it is
+     * sent with its text as the content and shown under the blog.
+     */
+    @Test
+    public void commentNeedsTextAndACompleteProfile() throws Exception {
+        Device device = withAvatar(author("13500000021", "求推荐电影"));
+        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 500");
+        assertTrue(device.top() instanceof BlogDetailActivity);
+        play(device, "back", "wait 500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
+        assertTrue(device.screen().contains("请先完善资料再评论"));
+        play(device, "tap rb_female", "tap btn_confirm", "wait 1000", "back", "wait 500", "tap 求推荐电影", "wait 1000",
+                "type et_input 星际穿越", "tap btn_comment", "wait 1000");
+        assertTrue(device.screen().contains("#tv_content 星际穿越"));
+    }
+
+    /** J33/J34: the default avatar sends the user to set one from the gallery; then a recorded video is posted. */
+    @Test
+    public void videoBlogIsPostedAfterTheAvatarIsSet() throws Exception {
+        Device device = app.register(app.consented(), "13500000031", "secret1");
+        play(device, "tap 动态", "tap btn_send", "tap tv_perfect");
+        assertTrue(device.top() instanceof EditMainActivity);
+        withAvatar(device);
+        play(device, "back", "wait 500", "tap btn_send");
+        File video = file("clip.mp4");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(device.top()).receiveResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(video)));
+        play(device, "wait 500", "type edit_text 我的第一个视频", "tap btn_send");
+        assertTrue(until(device, () -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast())));
+        play(device, "tap btn_mine", "wait 1000");
+        assertTrue(device.screen().contains("#tv_desc 我的第一个视频"));
+    }
+
+    /** J35: the author deletes a blog after confirming; the list drops it. */
+    @Test
+    public void authorDeletesABlog() throws Exception {
+        Device device = author("13500000041", "要删掉的动态");
+        play(device, "tap 动态", "wait 1000", "tap tv_delete", "tap OK", "wait 1000");
+        assertFalse(device.screen().contains("要删掉的动态"));
+    }
+
+    /** J36: the share sheet opens the blog's sealed share data and hands it to WeChat. */
+    @Test
+    public void blogIsSharedToWeChat() throws Exception {
+        Device device = author("13500000051", "分享一下");
+        play(device, "tap 动态", "wait 1000", "tap tv_share", "wait 1000", "tap tv_weixin", "wait 1500");
+        assertFalse(device.screen().contains("#tv_weixin"));
+    }
+
+    /** J37 and J38: another user's comment on my blog is a notice, opened from my blogs. */
+    @Test
+    public void commentOfAnotherUserIsANotice() throws Exception {
+        Device device = author("13500000061", "周末去爬山");
+        register(device, "13500000062");
+        withAvatar(device);
+        UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "").subscribe();
+        play(device, "back", "wait 500", "tap 动态", "wait 1000", "tap 周末去爬山", "wait 1000",
+                "type et_input 带上我", "tap btn_comment", "wait 1000", "back", "wait 500",
+                "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
+                "type et_phone 13500000061", "type et_password secret1", "tap btn_login", "wait 1500");
+        play(device, "tap 动态", "tap btn_mine", "wait 1000", "tap tv_title_right", "wait 1000");
+        assertTrue(device.top() instanceof BlogNewsActivity);
+        assertTrue(device.screen().contains("#tv_content 带上我"));
+        play(device, "tap 带上我", "wait 1000");
+        assertTrue(device.screen().contains("#tv_content 带上我"));
+        assertTrue(device.top() instanceof BlogDetailActivity);
+    }
+
+    /** J39: a profile's blogs open as that user's blog list. */
+    @Test
+    public void profileOpensTheUsersBlogs() throws Exception {
+        Device device = withAvatar(author("13500000071", "个人主页的动态"));
+        AppRouter.openUserBlogs(device.top(), UserRepository.getUserInfo().getUserId());
+        play(device, "wait 1000");
+        assertTrue(device.top() instanceof FriendBlogActivity);
+        assertTrue(device.screen().contains("#tv_desc 个人主页的动态"));
+    }
+
+    /** J41: a video blog's picture plays the video in the preview. */
+    @Test
+    public void videoBlogPlaysInThePreview() throws Exception {
+        Device device = app.register(app.consented(), "13500000081", "secret1");
+        ShareRepository.publishVideo("看视频", "", "http://127.0.0.1:1280/v.mp4", 1).subscribe();
+        play(device, "wait 1000", "tap 动态", "wait 1000", "tap iv_pic", "wait 1000");
+        assertTrue(device.top() instanceof BlogVideoPreviewActivity);
+    }
+
+    private Device author(String phone, String text) throws IOException {
+        return post(app.register(app.consented(), phone, "secret1"), text);
+    }
+
+    private void register(Device device, String phone) throws IOException {
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500");
+        app.register(device, phone, "secret1");
+    }
+
+    /** A text blog of the signed-in user, posted through the app's repository. */
+    private static Device post(Device device, String text) throws IOException {
+        ShareRepository.publishVideo(text, "", "", 1).subscribe();
+        return play(device, "wait 1000");
+    }
+
+    /** Sets an avatar from the gallery in the profile editor (the gallery answers a picture). */
+    private static Device withAvatar(Device device) throws IOException {
+        if (!(device.top() instanceof EditMainActivity)) {
+            AppRouter.openEditProfile(device.top());
+            play(device, "wait 500");
+        }
+        play(device, "tap ll_photo", "tap rl_dialog_album", "tap 确定", "wait 500");
+        LocalMedia picture = new LocalMedia();
+        picture.setCompressPath(file("avatar.png").getPath());
+        device.top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture))));
+        device.top().finish();
+        assertTrue(until(device, () -> !UserRepository.getUserInfo().getAvatar().contains("iconurl/default")));
+        return device;
+    }
+
+    private static File file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
