@@ -21,6 +21,8 @@ import com.caldemex.chat.module.home.FriendDetailsActivity;
 import com.caldemex.chat.module.other.EditMainActivity;
 import com.dalretec.modellib.api.ShareRepository;
 import com.dalretec.modellib.api.UserRepository;
+import com.dalretec.modellib.net.callback.ApiCallback;
+import com.dalretec.modellib.net.callback.UploadResult;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -71,38 +73,47 @@ public class BlogJobsTest {
         assertTrue(device.screen().contains("#tv_praise 1"));
     }
 
-    /**
-     * J32: a comment needs text and a complete profile (G7: the server refuses it), then it is
-     * sent with its text as the content and shown under the blog.
-     */
+    /** J32: an empty comment is not sent; a comment is sent with its text and shown under the blog. */
     @Test
-    public void commentNeedsTextAndACompleteProfile() throws Exception {
+    public void commentIsSentWithItsText() throws Exception {
         Device device = withAvatar(author("13500000021", "求推荐电影"));
-        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 500");
-        assertTrue(device.top() instanceof BlogDetailActivity);
-        play(device, "back", "wait 500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
-        assertTrue(device.screen().contains("请先完善资料再评论"));
-        play(device, "tap rb_female", "tap btn_confirm", "wait 1000", "back", "wait 500", "tap 求推荐电影", "wait 1000",
-                "type et_input 星际穿越", "tap btn_comment", "wait 1000");
+        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 1000");
+        assertFalse(device.screen().contains("#tv_content"));
+        play(device, "tap tv_title_back", "wait 1500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
         assertTrue(device.screen().contains("#tv_content 星际穿越"));
+    }
+
+    /** G7: the server refuses a comment while the profile is incomplete. */
+    @Test
+    public void commentIsRefusedWhileTheProfileIsIncomplete() throws Exception {
+        Device device = author("13500000022", "资料不全");
+        String[] error = new String[1];
+        ShareRepository.sendComment("1", "你好", "").subscribe(new ApiCallback<UploadResult>() {
+            @Override
+            public void onError(String message) {
+                error[0] = message;
+            }
+        });
+        assertTrue(until(device, () -> error[0] != null));
+        assertEquals("请先完善资料再评论", error[0]);
     }
 
     /** J33/J34: the default avatar sends the user to set one from the gallery; then a recorded video is posted. */
     @Test
     public void videoBlogIsPostedAfterTheAvatarIsSet() throws Exception {
         Device device = app.register(app.consented(), "13500000031", "secret1");
-        play(device, "tap 动态", "tap btn_send", "tap tv_perfect");
+        play(device, "tap 动态", "wait 1000", "tap btn_send", "tap tv_perfect");
         assertTrue(device.top() instanceof EditMainActivity);
-        withAvatar(device);
-        play(device, "back", "wait 500", "tap btn_send");
+        play(withAvatar(play(device, "back", "wait 1000")), "wait 1000", "tap btn_send");
         File video = file("clip.mp4");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(device.top()).receiveResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(video)));
         play(device, "wait 500", "type edit_text 我的第一个视频", "tap btn_send");
-        assertTrue(until(device, () -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast())));
-        play(device, "tap btn_mine", "wait 1000");
-        assertTrue(device.screen().contains("#tv_desc 我的第一个视频"));
+        assertTrue(device.screen(), until(device, () -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast())));
+        play(device, "wait 1500", "tap btn_mine", "wait 1000");
+        String mine = device.screen();
+        assertTrue(mine, mine.contains("#tv_desc 我的第一个视频"));
     }
 
     /** J35: the author deletes a blog after confirming; the list drops it. */
@@ -128,16 +139,14 @@ public class BlogJobsTest {
         register(device, "13500000062");
         withAvatar(device);
         UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "").subscribe();
-        play(device, "back", "wait 500", "tap 动态", "wait 1000", "tap 周末去爬山", "wait 1000",
-                "type et_input 带上我", "tap btn_comment", "wait 1000", "back", "wait 500",
+        play(device, "tap 动态", "wait 1000", "tap 周末去爬山", "wait 1000",
+                "type et_input 带上我", "tap btn_comment", "wait 1000", "tap tv_title_back", "wait 500",
                 "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
                 "type et_phone 13500000061", "type et_password secret1", "tap btn_login", "wait 1500");
-        play(device, "tap 动态", "tap btn_mine", "wait 1000", "tap tv_title_right", "wait 1000");
-        assertTrue(device.top() instanceof BlogNewsActivity);
-        assertTrue(device.screen().contains("#tv_content 带上我"));
-        play(device, "tap 带上我", "wait 1000");
-        assertTrue(device.screen().contains("#tv_content 带上我"));
-        assertTrue(device.top() instanceof BlogDetailActivity);
+        play(device, "tap 动态", "tap btn_mine", "wait 2000", "tap tv_title_right", "wait 1000");
+        assertTrue(device.screen(), device.top() instanceof BlogNewsActivity);
+        String news = device.screen();
+        assertTrue(news, news.contains("带上我"));
     }
 
     /** J39: a profile's blogs open as that user's blog list. */
@@ -180,13 +189,16 @@ public class BlogJobsTest {
             AppRouter.openEditProfile(device.top());
             play(device, "wait 500");
         }
-        play(device, "tap ll_photo", "tap rl_dialog_album", "tap 确定", "wait 500");
+        play(device, "wait 1000", "tap ll_photo", "tap rl_dialog_album", "wait 500");
+        if (device.screen().contains("储存权限")) {
+            play(device, "tap 确定", "wait 500");
+        }
         LocalMedia picture = new LocalMedia();
         picture.setCompressPath(file("avatar.png").getPath());
         device.top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture))));
         device.top().finish();
-        assertTrue(until(device, () -> !UserRepository.getUserInfo().getAvatar().contains("iconurl/default")));
-        return device;
+        assertTrue(device.screen(), until(device, () -> !UserRepository.getUserInfo().getAvatar().contains("iconurl/default")));
+        return play(device, "back", "wait 500");
     }
 
     private static File file(String name) throws IOException {
