@@ -61,6 +61,7 @@ public final class BackendServer {
         ChatEndpoints.routes();
         HomeEndpoints.routes();
         CallEndpoints.routes();
+        BlogEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */

@@ -65,7 +65,7 @@ final class MineEndpoints {
         reply.add("following", count(State.of(state.follows, me).size()));
         reply.add("funs", count(fans));
         reply.add("guardme", count(State.of(state.guards, me).size()));
-        reply.add("blog", count(State.of(state.blogs, me).size()));
+        reply.add("blog", count((int) state.blogs.values().stream().filter(blog -> blog.author.userId.equals(me)).count()));
         reply.add("visitor", count(State.of(state.visits, me).size()));
         return reply;
     }

@@ -90,10 +90,9 @@ final class State {
     // Mine (Y, MineEndpoints): settings, growth counts, verification videos, a newer app version.
     /** Per account: its setting/get.php fields (msgaccept, callaccept, msgcharge). */
     final Map<String, JsonObject> settings = new HashMap<>();
-    /** Per account (user id): who visited it, who guards it, the ids of its blogs. */
+    /** Per account (user id): who visited it, who guards it. */
     final Map<String, Set<String>> visits = new HashMap<>();
     final Map<String, Set<String>> guards = new HashMap<>();
-    final Map<String, Set<String>> blogs = new HashMap<>();
     /** Per account: the path of the verification video under review. */
     final Map<String, String> verifyVideos = new HashMap<>();
     /** The newer app version offered by sys/ext/get_new.php (an UpgradeInfo), null while there is none. */
@@ -143,6 +142,15 @@ final class State {
     // Calls (CallEndpoints): those ringing or running, and the ratings by channel.
     final List<CallEndpoints.Call> calls = new ArrayList<>();
     final Map<String, JsonObject> callReviews = new HashMap<>();
+
+    // Blogs (BlogEndpoints): by id in posting order; each account's notices, oldest first, and its
+    // unread counts of them and of its followed users' new blogs. follows (user id → the user ids
+    // it follows) is the same map the home and profile endpoints keep.
+    final Map<String, BlogEndpoints.Blog> blogs = new java.util.LinkedHashMap<>();
+    final Map<String, java.util.List<JsonObject>> blogNotices = new HashMap<>();
+    final Map<String, Integer> noticeUnread = new HashMap<>();
+    final Map<String, Integer> followUnread = new HashMap<>();
+    int lastBlogId;
     private final String sysInit = new String(resource("sysinit.json"), StandardCharsets.UTF_8);
     private int lastUserId = 100000;
 
