@@ -97,7 +97,12 @@ public class Device {
                 ((EditText) find(a[1])).setText(a.length > 2 ? a[2] : "");
                 break;
             case "back":
-                View root = windows().get(windows().size() - 1);
+                // keys go to the top window that takes focus (not a toast or a plain popup)
+                View root = null;
+                for (View w : windows()) {
+                    root = (((WindowManager.LayoutParams) w.getLayoutParams()).flags
+                            & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? w : root;
+                }
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;

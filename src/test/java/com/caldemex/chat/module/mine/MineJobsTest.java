@@ -45,6 +45,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.List;
 
 import org.junit.Rule;
@@ -69,8 +71,10 @@ public class MineJobsTest {
         return play(app.register(app.consented(), phone, "secret1"), "tap 我的");
     }
 
+    /** The text of the view with that id that is shown (the home grid's rows share some ids). */
     private static String text(Device device, int id) {
-        return ((TextView) device.top().findViewById(id)).getText().toString();
+        Matcher shown = Pattern.compile("#" + device.top().getResources().getResourceEntryName(id) + " (.*)").matcher(device.screen());
+        return shown.find() ? shown.group(1) : "";
     }
 
     /** J63: the mine page shows the account and its growth counts; the DND toggle is kept by the server. */
