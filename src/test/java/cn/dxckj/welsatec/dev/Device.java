@@ -4,59 +4,123 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
+import android.widget.AbsSeekBar;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The device stand-in: inside a Robolectric test it starts the app as Android does (the Application
  * from the manifest is already up; then the launcher activity) and plays the user, one action a line:
- * {@code tap ID-or-text} (on a row of a list: its item), {@code type ID text}, {@code back},
- * {@code wait MS}, {@code screen}, {@code shot FILE.png} ({@code screen} also prints the latest toast
- * shown since the last one). It keeps the activity stack: started activities are created and resumed
- * (the intent flags CLEAR_TASK, CLEAR_TOP and SINGLE_TOP are followed), covered ones are stopped,
- * finished ones are destroyed and hand their result back to a start for result. The user allows what
- * the system's permission dialog asks; an intent for another app (a web page, the camera) is printed
- * and goes nowhere.
+ * {@code tap ID-or-text} (a touch at its centre), {@code hold ID-or-text} (a long press),
+ * {@code swipe ID up|down|left|right}, {@code type ID text} (on a seek or rating bar: its value),
+ * {@code back}, {@code wait MS}, {@code screen}, {@code shot FILE.png} ({@code screen} also prints the
+ * latest toast shown since the last one), and other people: {@code peer ACCOUNT text WORDS},
+ * {@code peer login}. It keeps the activity stack: started activities are created and resumed (the
+ * intent flags CLEAR_TASK, CLEAR_TOP, SINGLE_TOP and FORWARD_RESULT are followed), covered ones are
+ * stopped, finished ones are destroyed and hand their result back to a start for result; one that
+ * throws while created is printed with its trace. Started services run; a shown SurfaceView has its
+ * surface. The user allows what the system's permission dialog asks. The phone has a few pictures in
+ * its media store ({@link MediaProvider}) and a camera app that answers a capture; an intent for
+ * another app (a web page) is printed and goes nowhere.
  */
 public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    /** Where the result of an activity started for one goes: the activity that asked, and its request. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Service, Integer> startIds = new HashMap<>();
+    private final Set<SurfaceView> surfaces = new HashSet<>();
     private final Set<Activity> covered = new HashSet<>();
     /** Any activity started so far: its shadow reads the app-wide list of started activities. */
     private Activity last;
     private int toasts;
 
     /** Starts the launcher activity of the manifest. */
-    public Device launch() {
+    public Device launch() throws IOException {
+        // as Android sets it; the phone's media store with a few pictures, and its camera app
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android " + Build.VERSION.RELEASE + "; "
+                + Build.MODEL + " Build/" + Build.ID + ")");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE}) {
+            shoot(null, false, color);
+        }
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        for (int id : new int[] {Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(30,
+                    CamcorderProfile.QUALITY_LOW, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 192000, 30,
+                    176, 144, MediaRecorder.AudioEncoder.AAC, 12200, 8000, 1));
+        }
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle();
         return this;
@@ -71,20 +135,38 @@ public class Device {
         String[] a = line.trim().split("\\s+", 3);
         switch (a[0]) {
             case "tap":
-                View v = find(line.trim().substring(4));
-                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-                    v = (View) v.getParent();
-                }
-                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) v.getParent();
-                    int position = list.getPositionForView(v);
-                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                touch(find(line.trim().substring(4)), 50, 0.5f, 0.5f, 0.5f, 0.5f);
+                break;
+            case "hold":
+                touch(find(line.trim().substring(5)), 1000, 0.5f, 0.5f, 0.5f, 0.5f);
+                break;
+            case "swipe":
+                int way = Arrays.asList("up", "down", "left", "right").indexOf(a[2]);
+                float from = way % 2 == 0 ? 0.8f : 0.2f;   // up, left: the finger goes from the far side
+                if (way < 2) {
+                    touch(find(a[1]), 20, 0.5f, from, 0.5f, 1 - from);
                 } else {
-                    v.performClick();
+                    touch(find(a[1]), 20, from, 0.5f, 1 - from, 0.5f);
                 }
                 break;
             case "type":
-                ((EditText) find(a[1])).setText(a.length > 2 ? a[2] : "");
+                View field = find(a[1]);
+                if (field instanceof AbsSeekBar) {
+                    seek((AbsSeekBar) field, Float.parseFloat(a[2]));
+                } else {
+                    ((EditText) field).setText(a.length > 2 ? a[2] : "");
+                }
+                break;
+            case "peer":
+                // another person's phone: a one-to-one text to the signed-in user, or a sign-in with their account
+                String[] peer = line.trim().split("\\s+", 4);
+                if (peer[1].equals("login")) {
+                    LocalIM.get().kickOut();
+                } else if (peer.length == 4 && peer[2].equals("text")) {
+                    LocalIM.get().receiveMessage(SessionTypeEnum.P2P, peer[1], peer[1], peer[3], null);
+                } else {
+                    throw new IllegalArgumentException("unknown action: " + line);
+                }
                 break;
             case "back":
                 View root = windows().get(windows().size() - 1);
@@ -138,7 +220,7 @@ public class Device {
             TextView t = (TextView) v;
             CharSequence text = t.getText().length() > 0 || !(t instanceof EditText) ? t.getText() : "(" + t.getHint() + ")";
             if (text != null && text.length() > 0) {
-                String id = v.getId() > 0 ? "#" + app.getResources().getResourceEntryName(v.getId()) + " " : "";
+                String id = v.getId() > 0xffffff ? "#" + app.getResources().getResourceEntryName(v.getId()) + " " : "";
                 out.append("  ").append(id).append(text.toString().replace('\n', ' ')).append('\n');
             }
         }
@@ -185,38 +267,110 @@ public class Device {
         return shown;
     }
 
-    /** A view of the top window by id name, else by its text. */
+    /**
+     * The first view on screen with the id name or the text, top window first; else the first one
+     * shown further down a scrolled list or page, which the user scrolls into view.
+     */
     private View find(String idOrText) {
         List<View> roots = windows();
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (v == null) {
-                v = byText(roots.get(i), idOrText);
-            }
-            if (v != null && v.isShown()) {
-                return v;
+        for (boolean onScreen : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = find(roots.get(i), id, idOrText, onScreen);
+                if (v != null && !onScreen) {
+                    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                if (v != null && v.getGlobalVisibleRect(new Rect())) {
+                    return v;
+                }
             }
         }
         throw new IllegalArgumentException("no view " + idOrText + " on screen\n" + screen());
     }
 
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim())) {
+    private static View find(View v, int id, String text, boolean onScreen) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((id != 0 && v.getId() == id || v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()))
+                && (!onScreen || v.getGlobalVisibleRect(new Rect()))) {
             return v;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id, text, onScreen);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    private void start(Intent intent, int requestCode) {
+    /**
+     * A finger on v's shown part: down at (x0, y0), moved to (x1, y1) (fractions of that part), up. A
+     * touch that stays on a clickable view goes where nothing clickable inside it lies (a row, not a
+     * link in it): its centre, else the first such point of a grid over it.
+     */
+    private void touch(View v, long ms, float x0, float y0, float x1, float y1) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        for (int i = 0; i < 25 && x0 == x1 && y0 == y1 && v.isClickable() && covered(v, r.left + x1 * r.width(), r.top + y1 * r.height()); i++) {
+            x0 = x1 = 0.1f + 0.2f * (i % 5);
+            y0 = y1 = 0.1f + 0.2f * (i / 5);
+        }
+        finger(v.getRootView(), ms, r.left + x0 * r.width(), r.top + y0 * r.height(),
+                r.left + x1 * r.width(), r.top + y1 * r.height());
+    }
+
+    /** Whether a clickable view inside v is at (x, y) of the window. */
+    private static boolean covered(View v, float x, float y) {
+        Rect r = new Rect();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && child.getGlobalVisibleRect(r) && r.contains((int) x, (int) y)
+                    && (child.isClickable() || covered(child, x, y))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A seek or rating bar touched where its value lies. */
+    private void seek(AbsSeekBar bar, float value) {
+        float progress = bar instanceof RatingBar ? value * bar.getMax() / ((RatingBar) bar).getNumStars() : value;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getPaddingLeft() + (progress - bar.getMin()) / (bar.getMax() - bar.getMin())
+                * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        float y = at[1] + bar.getHeight() / 2f;
+        finger(bar.getRootView(), 50, x, y, x, y);
+    }
+
+    /**
+     * The touch screen's events to a window: down at (x0, y0), held ms (a move: ten moves of ms each)
+     * to (x1, y1), up; then the app's time runs on as the finger leaves.
+     */
+    private void finger(View root, long ms, float x0, float y0, float x1, float y1) {
+        long down = SystemClock.uptimeMillis();
+        int moves = x0 == x1 && y0 == y1 ? 0 : 10;
+        root.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, x0, y0));
+        for (int i = 1; i <= Math.max(moves, 1); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+            if (moves > 0) {
+                root.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / moves, y0 + (y1 - y0) * i / moves));
+            }
+        }
+        root.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, x1, y1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static MotionEvent event(long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        return e;
+    }
+
+    private void start(Intent intent, int requestCode) throws IOException {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             // the system's permission dialog: the user allows
             String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
@@ -226,12 +380,28 @@ public class Device {
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
             return;
         }
+        boolean video = MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction());
+        if (video || MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            // the camera app: a picture or a short video into the output the intent names, else into the media store
+            Uri out = shoot(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), video, Color.YELLOW);
+            System.out.println("(camera app: " + (video ? "video " : "picture ") + out + ")");
+            if (requestCode >= 0) {
+                shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(out));
+            }
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("(outside the app: " + intent + ")");
             return;
         }
         String name = intent.getComponent().getClassName();
         int flags = intent.getFlags();
+        Activity from = top();
+        Intent request = requestCode >= 0 ? intent : null;
+        if ((flags & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && from != null) {
+            request = requests.remove(from);
+            from = resultTo.remove(from);
+        }
         int at = -1;
         for (int i = 0; i < stack.size(); i++) {
             at = stack.get(i).get().getClass().getName().equals(name) ? i : at;
@@ -255,24 +425,84 @@ public class Device {
             below.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
             covered.add(below.get());
         }
+        ActivityController<? extends Activity> controller;
         try {
-            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            stack.add(controller);
+            controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
             last = controller.get();
-            requestCodes.put(last, requestCode);
+            controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        } catch (RuntimeException e) {
+            // the app stops with this trace; Android brings back the activity below
+            StringWriter trace = new StringWriter();
+            e.printStackTrace(new PrintWriter(trace));
+            System.out.print("!! " + trace);
+            if (!stack.isEmpty()) {
+                uncover(stack.get(stack.size() - 1));
+            }
+            return;
         }
+        stack.add(controller);
+        if (request != null) {
+            requests.put(last, request);
+            resultTo.put(last, from);
+        }
+    }
+
+    /**
+     * The camera: a picture (one colour) or a short video, written to out, or to a new file of the
+     * media store; answers where it is.
+     */
+    private Uri shoot(Uri out, boolean video, int color) throws IOException {
+        ContentResolver resolver = app.getContentResolver();
+        if (out == null) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, (video ? "VID_" : "IMG_") + System.nanoTime() + (video ? ".mp4" : ".jpg"));
+            values.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/jpeg");
+            values.put(MediaStore.MediaColumns.DURATION, video ? 1000 : 0);
+            out = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(color);
+        try (OutputStream os = resolver.openOutputStream(out)) {
+            if (video) {
+                // no encoder here: the file holds an MP4 header; its frame and size are the media
+                // retriever's (Robolectric's shadow data), at the start and at 1 µs, where the app asks
+                os.write(new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0});
+            } else {
+                frame.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+        }
+        if (video) {
+            String path = out.getPath();
+            if (!"file".equals(out.getScheme())) {
+                try (Cursor c = resolver.query(out, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+                    path = c.moveToFirst() ? c.getString(0) : path;
+                }
+            }
+            for (DataSource source : new DataSource[] {DataSource.toDataSource(path), DataSource.toDataSource(app, out)}) {
+                ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
+                ShadowMediaMetadataRetriever.addFrame(source, 1, frame);
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+                ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(1000, 0));
+            }
+        }
+        return out;
     }
 
     private void close(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
-        requestCodes.remove(controller.get());
-        if (!covered.remove(controller.get())) {
+        Activity a = controller.get();
+        if (!covered.remove(a)) {
             controller.pause().stop();
         }
         controller.destroy();
+        Activity to = resultTo.remove(a);
+        if (to != null && !to.isDestroyed()) {
+            shadowOf(to).receiveResult(requests.remove(a), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        }
     }
 
     private void uncover(ActivityController<? extends Activity> controller) {
@@ -283,7 +513,7 @@ public class Device {
     }
 
     /** Runs what is due on the main thread, then starts and ends activities until the stack is still. */
-    private void settle() {
+    private void settle() throws IOException {
         for (boolean changed = true; changed; ) {
             shadowOf(Looper.getMainLooper()).idle();
             changed = false;
@@ -296,17 +526,88 @@ public class Device {
                 Activity a = stack.get(i).get();
                 if (a.isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
-                    int requestCode = requestCodes.get(a);
                     close(i);
                     if (wasTop && !stack.isEmpty()) {
-                        if (requestCode >= 0) {
-                            shadowOf(top()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-                        }
                         uncover(stack.get(stack.size() - 1));
                     }
                     changed = true;
                 }
             }
+            changed |= services() | surfaces();
+        }
+    }
+
+    /** Services the app starts run: created at the first start, each start a command; stopped, destroyed. */
+    private boolean services() {
+        boolean changed = false;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; changed = true) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                try {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            Service service = services.get(name).get();
+            startIds.merge(service, 1, Integer::sum);
+            services.get(name).withIntent(intent).startCommand(0, startIds.get(service));
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; changed = true) {
+            ServiceController<? extends Service> stopped = services.remove(intent.getComponent().getClassName());
+            if (stopped != null) {
+                startIds.remove(stopped.get());
+                stopped.destroy();
+            }
+        }
+        for (ServiceController<? extends Service> running : new ArrayList<>(services.values())) {
+            ShadowService shadow = shadowOf(running.get());
+            int id = Math.max(shadow.getStopSelfId(), shadow.getStopSelfResultId());
+            if (shadow.isStoppedBySelf() && (id == 0 || id == startIds.get(running.get()))) {
+                services.values().remove(running);
+                startIds.remove(running.get());
+                running.destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** A SurfaceView that comes on screen gets its surface, one that leaves it loses it. */
+    private boolean surfaces() {
+        Set<SurfaceView> shown = new HashSet<>();
+        for (View root : windows()) {
+            shownSurfaces(root, shown);
+        }
+        boolean changed = false;
+        for (SurfaceView view : shown) {
+            if (surfaces.add(view)) {
+                SurfaceHolder holder = view.getHolder();
+                for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(view).getFakeSurfaceHolder().getCallbacks())) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, PixelFormat.RGB_565, view.getWidth(), view.getHeight());
+                }
+                changed = true;
+            }
+        }
+        for (SurfaceView view : new ArrayList<>(surfaces)) {
+            if (!shown.contains(view)) {
+                surfaces.remove(view);
+                for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(view).getFakeSurfaceHolder().getCallbacks())) {
+                    callback.surfaceDestroyed(view.getHolder());
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private static void shownSurfaces(View v, Set<SurfaceView> shown) {
+        if (v.getVisibility() == View.VISIBLE && v instanceof SurfaceView && v.getWidth() > 0) {
+            shown.add((SurfaceView) v);
+        }
+        for (int i = 0; v.getVisibility() == View.VISIBLE && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shownSurfaces(((ViewGroup) v).getChildAt(i), shown);
         }
     }
 }
