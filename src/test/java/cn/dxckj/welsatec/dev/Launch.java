@@ -36,7 +36,6 @@ public class Launch {
 
     @Test
     public void play() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         BackendServer.start();
         BackendServer.fieldCipher = TextUtil::encrypt;
         ApiUrls.HOST = "127.0.0.1";
