@@ -52,9 +52,11 @@ final class ChatEndpoints {
         BackendServer.route(ChatEndpoints::packetDetails, "/user/getredpacket/getpacketdetails.php");
     }
 
-    /** At each sign-in: the IM gets the account's name and avatar; the first one joins the hall, which greets it. */
+    /** At each sign-in: the IM gets the accounts' names and avatars; the first one joins the hall, which greets it. */
     static void signedIn(State state, State.Account account) {
-        BackendServer.userInfo(account);
+        for (State.Account known : state.accounts.values()) {
+            BackendServer.userInfo(known);
+        }
         if (join(room(state, HALL), account)) {
             JsonObject tips = new JsonObject();
             tips.addProperty("cmd", "TIPS_TEXT");

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -179,10 +181,14 @@ public class Device {
                 }
                 break;
             case "back":
-                // keys go to the top window that takes focus (not a toast or a plain popup)
-                View root = null;
+                // keys go to the top window of the top activity that takes focus (not a toast or a plain popup)
+                View root = top().getWindow().getDecorView();
                 for (View w : windows()) {
-                    root = (((WindowManager.LayoutParams) w.getLayoutParams()).flags
+                    Context c = w.getContext();
+                    while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                        c = ((ContextWrapper) c).getBaseContext();
+                    }
+                    root = c == top() && (((WindowManager.LayoutParams) w.getLayoutParams()).flags
                             & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? w : root;
                 }
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

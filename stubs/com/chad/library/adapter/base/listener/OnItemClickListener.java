@@ -5,6 +5,7 @@ package com.chad.library.adapter.base.listener;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +36,9 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
 
     private void onTap(MotionEvent event) {
         View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
-        if (child == null || !(recyclerView.getAdapter() instanceof BaseQuickAdapter)) {
-            return;
+        if (child == null || !(recyclerView.getAdapter() instanceof BaseQuickAdapter)
+                || clickableUnder(child, event.getX() - child.getLeft(), event.getY() - child.getTop())) {
+            return; // a tap on a clickable child (e.g. one added with addOnClickListener) is that child's click
         }
         BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
@@ -49,6 +51,17 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
         if (position >= 0 && position < adapter.getData().size()) {
             onSimpleItemClick(adapter, child, position);
         }
+    }
+
+    private static boolean clickableUnder(View view, float x, float y) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View c = ((ViewGroup) view).getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom()
+                    && (c.isClickable() || clickableUnder(c, x - c.getLeft(), y - c.getTop()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
@@ -104,12 +101,12 @@ public class BlogJobsTest {
         Device device = app.register(app.consented(), "13500000031", "secret1");
         play(device, "tap 动态", "wait 1000", "tap btn_send", "tap tv_perfect");
         assertTrue(device.top() instanceof EditMainActivity);
-        play(withAvatar(play(device, "back", "wait 1000")), "wait 1000", "tap btn_send");
-        File video = file("clip.mp4");
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        shadowOf(device.top()).receiveResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(video)));
-        play(device, "wait 500", "type edit_text 我的第一个视频", "tap btn_send");
+        // the camera app records the video (the device answers the capture)
+        play(withAvatar(play(device, "back", "wait 1000")), "wait 1000", "tap btn_send", "wait 500");
+        // the fake media retriever knows frames by path: one for the copy the post screen got
+        ShadowMediaMetadataRetriever.addFrame(device.top().getIntent().getStringExtra("video_path"), 1,
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        play(device, "type edit_text 我的第一个视频", "tap btn_send");
         assertTrue(device.screen(), until(device, () -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast())));
         play(device, "wait 1500", "tap btn_mine", "wait 1000");
         String mine = device.screen();

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -18,12 +17,10 @@ import cn.dxckj.welsatec.R;
 import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
 
-import com.caldemex.chat.download.DownFileService;
 import com.caldemex.chat.module.HomeActivity;
 import com.caldemex.chat.module.NameAuthActivity;
 import com.caldemex.chat.module.login.TPLoginActivity;
 import com.caldemex.chat.module.mine.recordvideo.VideoAuthRecordActivity;
-import com.caldemex.chat.service.UploadNimLogService;
 import com.caldemex.chat.tag.LinkRouter;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.util.CacheUtil;
@@ -52,7 +49,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -196,10 +192,9 @@ public class MineJobsTest {
         play(device, "tap tv_update");
         assertTrue(until(device, () -> device.screen().contains("1.0.2")));
         play(device, "tap tv_option");
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DownFileService.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildIntentService(DownFileService.class, download).create().handleIntent();
+        // the download runs in DownFileService, which the device runs as Android does
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk");
+        assertTrue(until(device, () -> file.length() == apk.length));
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
@@ -226,10 +221,8 @@ public class MineJobsTest {
         logs.mkdirs();
         Files.write(new File(logs, "nim.log").toPath(), "log line".getBytes(StandardCharsets.UTF_8));
         LinkRouter.open(device.top(), "mimilive://nim_log_upload");
+        // the upload runs in UploadNimLogService, which the device runs as Android does
         play(device, "wait 100", "tap 确定");
-        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UploadNimLogService.class.getName(), upload.getComponent().getClassName());
-        Robolectric.buildService(UploadNimLogService.class, upload).create().startCommand(0, 1);
         assertTrue(until(device, () -> "日志上传成功".equals(ShadowToast.getTextOfLatestToast())));
         try (InputStream in = new URL("http://127.0.0.1:1280/upload/1.log").openStream()) {
             assertEquals("log line", new String(in.readAllBytes(), StandardCharsets.UTF_8));
