@@ -278,11 +278,12 @@ public class Device {
     /** The shown windows, bottom first: the activity's, then the dialogs and popups over it. */
     private List<View> windows() {
         List<View> shown = new ArrayList<>();
+        int activities = 0; // activity windows in the order they were added, below the others
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.isShown() && root.getWidth() > 0) {
                 boolean base = ((WindowManager.LayoutParams) root.getLayoutParams()).type
                         == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
-                shown.add(base ? 0 : shown.size(), root);
+                shown.add(base ? activities++ : shown.size(), root);
             }
         }
         return shown;

@@ -174,9 +174,8 @@ public class ChatJobsTest {
         assertTrue(until(device, () -> UserRepository.getUserInfo().getSetInfo() == 0));
         for (int i = 0; i < 3; i++) {
             assertTrue(until(device, () -> device.top() instanceof UsefulLanguageActivity && device.screen().contains("在吗")));
-            String before = device.screen();
             play(device, "tap 在吗");
-            assertTrue(before + "\n---\n" + device.screen(), until(device, () -> device.top() instanceof P2PMessageActivity));
+            assertTrue(until(device, () -> device.top() instanceof P2PMessageActivity));
             play(device, "tap 常用语");
         }
         assertTrue(until(device, () -> device.top() instanceof UsefulLanguageActivity && device.screen().contains("在吗")));
