@@ -87,7 +87,7 @@ final class State {
     final JsonObject shop = JsonParser.parseString(new String(resource("shop.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     final Map<String, JsonObject> orders = new HashMap<>();
 
-    // Mine (Y, MineEndpoints): settings, growth counts, verification videos, a newer app version.
+    // Mine (MineEndpoints): settings, growth counts, verification videos, a newer app version.
     /** Per account: its setting/get.php fields (msgaccept, callaccept, msgcharge). */
     final Map<String, JsonObject> settings = new HashMap<>();
     /** Per account (user id): who visited it, who guards it. */

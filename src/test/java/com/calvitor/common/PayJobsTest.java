@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 /**
- * Gifts, coins, recharge and call prices (jobs.md §G J54–J56, J58, J61): the balance the server
- * keeps is what the screens show, gifts are charged by the server, payments end unpaid.
+ * Gifts, coins, recharge and call prices: the balance the server keeps is what the screens show, gifts
+ * are charged by the server, payments end unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
 /**
- * Video calls (jobs.md §F J49–J51, J53): calling another user with the coins a minute needs (G2),
+ * Video calls: calling another user with the coins a minute needs (G2),
  * the countdown when they run short (G3), answering and turning down a call, the in-call controls,
  * and the beauty levels.
  */

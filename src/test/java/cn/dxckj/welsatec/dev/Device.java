@@ -61,7 +61,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.robolectric.Robolectric;

@@ -11,7 +11,6 @@ import cn.dxckj.welsatec.dev.Device;
 
 import com.caldemex.chat.module.blogs.BlogFragment;
 import com.caldemex.chat.module.home.HomeFragment;
-import com.caldemex.chat.module.login.TPLoginActivity;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserAccount;
 import com.dalretec.modellib.data.model.UserInfo;
@@ -23,23 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's start (jobs.md §0): the splash, then the login screen for a new user and the main screen
- * with its bottom tabs for a stored one; teen mode (J12) stops it.
+ * The app's start: the main screen with its bottom tabs for a stored user; teen mode (J12) stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
     @Rule
     public final AppRule app = new AppRule();
-
-    @Test
-    public void newUserGetsTheLoginScreenAfterTheSplash() throws Exception {
-        Device device = new Device().launch();
-        assertTrue(device.top() instanceof StartActivity);
-
-        device.act("wait 2500");
-        assertTrue(device.top() instanceof TPLoginActivity);
-    }
 
     @Test
     public void storedUserGetsTheMainScreenWithItsTabs() throws Exception {

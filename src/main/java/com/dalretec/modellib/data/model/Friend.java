@@ -423,10 +423,6 @@ public class Friend extends RealmObject implements CacheableModel, ei, Serializa
 		return signText;
 	}
 
-	public String getNewTarget() {
-		return newTarget;
-	}
-
 	public String getExtraInfo() {
 		return extraInfo;
 	}

@@ -38,9 +38,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The blog jobs of the 动态 tab (jobs.md §D J30–J39, J41). Other authors are accounts registered
- * before, who post through the app's own repository; the gallery and the camera are answered as
- * they would answer.
+ * The blog jobs of the 动态 tab. Other authors are accounts registered before, who post through the
+ * app's own repository; the gallery and the camera are answered as they would answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlogJobsTest {

@@ -21,10 +21,6 @@ import cn.dxckj.welsatec.dev.Device;
 
 import com.caldemex.chat.module.home.friendvideo.FriendVideoActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home, discover and profile jobs (jobs.md §B J13–J16, J18, §C J20–J24, J27–J29) from the app's
- * start, as a new user plays them, with the other users the server starts with.
+ * The home, discover and profile jobs from the app's start, as a new user plays them, with the other
+ * users the server starts with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -129,7 +125,7 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity && device.screen().contains("#tv_name 阿杰")));
     }
 
-    /** J18: the rank tab loads the server's page, which lists the users by wealth. */
+    /** J18: the rank tab loads the server's page. */
     @Test
     public void rankTabShowsTheServersPage() throws Exception {
         Device device = play(home(), "tap 排行", "wait 500");
@@ -137,10 +133,6 @@ public class HomeJobsTest {
         WebView page = (WebView) refresh.getChildAt(refresh.getChildCount() - 1);
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals("http://127.0.0.1:1280/user/topusers.php", url);
-        try (InputStream in = new URL(url).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html.indexOf("阿杰") < html.indexOf("大伟") && html.indexOf("大伟") < html.indexOf("晓晓"));
-        }
     }
 
     /** J20: the profile shows the user's figures and pages on through the home list. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The login jobs (jobs.md §A J1–J4, J10, J11) from the app's start, as a new user plays them.
+ * The login jobs from the app's start, as a new user plays them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {

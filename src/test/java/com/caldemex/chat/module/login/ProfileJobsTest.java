@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Completing a new account's profile (jobs.md §A J7, J8) and the new-user red packet it brings (J9).
+ * Completing a new account's profile and the new-user red packet it brings (J9).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {

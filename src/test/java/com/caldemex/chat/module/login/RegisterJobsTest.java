@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Registering a phone and resetting its password with the SMS code the server sends (jobs.md §A J5,
- * J6), and the checks of the register screen.
+ * Registering a phone and resetting its password with the SMS code the server sends, and the checks
+ * of the register screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {

@@ -32,7 +32,7 @@ import server.BackendServer;
 
 /**
  * Messages, one-to-one chat, quick phrases, the hall room and its red packets, the server's prompt
- * dialog (jobs.md §E J42–J46, J48), between accounts registered in one run.
+ * dialog, between accounts registered in one run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** The mine tab and what it opens (jobs.md §H J63–J69, §I J71, J74, J76). */
+/** The mine tab and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
