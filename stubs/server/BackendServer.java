@@ -62,6 +62,7 @@ public final class BackendServer {
         HomeEndpoints.routes();
         CallEndpoints.routes();
         BlogEndpoints.routes();
+        WeChatEndpoints.routes();
     }
 
     /** Answers one request; the result is the envelope's data (null for none). */

@@ -81,6 +81,8 @@ final class State {
     final Map<String, Account> sessions = new HashMap<>();
     /** The SMS code last issued for each phone (as sent). */
     final Map<String, String> codes = new HashMap<>();
+    /** WeChat's sign-in server (WeChatEndpoints): each sign-in code and access token → its app id and WeChat user. */
+    final Map<String, String[]> weChatGrants = new HashMap<>();
     final Map<String, Packet> packets = new HashMap<>();
     private final Map<String, Stored> uploads = new HashMap<>();
     /** Pay (PayEndpoints): the gift catalogue and coin products (shop.json), and the orders by id (none is ever paid). */

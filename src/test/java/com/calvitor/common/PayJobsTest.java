@@ -22,7 +22,6 @@ import com.caldemex.chat.module.home.FriendDetailsActivity;
 import com.caldemex.chat.module.other.PriceSettingActivity;
 import com.calvitor.common.module.mine.ChargeCoinActivity;
 import com.calvitor.common.module.mine.SelectChargeWayActivity;
-import com.calvitor.common.thirdparty.wx.WXPayEntryActivity;
 import com.dalretec.modellib.api.UserRepository;
 
 import java.io.ByteArrayOutputStream;
@@ -108,8 +107,8 @@ public class PayJobsTest {
         touchRow(device, "60金币");
         assertTrue(device.top() instanceof SelectChargeWayActivity);
         play(device, "tap 确认支付 ¥6");
-        assertTrue(until(device, () -> device.top() instanceof WXPayEntryActivity));
-        play(device, "back", "back");
+        assertTrue(until(device, () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(device.top() instanceof SelectChargeWayActivity);
         touchRow(device, "支付宝支付");
         play(device, "tap 确认支付 ¥6");
         assertTrue(until(device, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));

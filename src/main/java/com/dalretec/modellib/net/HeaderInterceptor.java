@@ -33,8 +33,10 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         // Requests for the placeholder hosts (ApiUrls.HOST_NAME and the other *.example hosts and the IP
-        // address the Retrofit interfaces name) are redirected to the configured host
-        boolean target = url.host().endsWith(".example") || url.host().equals(ApiUrls.IP_ADDRESS);
+        // address the Retrofit interfaces name), and with the setting on WeChat's too, are redirected to
+        // the configured host
+        boolean target = url.host().endsWith(".example") || url.host().equals(ApiUrls.IP_ADDRESS)
+                || ApiUrls.isEnabled() && url.host().equals(HttpUrl.get(ApiUrls.WECHAT_USER_INFO).host());
         if (target) {
             if(ApiUrls.isEnabled()){
                 String s = url.toString();

@@ -102,6 +102,7 @@ public class Device {
     private final Map<Service, Integer> startIds = new HashMap<>();
     private final Set<SurfaceView> surfaces = new HashSet<>();
     private final Set<Activity> covered = new HashSet<>();
+    private final WeChat weChat = new WeChat();
     /** Any activity started so far: its shadow reads the app-wide list of started activities. */
     private Activity last;
     private int toasts;
@@ -127,6 +128,7 @@ public class Device {
                     CamcorderProfile.QUALITY_LOW, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 192000, 30,
                     176, 144, MediaRecorder.AudioEncoder.AAC, 12200, 8000, 1));
         }
+        weChat.install(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle();
         return this;
@@ -412,11 +414,17 @@ public class Device {
             }
             return;
         }
+        if (weChat.answers(intent)) {
+            return; // the WeChat app took the request
+        }
         if (intent.getComponent() == null) {
             System.out.println("(outside the app: " + intent + ")");
             return;
         }
-        String name = intent.getComponent().getClassName();
+        // an activity-alias of the manifest starts its target
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        String name = resolved != null && resolved.activityInfo.targetActivity != null
+                ? resolved.activityInfo.targetActivity : intent.getComponent().getClassName();
         int flags = intent.getFlags();
         Activity from = top();
         Intent request = requestCode >= 0 ? intent : null;

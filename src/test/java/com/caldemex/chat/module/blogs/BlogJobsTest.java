@@ -121,12 +121,13 @@ public class BlogJobsTest {
         assertFalse(device.screen().contains("要删掉的动态"));
     }
 
-    /** J36: the share sheet opens the blog's sealed share data and hands it to WeChat. */
+    /** J36: the share sheet opens the blog's sealed share data and hands it to WeChat, where the share completes. */
     @Test
     public void blogIsSharedToWeChat() throws Exception {
         Device device = author("13500000051", "分享一下");
         play(device, "tap 动态", "wait 1000", "tap tv_share", "wait 1000", "tap tv_weixin", "wait 1500");
         assertFalse(device.screen().contains("#tv_weixin"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** J37 and J38: another user's comment on my blog is a notice, opened from my blogs. */

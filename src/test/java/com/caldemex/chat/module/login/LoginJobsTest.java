@@ -46,22 +46,32 @@ public class LoginJobsTest {
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false));
     }
 
-    /**
-     * J2: no WeChat app here, so its login ends in the app's own failure toast; QQ signs in with its
-     * profile, and signing in again after a log out is the same account.
-     */
+    /** J2: QQ signs in with its profile, and signing in again after a log out is the same account. */
     @Test
     public void qqSignsInAsTheSameAccountEachTime() throws Exception {
-        Device device = play(app.consented(), "tap 微信登录");
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertNull(UserRepository.getLoginInfo());
-
-        play(device, "wait 2500", "tap QQ登录");
+        Device device = play(app.consented(), "tap QQ登录");
         assertTrue(until(device, () -> device.top() instanceof HomeActivity));
         String userId = UserRepository.getLoginInfo().getUserId();
         assertTrue(UserRepository.getUserInfo().getNickname().startsWith("QQ用户"));
 
         play(device, "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap QQ登录");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
+        assertEquals(userId, UserRepository.getLoginInfo().getUserId());
+    }
+
+    /**
+     * J2: WeChat signs in with the profile its code stands for, from the login screen and then the
+     * phone-login screen, as the same account after a log out.
+     */
+    @Test
+    public void weChatSignsInAsTheSameAccountEachTime() throws Exception {
+        Device device = play(app.consented(), "tap 微信登录");
+        assertTrue(until(device, () -> device.top() instanceof HomeActivity));
+        String userId = UserRepository.getLoginInfo().getUserId();
+        assertTrue(UserRepository.getUserInfo().getNickname().startsWith("微信用户"));
+
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist",
+                "tap 已有账号，去登录", "tap fr_wenxin");
         assertTrue(until(device, () -> device.top() instanceof HomeActivity));
         assertEquals(userId, UserRepository.getLoginInfo().getUserId());
     }

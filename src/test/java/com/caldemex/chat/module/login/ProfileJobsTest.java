@@ -5,10 +5,7 @@ import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import cn.dxckj.welsatec.R;
@@ -17,10 +14,8 @@ import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
 
 import com.caldemex.chat.module.HomeActivity;
-import com.caldemex.chat.thirdparty.wx.WXActionActivity;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.data.model.WXUserInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,22 +33,16 @@ public class ProfileJobsTest {
 
     /**
      * J7 and J9: a new WeChat account completes its profile with a random nickname, then opens the
-     * new-user red packet on the main screen and its details. WeChat is not here: the test answers
-     * as it would, through WXActionActivity's result.
+     * new-user red packet on the main screen and its details.
      */
     @Test
     public void newWeChatAccountCompletesProfileAndOpensItsRedPacket() throws Exception {
         Device device = play(app.consented(), "tap tv_login_or_regist", "tap fr_wenxin");
-        WXUserInfo weChat = new WXUserInfo();
-        weChat.openId = "wx-openid-1";
-        weChat.nickname = "微信用户";
-        weChat.sex = 1;
-        shadowOf(device.top()).receiveResult(new Intent(device.top(), WXActionActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra(TPLoginActivity.EXTRA_USER_INFO, weChat));
         assertTrue(until(device, () -> device.top() instanceof CompleteInfoActivity));
+        String weChatName = nickname(device);
 
         play(device, "tap changethe");
-        assertTrue(until(device, () -> !nickname(device).isEmpty() && !nickname(device).equals("微信用户")));
+        assertTrue(until(device, () -> !nickname(device).isEmpty() && !nickname(device).equals(weChatName)));
         String nickname = nickname(device);
         play(device, "tap btn_start");
         assertTrue(until(device, () -> device.top() instanceof HomeActivity));
