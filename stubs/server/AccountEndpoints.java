@@ -166,7 +166,6 @@ final class AccountEndpoints {
         }
         JsonObject profile = account.profile.deepCopy();
         profile.addProperty("setpasswd", account.password == null ? "1" : "0");
-        MineEndpoints.videoVerified(state, account, profile);
         HomeEndpoints.profile(state, self, account, profile);
         profile.add("blog", BlogEndpoints.withList(profile.getAsJsonObject("blog"), BlogEndpoints.blogsOf(state, account.userId, self)));
         return profile;

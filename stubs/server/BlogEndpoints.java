@@ -236,6 +236,10 @@ final class BlogEndpoints {
         JsonObject app = new JsonObject();
         app.addProperty("appid", com.calvitor.chat.BuildConfig.wechatAppId);
         info.add("weixin", app);
+        JsonObject qq = new JsonObject();
+        // the QQ app id the app registers with (QQApiManager, QQActionActivity)
+        qq.addProperty("appid", "YOUR_QQ_APP_ID");
+        info.add("qq", qq);
         JsonObject reply = new JsonObject();
         reply.addProperty("content", BackendServer.fieldCipher.apply(info.toString()));
         return reply;

@@ -4,8 +4,8 @@
  * a running call. The caller pays the callee's price for every minute it has begun; a caller who
  * cannot pay a minute is refused with 501 (the app's recharge prompt). While a call runs it is billed
  * minute by minute: when the balance cannot pay the next minute the caller gets a COUNT_DOWN notice,
- * and when it cannot pay the minute now beginning both sides get an endcall notice with code 501 and
- * the call ends. An outgoing call from this machine starts when its RTC channel exists (the real
+ * and when it cannot pay the minute now beginning the caller gets an endcall notice with code 501 and
+ * the call ends; a callee on this machine hears the caller hang up (from the call kit stand-in). An outgoing call from this machine starts when its RTC channel exists (the real
  * backend hears of channels from NetEase's servers; here it asks the call kit stand-in in the same
  * process), an incoming one when its callee verifies it (cdr_verify). See BackendServer.
  */
@@ -14,6 +14,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.LocalIM;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 
 import java.util.Iterator;
@@ -189,7 +190,10 @@ final class CallEndpoints {
             notice.addProperty("code", 501);
             notice.addProperty("msg", "金币不足");
             BackendServer.notify(call.callee.userId, call.caller.userId, notice.toString());
-            BackendServer.notify(call.caller.userId, call.callee.userId, notice.toString());
+            if (call.callee.userId.equals(LocalIM.get().getAccount())) {
+                // the caller's app closes the call on its 501, which its callee hears as a hang-up
+                NERTCVideoCall.sharedInstance().hungUpBy(call.caller.userId, call.cid);
+            }
             end(state, call);
         } else {
             warnIfShort(call);

@@ -3,7 +3,7 @@
  * the hall room's settings and message approval, room red packets: send, grab, details), with the
  * paths and field names of NearbyApi and UserApi and the JSON names of RankResponse, AlertInfo,
  * ChatRequest, ChatMessageBody, RedPacketInfo, PopupInfo2 and UserListResponse. A room is an IM
- * team: what the server posts to a room goes to its members through the IM stand-in. Every
+ * team, with the room's name and icon: what the server posts to a room goes to its members through the IM stand-in. Every
  * account is made a member of the hall at sign-in, which greets it there. See BackendServer.
  */
 package server;
@@ -22,12 +22,16 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class ChatEndpoints {
 
     /** The hall, the one room; every account is a member from its sign-in. */
     static final String HALL = "10001";
+    /** The hall's name and icon, which its IM team shows. */
+    private static final String HALL_NAME = "大厅";
+    private static final String HALL_ICON = "http://127.0.0.1:" + BackendServer.PORT + "/icon/hall.png";
     /** The system account that speaks for the server in a room. */
     static final String SYSTEM = "1000";
     /** Quick phrases one account may send another in a day. */
@@ -36,7 +40,7 @@ final class ChatEndpoints {
     static final int TOP_SECONDS = 60;
     /** Most shares a red packet may be split into. */
     static final int MOST_SHARES = 100;
-    /** What the room refuses: a phone, QQ or WeChat number, or naming such an account. */
+    /** What the room refuses: a phone, QQ or WeChat number (not an account ID here), or naming such an account. */
     private static final Pattern CONTACT = Pattern.compile("\\d{6,}|(?i)微信|qq|vx|wechat|加我");
 
     private static final SecureRandom random = new SecureRandom();
@@ -172,7 +176,7 @@ final class ChatEndpoints {
         JsonObject reply = new JsonObject();
         JsonObject sendMsg = new JsonObject();
         reply.add("send_msg", sendMsg);
-        if (!type.equals("3") && (content.trim().isEmpty() || CONTACT.matcher(content).find())) {
+        if (!type.equals("3") && (content.trim().isEmpty() || namesContact(state, content))) {
             sendMsg.addProperty("allowed", 0);
             sendMsg.addProperty("content", content.trim().isEmpty() ? "不能发送空消息" : "为保护大家的安全，大厅里不能发送联系方式");
             sendMsg.add("button", button("知道了", "mimilive://closepopup"));
@@ -312,6 +316,17 @@ final class ChatEndpoints {
         return reply;
     }
 
+    /** Whether content holds a contact: a contact word, or a number that is no account's ID (as a name shown for one). */
+    private static boolean namesContact(State state, String content) {
+        Matcher contact = CONTACT.matcher(content);
+        while (contact.find()) {
+            if (!state.accounts.containsKey(contact.group())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static State.Room room(State state, String id) {
         if (!id.equals(HALL)) {
             throw new BackendServer.Refusal(AccountEndpoints.REFUSED, "房间不存在");
@@ -319,8 +334,9 @@ final class ChatEndpoints {
         return state.rooms.computeIfAbsent(id, State.Room::new);
     }
 
-    /** Makes the account a member of the room and of its IM team; false when it was one. */
+    /** Makes the account a member of the room and of its IM team, named as the hall; false when it was one. */
     private static boolean join(State.Room room, State.Account account) {
+        LocalIM.get().updateTeamInfo(room.id, HALL_NAME, HALL_ICON);
         LocalIM.get().addTeamMember(room.id, account.userId);
         return room.members.add(account.userId);
     }

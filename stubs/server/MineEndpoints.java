@@ -90,21 +90,15 @@ final class MineEndpoints {
         return null;
     }
 
-    /** Keeps the verification video for review; the account is then pending (video_verified 2). */
+    /** Keeps the verification video; no reviewer here, so the account is verified at once (video_verified 1). */
     private static JsonElement verifyVideo(State state, BackendServer.Call call) {
         State.Account account = state.session(call);
         if (call.fileBytes == null || call.fileBytes.length == 0) {
             throw new BackendServer.Refusal(AccountEndpoints.REFUSED, "没有收到视频");
         }
         state.verifyVideos.put(account.userId, state.store(call.fileName, call.fileType, call.fileBytes));
+        account.profile.addProperty("video_verified", 1);
         return null;
-    }
-
-    /** viewinfo's video_verified: 2 while the account's video waits for review. */
-    static void videoVerified(State state, State.Account account, JsonObject profile) {
-        if (state.verifyVideos.containsKey(account.userId)) {
-            profile.addProperty("video_verified", 2);
-        }
     }
 
     /** Keeps the log files sent (err_log1..5), written to the server's log. */

@@ -246,12 +246,7 @@ final class PayEndpoints {
     private static void gift(State state, State.Account sender, JsonObject info) {
         String giftId = info.getAsJsonObject("gift").get("id").getAsString();
         State.Account receiver = state.accounts.get(info.getAsJsonArray("to").get(0).getAsString());
-        JsonObject gift = null;
-        for (JsonElement category : state.shop.getAsJsonArray("gifts")) {
-            for (JsonElement element : category.getAsJsonObject().getAsJsonArray("giftList")) {
-                gift = element.getAsJsonObject().get("id").getAsString().equals(giftId) ? element.getAsJsonObject() : gift;
-            }
-        }
+        JsonObject gift = catalogued(state, "id", giftId);
         if (sender == null || receiver == null || gift == null) {
             throw new BackendServer.Refusal(AccountEndpoints.REFUSED, "礼物或用户不存在");
         }
@@ -263,16 +258,32 @@ final class PayEndpoints {
                 return;
             }
         }
+        receiver.giftsReceived.add(received(gift, number));
+    }
+
+    /** The catalogue's gift whose field (id, name) has that value, else null. */
+    static JsonObject catalogued(State state, String field, String value) {
+        JsonObject gift = null;
+        for (JsonElement category : state.shop.getAsJsonArray("gifts")) {
+            for (JsonElement element : category.getAsJsonObject().getAsJsonArray("giftList")) {
+                gift = element.getAsJsonObject().get(field).getAsString().equals(value) ? element.getAsJsonObject() : gift;
+            }
+        }
+        return gift;
+    }
+
+    /** An entry of a user's gifts received (a MyGift): number of the catalogue's gift. */
+    static JsonObject received(JsonObject gift, int number) {
         JsonObject received = new JsonObject();
-        received.addProperty("id", giftId);
-        received.addProperty("giftid", giftId);
+        received.add("id", gift.get("id"));
+        received.add("giftid", gift.get("id"));
         received.add("name", gift.get("name"));
         received.addProperty("desc", "");
         received.addProperty("image", GIFT_IMAGE);
         received.addProperty("tag", "");
         received.add("price", gift.get("price"));
         received.addProperty("num", number);
-        receiver.giftsReceived.add(received);
+        return received;
     }
 
     private static String encode(String text) {

@@ -93,7 +93,7 @@ final class State {
     /** Per account (user id): who visited it, who guards it. */
     final Map<String, Set<String>> visits = new HashMap<>();
     final Map<String, Set<String>> guards = new HashMap<>();
-    /** Per account: the path of the verification video under review. */
+    /** Per account: the path of its verification video. */
     final Map<String, String> verifyVideos = new HashMap<>();
     /** The newer app version offered by sys/ext/get_new.php (an UpgradeInfo), null while there is none. */
     JsonObject upgrade;
@@ -171,13 +171,9 @@ final class State {
             JsonElement gifts = user.getAsJsonObject().remove("gifts");
             JsonArray received = account.giftsReceived;
             for (JsonElement gift : gifts == null ? new JsonArray() : gifts.getAsJsonArray()) {
-                JsonObject item = new JsonObject();
-                item.addProperty("giftid", "seed" + (received.size() + 1));
-                item.addProperty("name", gift.getAsJsonArray().get(0).getAsString());
-                item.addProperty("image", DEFAULT_AVATAR.replace("iconurl/default.png", "icon/vip.png"));
-                item.addProperty("price", gift.getAsJsonArray().get(1).getAsInt());
-                item.addProperty("num", gift.getAsJsonArray().get(2).getAsInt());
-                received.add(item);
+                // [name, number] of a gift of the catalogue
+                received.add(PayEndpoints.received(PayEndpoints.catalogued(this, "name", gift.getAsJsonArray().get(0).getAsString()),
+                        gift.getAsJsonArray().get(1).getAsInt()));
             }
             for (Map.Entry<String, JsonElement> field : user.getAsJsonObject().entrySet()) {
                 account.profile.add(field.getKey(), field.getValue());

@@ -15,7 +15,8 @@
  *
  * Other incoming traffic enters through receiveMessage, deliver, receiveNotification,
  * receiveReceipt and kickOut (the app's server stand-in or a test calls them). The user service
- * hands out each account's name and avatar as the app's server gave them (updateUserInfo).
+ * hands out each account's name and avatar as the app's server gave them (updateUserInfo), the
+ * team service each team's name and icon (updateTeamInfo).
  */
 package com.netease.nimlib;
 
@@ -40,6 +41,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -54,7 +57,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiFunction;
 
-public final class LocalIM implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService {
+public final class LocalIM implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService, TeamService {
 
     /** One account's sessions and recent contacts, by sessionKey, and the notifications it has yet to get. */
     private static class Store {
@@ -63,8 +66,8 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
         final List<CustomNotification> notifications = new ArrayList<>();
     }
 
-    /** An account's profile on the IM: its name, avatar and the app's JSON about it. */
-    private static final class User implements NimUserInfo {
+    /** An account's profile on the IM: its name, avatar and the app's JSON about it; or a team's name and icon. */
+    private static final class User implements NimUserInfo, Team {
         final String name;
         final String avatar;
         final String extension;
@@ -89,6 +92,11 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
         public String getExtension() {
             return extension;
         }
+
+        @Override
+        public String getIcon() {
+            return avatar;
+        }
     }
 
     private static volatile LocalIM instance = new LocalIM();
@@ -97,6 +105,7 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
     /** The members of each team, by team id. */
     private final Map<String, Set<String>> teams = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
+    private final Map<String, User> teamInfos = new HashMap<>();
     private final CopyOnWriteArrayList<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Observer<List<IMMessage>>> messageObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
@@ -394,6 +403,16 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
     @Override
     public synchronized NimUserInfo getUserInfo(String account) {
         return users.get(account);
+    }
+
+    /** The app's server sets a team's name and icon. */
+    public synchronized void updateTeamInfo(String teamId, String name, String icon) {
+        teamInfos.put(teamId, new User(name, icon, null));
+    }
+
+    @Override
+    public synchronized Team queryTeamBlock(String teamId) {
+        return teamInfos.get(teamId);
     }
 
     public void receiveNotification(CustomNotification notification) {

@@ -24,7 +24,7 @@ public class NIMClient {
         }
     }
 
-    /** MsgService, MsgServiceObserve, AuthService, AuthServiceObserver, UserService or SignallingServiceObserver. */
+    /** MsgService, MsgServiceObserve, AuthService, AuthServiceObserver, UserService, TeamService or SignallingServiceObserver. */
     public static <T> T getService(Class<T> clazz) {
         if (clazz.isInstance(LocalSignalling.get())) {
             return clazz.cast(LocalSignalling.get());

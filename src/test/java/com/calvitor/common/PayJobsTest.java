@@ -65,11 +65,14 @@ public class PayJobsTest {
         }
     }
 
-    /** J54 with G1: a gift the balance can't pay asks to recharge; with coins it is sent and the server charges it. */
+    /**
+     * J54 with G1: a gift the balance can't pay asks to recharge; with coins it is sent, the server
+     * charges it and it adds to the receiver's count of that gift (晓晓, 100002, has 9 roses).
+     */
     @Test
     public void giftPanelChargesTheServerBalance() throws Exception {
-        Device device = app.consented();
-        String receiver = twoUsers(device);
+        Device device = app.register(app.consented(), "13600136001", "secret1");
+        String receiver = "100002";
         openGifts(device, receiver);
         assertTrue(until(device, () -> device.screen().contains("余额：0金币")));
         play(device, "tap btn_send");
@@ -81,7 +84,7 @@ public class PayJobsTest {
         assertTrue(until(device, () -> device.screen().contains("余额：10金币")));
         play(device, "tap btn_send", "back");
         openGifts(device, receiver);
-        assertTrue(until(device, () -> device.screen().contains("余额：9金币")));
+        assertTrue(until(device, () -> device.screen().contains("余额：9金币") && device.screen().contains("#tv_name_sum X10")));
     }
 
     /** J55: the gift store sends a gift, then continues its combo with one more (not two); the recharge screen shows what the server kept. */

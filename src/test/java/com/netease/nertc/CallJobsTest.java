@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -101,7 +102,10 @@ public class CallJobsTest {
         assertTrue(until(device, () -> device.screen().contains("充值金币")));
     }
 
-    /** J50: a call from the peer rings, is answered and hung up; the next one is turned down. */
+    /**
+     * J50 with G3: a call from the peer rings and is answered; when the peer (no coins) cannot pay a
+     * minute, the call ends with no recharge prompt for the user, who pays nothing; the next one is turned down.
+     */
     @Test
     public void incomingCallIsAnsweredThenAnotherRefused() throws Exception {
         Device device = twoUsers();
@@ -116,8 +120,11 @@ public class CallJobsTest {
             play(device, "tap receive");
         }
         assertTrue(until(device, () -> inCall(device)));
-        play(device, "wait 1000", "tap btn_speaker", "wait 1000", "tap btn_endcall");
+        // the server bills by the minute of its own clock: a minute passes (the app's waits are 2.5 times its clock's)
+        play(device, "wait 152000");
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
+        assertFalse(device.screen().contains("充值金币"));
+        assertEquals("对方已经挂断", ShadowToast.getTextOfLatestToast());
 
         play(device, "peer " + PEER + " call video");
         assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#refuse")));

@@ -24,7 +24,10 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.ArrayList;
@@ -33,8 +36,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The local IM's recent sessions, newest first: avatar, name, the last message's digest, its time
- * and the unread count. A tap goes to the callback, which also hears the total unread count.
+ * The local IM's recent sessions, newest first: avatar (a team's icon), name (a team's name), the
+ * last message's digest, its time and the unread count. A tap goes to the callback, which also hears the total unread count.
  * While hidden the list is not redrawn; it catches up when shown.
  */
 public class RecentContactsFragment extends TFragment {
@@ -197,9 +200,15 @@ public class RecentContactsFragment extends TFragment {
         @Override
         public void onBindViewHolder(Row row, int position) {
             final RecentContact recent = items.get(position);
-            UserInfo userInfo = NimUIKitImpl.getUserInfoProvider().getUserInfo(recent.getContactId());
-            row.avatar.loadBuddyAvatar(recent.getContactId());
-            row.name.setText(userInfo == null ? recent.getContactId() : userInfo.getName());
+            if (recent.getSessionType() == SessionTypeEnum.Team) {
+                Team team = NIMClient.getService(TeamService.class).queryTeamBlock(recent.getContactId());
+                row.avatar.loadTeamIconByTeam(team);
+                row.name.setText(team == null ? recent.getContactId() : team.getName());
+            } else {
+                UserInfo userInfo = NimUIKitImpl.getUserInfoProvider().getUserInfo(recent.getContactId());
+                row.avatar.loadBuddyAvatar(recent.getContactId());
+                row.name.setText(userInfo == null ? recent.getContactId() : userInfo.getName());
+            }
             row.digest.setText(digest(recent));
             row.time.setText(DateUtils.getRelativeTimeSpanString(recent.getTime()));
             row.unread.setText(String.valueOf(recent.getUnreadCount()));

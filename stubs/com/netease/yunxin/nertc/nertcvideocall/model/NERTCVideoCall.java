@@ -6,8 +6,8 @@
  * each on its own turn of the main thread, the joined channel and its RTC id to the
  * JoinChannelCallBack and then the other account entering it to the delegates.
  * cancel, reject, hangup and leave end the call: their callback answers success and nothing more
- * is reported for it. No peer acts on its own here, so no rejection, busy, cancel,
- * hang-up or timeout from the other side comes. getCid is the RTC id of the current or last channel.
+ * is reported for it. No peer acts on its own here, so no rejection, busy, cancel or timeout from
+ * the other side comes; its hang-up only when the server stand-in ends the call for it (hungUpBy). getCid is the RTC id of the current or last channel.
  * The local camera and microphone switches are kept; a renderer draws nothing.
  */
 package com.netease.yunxin.nertc.nertcvideocall.model;
@@ -120,6 +120,21 @@ public class NERTCVideoCall {
     /** Leaves the current channel. */
     public void leave(RequestCallback<Void> callback) {
         end(callback);
+    }
+
+    /** The other account userId hangs up channel joined (an RTC id): the delegates hear the call end, if it is the current one. */
+    public void hungUpBy(final String userId, final long joined) {
+        report(joined, new Runnable() {
+            @Override
+            public void run() {
+                synchronized (NERTCVideoCall.this) {
+                    inChannel = false;
+                }
+                for (NERTCCallingDelegate delegate : delegates) {
+                    delegate.onCallEnd(userId);
+                }
+            }
+        });
     }
 
     private void end(final RequestCallback<Void> callback) {

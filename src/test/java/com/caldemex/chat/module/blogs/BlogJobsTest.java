@@ -129,6 +129,14 @@ public class BlogJobsTest {
         assertFalse(device.screen().contains("#tv_weixin"));
     }
 
+    /** J36: the share data names QQ too; the QQ share completes. */
+    @Test
+    public void blogIsSharedToQQ() throws Exception {
+        Device device = author("13500000052", "分享到QQ");
+        play(device, "tap 动态", "wait 1000", "tap tv_share", "wait 1000", "tap tv_qq");
+        assertTrue(until(device, () -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** J37 and J38: another user's comment on my blog is a notice, opened from my blogs. */
     @Test
     public void commentOfAnotherUserIsANotice() throws Exception {

@@ -2,6 +2,7 @@ package com.caldemex.chat.module.message;
 
 import static cn.dxckj.welsatec.dev.AppRule.play;
 import static cn.dxckj.welsatec.dev.AppRule.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -154,6 +155,9 @@ public class ChatJobsTest {
         enterHall(device);
         play(device, "tap rl_red_packet_up");
         assertTrue(until(device, () -> device.screen().matches("(?s).*#tv_opened \\d+金币.*")));
+        // the thank-you naming the sender by its ID (it has no nickname) goes to the hall
+        assertTrue(until(device, () -> device.screen().contains("谢谢老板")));
+        assertFalse(device.screen().contains("不能发送联系方式"));
         play(device, "tap tv_detail_tips");
         assertTrue(until(device, () -> device.top() instanceof RedPacketDetailActivity
                 && device.screen().contains("2个红包共20金币，已领取1个")));
@@ -202,11 +206,13 @@ public class ChatJobsTest {
         assertTrue(until(device, () -> device.top() instanceof HomeActivity));
     }
 
+    /** Opens the hall from its row under 消息, which shows its name, as its screen's title does. */
     private static void enterHall(Device device) throws IOException {
         play(device, "tap 消息");
-        assertTrue(until(device, () -> device.screen().contains("10001")));
-        play(device, "tap 10001");
+        assertTrue(until(device, () -> device.screen().contains("  大厅\n")));
+        play(device, "tap 大厅");
         assertTrue(until(device, () -> device.top() instanceof TeamMessageActivity && device.screen().contains("说点什么吧")));
+        assertEquals("大厅", device.top().getTitle().toString());
     }
 
     private static void addPhrase(Device device, String phrase) throws IOException {

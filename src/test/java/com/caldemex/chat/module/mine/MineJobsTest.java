@@ -119,9 +119,9 @@ public class MineJobsTest {
         assertEquals(birthday, UserRepository.getUserInfo().getBirthday());
     }
 
-    /** J65: a recorded video is submitted from the mine row; the account is then pending and the row closed (G10). */
+    /** J65, J61: a recorded video is submitted from the mine row; the account is verified, the row closed (G10) and the prices can be set (G9). */
     @Test
-    public void videoVerificationGoesPending() throws Exception {
+    public void videoVerificationOpensThePrices() throws Exception {
         Device device = play(home("13900000003"), "tap videoVerifyLayout", "tap name_video", "tap 确定");
         assertTrue(device.top() instanceof VideoAuthRecordActivity);
         // what the recorder's confirm screen hands back: the video's path (the camera is not here)
@@ -135,8 +135,13 @@ public class MineJobsTest {
         play(device, "tap btn_commit");
         assertTrue(until(device, () -> device.top() instanceof HomeActivity));
         play(device, "tap ctl", "wait 1000", "tap tv_friend_left", "wait 500");
-        assertEquals(2, UserRepository.getUserInfo().getVideoVerified());
+        assertEquals(1, UserRepository.getUserInfo().getVideoVerified());
         assertFalse(device.top().findViewById(R.id.videoVerifyLayout).isClickable());
+
+        play(device, "tap btn_price_setting", "tap ll_video_answer");
+        assertTrue(until(device, () -> device.screen().contains("80金币/分钟")));
+        play(device, "tap 80金币/分钟");
+        assertTrue(until(device, () -> "80金币/分钟".equals(UserRepository.getUserInfo().getVideoRateText())));
     }
 
     /** J66: the settings menu opens its entries. */

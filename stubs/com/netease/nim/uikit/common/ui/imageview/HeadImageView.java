@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 
@@ -34,5 +35,10 @@ public class HeadImageView extends ImageView {
     public void loadBuddyAvatar(String account) {
         UserInfo userInfo = NimUIKitImpl.getUserInfoProvider().getUserInfo(account);
         loadAvatar(userInfo == null ? null : userInfo.getAvatar());
+    }
+
+    /** A team's icon (no team: the image is cleared). */
+    public void loadTeamIconByTeam(Team team) {
+        loadAvatar(team == null ? null : team.getIcon());
     }
 }
