@@ -5,9 +5,10 @@
  * cannot pay a minute is refused with 501 (the app's recharge prompt). While a call runs it is billed
  * minute by minute: when the balance cannot pay the next minute the caller gets a COUNT_DOWN notice,
  * and when it cannot pay the minute now beginning the caller gets an endcall notice with code 501 and
- * the call ends; a callee on this machine hears the caller hang up (from the call kit stand-in). An outgoing call from this machine starts when its RTC channel exists (the real
- * backend hears of channels from NetEase's servers; here it asks the call kit stand-in in the same
- * process), an incoming one when its callee verifies it (cdr_verify). See BackendServer.
+ * the call ends; a callee on this machine hears the caller hang up (from the call kit stand-in). An
+ * outgoing call from this machine starts when its RTC channel exists (the real backend hears of
+ * channels from NetEase's servers; here it asks the call kit stand-in in the same process), an
+ * incoming one when its callee verifies it (cdr_verify). See BackendServer.
  */
 package server;
 

@@ -3,8 +3,9 @@
  * the hall room's settings and message approval, room red packets: send, grab, details), with the
  * paths and field names of NearbyApi and UserApi and the JSON names of RankResponse, AlertInfo,
  * ChatRequest, ChatMessageBody, RedPacketInfo, PopupInfo2 and UserListResponse. A room is an IM
- * team, with the room's name and icon: what the server posts to a room goes to its members through the IM stand-in. Every
- * account is made a member of the hall at sign-in, which greets it there. See BackendServer.
+ * team, with the room's name and icon: what the server posts to a room goes to its members through
+ * the IM stand-in. Every account is made a member of the hall at sign-in, which greets it there.
+ * See BackendServer.
  */
 package server;
 

@@ -171,9 +171,10 @@ final class State {
             JsonElement gifts = user.getAsJsonObject().remove("gifts");
             JsonArray received = account.giftsReceived;
             for (JsonElement gift : gifts == null ? new JsonArray() : gifts.getAsJsonArray()) {
-                // [name, number] of a gift of the catalogue
-                received.add(PayEndpoints.received(PayEndpoints.catalogued(this, "name", gift.getAsJsonArray().get(0).getAsString()),
-                        gift.getAsJsonArray().get(1).getAsInt()));
+                // a gift of the catalogue, by name, and how many
+                JsonArray nameAndNumber = gift.getAsJsonArray();
+                received.add(PayEndpoints.received(PayEndpoints.catalogued(this, "name", nameAndNumber.get(0).getAsString()),
+                        nameAndNumber.get(1).getAsInt()));
             }
             for (Map.Entry<String, JsonElement> field : user.getAsJsonObject().entrySet()) {
                 account.profile.add(field.getKey(), field.getValue());

@@ -7,7 +7,8 @@
  * JoinChannelCallBack and then the other account entering it to the delegates.
  * cancel, reject, hangup and leave end the call: their callback answers success and nothing more
  * is reported for it. No peer acts on its own here, so no rejection, busy, cancel or timeout from
- * the other side comes; its hang-up only when the server stand-in ends the call for it (hungUpBy). getCid is the RTC id of the current or last channel.
+ * the other side comes; its hang-up only when the server stand-in ends the call for it (hungUpBy).
+ * getCid is the RTC id of the current or last channel.
  * The local camera and microphone switches are kept; a renderer draws nothing.
  */
 package com.netease.yunxin.nertc.nertcvideocall.model;
@@ -122,7 +123,7 @@ public class NERTCVideoCall {
         end(callback);
     }
 
-    /** The other account userId hangs up channel joined (an RTC id): the delegates hear the call end, if it is the current one. */
+    /** The other account, userId, hangs up channel joined (an RTC id): if it is the current one, the delegates hear the call end. */
     public void hungUpBy(final String userId, final long joined) {
         report(joined, new Runnable() {
             @Override
