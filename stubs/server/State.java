@@ -95,7 +95,7 @@ final class State {
     /** Per account (user id): who visited it, who guards it. */
     final Map<String, Set<String>> visits = new HashMap<>();
     final Map<String, Set<String>> guards = new HashMap<>();
-    /** Per account: the path of the verification video under review. */
+    /** Per account: the path of its verification video. */
     final Map<String, String> verifyVideos = new HashMap<>();
     /** The newer app version offered by sys/ext/get_new.php (an UpgradeInfo), null while there is none. */
     JsonObject upgrade;
@@ -173,13 +173,10 @@ final class State {
             JsonElement gifts = user.getAsJsonObject().remove("gifts");
             JsonArray received = account.giftsReceived;
             for (JsonElement gift : gifts == null ? new JsonArray() : gifts.getAsJsonArray()) {
-                JsonObject item = new JsonObject();
-                item.addProperty("giftid", "seed" + (received.size() + 1));
-                item.addProperty("name", gift.getAsJsonArray().get(0).getAsString());
-                item.addProperty("image", DEFAULT_AVATAR.replace("iconurl/default.png", "icon/vip.png"));
-                item.addProperty("price", gift.getAsJsonArray().get(1).getAsInt());
-                item.addProperty("num", gift.getAsJsonArray().get(2).getAsInt());
-                received.add(item);
+                // a gift of the catalogue, by name, and how many
+                JsonArray nameAndNumber = gift.getAsJsonArray();
+                received.add(PayEndpoints.received(PayEndpoints.catalogued(this, "name", nameAndNumber.get(0).getAsString()),
+                        nameAndNumber.get(1).getAsInt()));
             }
             for (Map.Entry<String, JsonElement> field : user.getAsJsonObject().entrySet()) {
                 account.profile.add(field.getKey(), field.getValue());
