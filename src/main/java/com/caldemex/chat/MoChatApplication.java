@@ -2,6 +2,7 @@ package com.caldemex.chat;
 
 import android.content.Intent;
 
+import com.caldemex.chat.module.blogs.BlogNoticeManager;
 import com.caldemex.chat.thirdparty.qq.QQApiManager;
 import com.calvitor.common.navigation.ErrorDialogManager;
 import com.elvishew.xlog.XLog;
@@ -25,7 +26,8 @@ import com.dalretec.modellib.data.model.UserAccount;
  * The app: starts logging, opens the database and starts the IM SDK and its UI kit (with the app's
  * message bubbles), logged in again with the stored account if there is one, and hands its
  * navigator to the modules that reach it through ErrorDialogManager, which also opens the call
- * screen for each call invitation. The SDKs that need the user's consent start in initSdk, once it is given.
+ * screen for each call invitation; the blog notices are heard from here on. The SDKs that need the
+ * user's consent start in initSdk, once it is given.
  */
 public class MoChatApplication extends BaseApplication {
 
@@ -51,6 +53,7 @@ public class MoChatApplication extends BaseApplication {
         SessionHelper.init();
         ErrorDialogManager.setNavigator(new ChatNavigatorImpl());
         NIMClient.getService(SignallingServiceObserver.class).observeInvitationNotification(invitationObserver, true);
+        BlogNoticeManager.getInstance().start();
     }
 
     /** Hands an invitation to the navigator with the intent of the incoming call screen. */

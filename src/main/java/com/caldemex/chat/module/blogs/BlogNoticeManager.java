@@ -13,7 +13,8 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 /**
  * The blog tab's red dots, pushed as TOOLTIP_DOT notifications: the number of new blogs of
  * followed users (position "new_blogs") and the latest comment notice (position "blog_comment").
- * It listens from setListener until release.
+ * It listens from the app's start (MoChatApplication), so the notices handed over at sign-in are kept
+ * too; the blog tab hears them from setListener until release.
  */
 public class BlogNoticeManager {
 
@@ -47,10 +48,11 @@ public class BlogNoticeManager {
         return instance;
     }
 
+    public void start() {
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, true);
+    }
+
     public void setListener(Listener listener) {
-        if (this.listener == null) {
-            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, true);
-        }
         this.listener = listener;
         if (newsTips != null) {
             listener.showNewsTips(newsTips);
@@ -84,9 +86,6 @@ public class BlogNoticeManager {
     }
 
     public void release() {
-        if (listener != null) {
-            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, false);
-        }
         listener = null;
     }
 }

@@ -18,8 +18,6 @@ import com.caldemex.chat.module.home.FriendDetailsActivity;
 import com.caldemex.chat.module.other.EditMainActivity;
 import com.dalretec.modellib.api.ShareRepository;
 import com.dalretec.modellib.api.UserRepository;
-import com.dalretec.modellib.net.callback.ApiCallback;
-import com.dalretec.modellib.net.callback.UploadResult;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -80,19 +78,19 @@ public class BlogJobsTest {
         assertTrue(device.screen().contains("#tv_content 星际穿越"));
     }
 
-    /** G7: the server refuses a comment while the profile is incomplete. */
+    /**
+     * G7: 发送 with an incomplete profile opens the complete-info dialog and the server refuses the
+     * comment; back on the dialog submits the profile and leaves the detail screen up.
+     */
     @Test
     public void commentIsRefusedWhileTheProfileIsIncomplete() throws Exception {
-        Device device = author("13500000022", "资料不全");
-        String[] error = new String[1];
-        ShareRepository.sendComment("1", "你好", "").subscribe(new ApiCallback<UploadResult>() {
-            @Override
-            public void onError(String message) {
-                error[0] = message;
-            }
-        });
-        assertTrue(until(device, () -> error[0] != null));
-        assertEquals("请先完善资料再评论", error[0]);
+        Device device = withAvatar(author("13500000022", "资料不全"));
+        play(device, "tap 动态", "wait 1000", "tap 资料不全", "wait 1000", "type et_input 你好", "tap btn_comment", "wait 1000");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("#btn_confirm") && screen.contains("请先完善资料再评论"));
+        play(device, "back", "wait 1000");
+        assertTrue(device.screen(), device.top() instanceof BlogDetailActivity && !device.screen().contains("#btn_confirm"));
+        assertEquals(0, UserRepository.getUserInfo().getSetInfo());
     }
 
     /** J33/J34: the default avatar sends the user to set one from the gallery; then a recorded video is posted. */
@@ -129,18 +127,27 @@ public class BlogJobsTest {
         assertFalse(device.screen().contains("#tv_weixin"));
     }
 
-    /** J37 and J38: another user's comment on my blog is a notice, opened from my blogs. */
+    /**
+     * J37 and J38: another user's comment on my blog while I am signed out is a tip on 动态 once I
+     * sign in, which opens the notices; they open from my blogs too.
+     */
     @Test
     public void commentOfAnotherUserIsANotice() throws Exception {
         Device device = author("13500000061", "周末去爬山");
         register(device, "13500000062");
         withAvatar(device);
-        UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "").subscribe();
+        String id = UserRepository.getUserInfo().getUserId();
+        UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "")
+                .flatMap(done -> UserRepository.fetchUserInfo(id)).subscribe();
         play(device, "tap 动态", "wait 1000", "tap 周末去爬山", "wait 1000",
                 "type et_input 带上我", "tap btn_comment", "wait 1000", "tap tv_title_back", "wait 500",
                 "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
                 "type et_phone 13500000061", "type et_password secret1", "tap btn_login", "wait 1500");
-        play(device, "tap 动态", "tap btn_mine", "wait 2000", "tap tv_title_right", "wait 1000");
+        play(device, "tap 动态", "wait 1000");
+        assertTrue(device.screen(), device.screen().contains("#tv_tips 带上我"));
+        play(device, "tap ll_news_tips", "wait 1000");
+        assertTrue(device.screen(), device.top() instanceof BlogNewsActivity && device.screen().contains("带上我"));
+        play(device, "back", "wait 1000", "tap btn_mine", "wait 2000", "tap tv_title_right", "wait 1000");
         assertTrue(device.screen(), device.top() instanceof BlogNewsActivity);
         String news = device.screen();
         assertTrue(news, news.contains("带上我"));
