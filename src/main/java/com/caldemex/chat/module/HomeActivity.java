@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +25,7 @@ import com.caldemex.chat.module.rank.RankFragment;
 import com.caldemex.chat.module.recent.RecentChatFragment;
 import com.caldemex.chat.session.LoginHelper;
 import com.caldemex.chat.web.BrowserView;
+import com.netease.nim.main.reminder.ReminderManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -33,9 +35,10 @@ import com.pingan.baselibs.base.BaseDialog;
 
 /**
  * The main screen: five bottom tabs (home, blogs, rank, messages, mine). A tab's fragment is added
- * when the tab is first selected and is then shown or hidden, so the fragments see
- * onHiddenChanged. Over them lies a web overlay that iv_hide closes. While it is up, an IM kick-out
- * (the account logged in elsewhere) logs out to the login screen, which says why.
+ * when the tab is first selected (the messages one at the start: its tab shows the unread count)
+ * and is then shown or hidden, so the fragments see onHiddenChanged. Over them lies a web overlay
+ * that iv_hide closes. While it is up, an IM kick-out (the account logged in elsewhere) logs out to
+ * the login screen, which says why.
  */
 public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
@@ -116,7 +119,7 @@ public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelecte
         String[] labels = {home, blog, rank, msg, mine};
         Drawable[] icons = {icBottomTabDiscoverMale, icBottomTabBlog, icBottomTabRank, icBottomTabMsg, icBottomTabMine};
         for (int i = 0; i < labels.length; i++) {
-            bottomNavigation.addTab(bottomNavigation.newTab().setText(labels[i]).setIcon(icons[i]));
+            bottomNavigation.addTab(bottomNavigation.newTab().setCustomView(R.layout.tab_home).setText(labels[i]).setIcon(icons[i]));
         }
         bottomNavigation.addOnTabSelectedListener(this);
         iv_hide.setOnClickListener(this);
@@ -124,6 +127,11 @@ public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     @Override
     public void init() {
+        // the messages list is there (hidden) from the start: it counts the unread sessions for its tab
+        Fragment messages = newTab(3);
+        getSupportFragmentManager().beginTransaction().add(R.id.home_content, messages, "tab3").hide(messages)
+                .commitNowAllowingStateLoss();
+        ReminderManager.getInstance().setListener(this::showUnread);
         showTab(getIntent().getIntExtra(EXTRA_TAB, 0));
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         if (pendingDialog != null) {
@@ -136,8 +144,16 @@ public class HomeActivity extends BaseActivity implements TabLayout.OnTabSelecte
         pendingDialog = dialog;
     }
 
+    /** The 消息 tab's badge: the unread count, hidden at 0. */
+    private void showUnread(int count) {
+        TextView badge = bottomNavigation.getTabAt(3).getCustomView().findViewById(R.id.tv_unread);
+        badge.setText(String.valueOf(count));
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     protected void onDestroy() {
+        ReminderManager.getInstance().setListener(null);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
         super.onDestroy();
     }

@@ -40,7 +40,10 @@ public class ChatJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** J42: what a peer sends shows under 消息 with its unread count and opens its session. */
+    /**
+     * J42: what a peer sends shows under 消息 with its unread count and opens its session; the 消息
+     * tab counts the unread messages (the hall's greeting too) until they are read.
+     */
     @Test
     public void incomingMessagesShowUnderMessagesAndOpenTheirSession() throws Exception {
         Device device = app.consented();
@@ -49,6 +52,7 @@ public class ChatJobsTest {
         register(device, "13600000002");
         LocalIM.get().receiveMessage(SessionTypeEnum.P2P, peer, peer, "在吗", null);
         LocalIM.get().receiveMessage(SessionTypeEnum.P2P, peer, peer, "看到回我", null);
+        assertTrue(until(device, () -> device.screen().contains("#tv_unread 3\n")));
         play(device, "tap 消息");
         assertTrue(until(device, () -> device.screen().contains("看到回我\n  ") && device.screen().contains("  2\n")));
 
@@ -56,6 +60,7 @@ public class ChatJobsTest {
         assertTrue(until(device, () -> device.top() instanceof P2PMessageActivity && device.screen().contains("在吗")));
         play(device, "back");
         assertTrue(until(device, () -> device.top() instanceof HomeActivity && !device.screen().contains("  2\n")));
+        assertTrue(device.screen().contains("#tv_unread 1\n"));
     }
 
     /** J43: two accounts registered in one run write to each other; each finds the other's text at its next sign-in. */
