@@ -74,7 +74,8 @@ public class BlogJobsTest {
         Device device = withAvatar(author("13500000021", "求推荐电影"));
         play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 1000");
         assertFalse(device.screen().contains("#tv_content"));
-        play(device, "tap tv_title_back", "wait 1500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
+        // the profile is still incomplete: closing the complete-info dialog (G7) submits it
+        play(device, "back", "wait 1000", "tap tv_title_back", "wait 1500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
         assertTrue(device.screen().contains("#tv_content 星际穿越"));
     }
 
