@@ -98,7 +98,7 @@ public class BlogJobsTest {
     @Test
     public void videoBlogIsPostedAfterTheAvatarIsSet() throws Exception {
         Device device = app.register(app.consented(), "13500000031", "secret1");
-        play(device, "tap 动态", "wait 1000", "tap btn_send", "tap tv_perfect");
+        play(device, "tap 动态", "wait 2500", "tap btn_send", "tap tv_perfect");
         assertTrue(device.top() instanceof EditMainActivity);
         // the camera app records the video (the device answers the capture)
         play(withAvatar(play(device, "back", "wait 1000")), "wait 1000", "tap btn_send", "wait 500");

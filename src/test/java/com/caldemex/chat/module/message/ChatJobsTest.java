@@ -116,7 +116,7 @@ public class ChatJobsTest {
         assertTrue(until(device, () -> !device.screen().contains("晚安")));
 
         play(device, "tap 你好呀，交个朋友");
-        assertTrue(until(device, () -> device.screen().contains("完善资料")));
+        assertTrue(until(device, () -> device.screen().contains("完善资料") && !device.screen().contains("(请输入昵称)")));
         play(device, "tap rb_female", "tap btn_confirm");
         assertTrue(until(device, () -> UserRepository.getUserInfo().getSetInfo() == 0));
         play(device, "tap 你好呀，交个朋友");
