@@ -94,7 +94,9 @@ public class CallJobsTest {
         call(device);
         assertTrue(until(device, () -> inCall(device)));
         assertTrue(until(device, () -> device.screen().contains("不足以支付下一分钟")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        for (int i = 0; i < 61; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown's ticks, a frame after each
+        }
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
 
         call(device);
@@ -130,7 +132,7 @@ public class CallJobsTest {
     public void inCallControls() throws Exception {
         Device device = twoUsers();
         toPeer(device);
-        BackendServer.credit(ME, 50);
+        BackendServer.credit(ME, 100); // the balance pays the next minute: no countdown over the controls
         call(device);
         assertTrue(until(device, () -> inCall(device)));
 

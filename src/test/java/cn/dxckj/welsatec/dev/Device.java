@@ -12,7 +12,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -36,6 +35,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsSeekBar;
@@ -47,19 +47,24 @@ import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.LocalSignalling;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -68,14 +73,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device stand-in: inside a Robolectric test it starts the app as Android does (the Application
@@ -83,16 +94,27 @@ import org.robolectric.shadows.util.DataSource;
  * {@code tap ID-or-text} (a touch at its centre), {@code hold ID-or-text} (a long press),
  * {@code swipe ID up|down|left|right}, {@code type ID text} (on a seek or rating bar: its value),
  * {@code back}, {@code wait MS}, {@code screen}, {@code shot FILE.png} ({@code screen} also prints the
- * latest toast shown since the last one), and other people: {@code peer ACCOUNT text WORDS},
- * {@code peer login}. It keeps the activity stack: started activities are created and resumed (the
+ * latest toast shown since the last one), {@code restart} (the user reopens the app: every activity
+ * closes, the launcher starts in the same process), and other people: {@code peer ACCOUNT text WORDS},
+ * {@code peer login}. A touch goes to the top window that takes it (a dialog takes every touch) and
+ * fails when the view is not there. As the app's time runs, a display draws the shown windows once a
+ * frame, which runs their animations and scrollers. It keeps the activity stack: started activities are created and resumed (the
  * intent flags CLEAR_TASK, CLEAR_TOP, SINGLE_TOP and FORWARD_RESULT are followed), covered ones are
  * stopped, finished ones are destroyed and hand their result back to a start for result; one that
  * throws while created is printed with its trace. Started services run; a shown SurfaceView has its
  * surface. The user allows what the system's permission dialog asks. The phone has a few pictures in
- * its media store ({@link MediaProvider}) and a camera app that answers a capture; an intent for
- * another app (a web page) is printed and goes nowhere.
+ * its media store ({@link MediaProvider}) and a camera app that answers a capture; the videos it and
+ * the media recorder make read back, in any copy, through the media retriever and player
+ * ({@link Retriever}, {@link Recorder}); an intent for another app (a web page) is printed and goes nowhere.
  */
 public class Device {
+    /**
+     * A video as the device's camera and recorder write it (no encoder here): an MP4 header and the
+     * device's mark, then the colour of its frame. The phone's media retriever and player read any
+     * file or URI that holds one, a copy too, as a video of 640x480 and 1 s.
+     */
+    private static final byte[] MARK = {0, 0, 0, 16, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 0, 0, 0, 12, 'f', 'r', 'e', 'e'};
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Where the result of an activity started for one goes: the activity that asked, and its request. */
@@ -102,6 +124,9 @@ public class Device {
     private final Map<Service, Integer> startIds = new HashMap<>();
     private final Set<SurfaceView> surfaces = new HashSet<>();
     private final Set<Activity> covered = new HashSet<>();
+    /** The display's frame, in ms, and the windows it has drawn. */
+    private static final long FRAME = 16;
+    private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
     /** Any activity started so far: its shadow reads the app-wide list of started activities. */
     private Activity last;
     private int toasts;
@@ -112,6 +137,11 @@ public class Device {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android " + Build.VERSION.RELEASE + "; "
                 + Build.MODEL + " Build/" + Build.ID + ")");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the display: a frame each FRAME ms of the app's time, which draws the views and so runs their animations (see run)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> recorded(source) == null ? null : new ShadowMediaPlayer.MediaInfo(1000, 0));
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE}) {
             shoot(null, false, color);
@@ -153,12 +183,16 @@ public class Device {
                 touch(find(line.trim().substring(5)), 1000, 0.5f, 0.5f, 0.5f, 0.5f);
                 break;
             case "swipe":
+                // a drag across 0.6 of the view, and at least a finger's 100 dp (a wheel's number is short)
+                View swiped = find(a[1]);
                 int way = Arrays.asList("up", "down", "left", "right").indexOf(a[2]);
-                float from = way % 2 == 0 ? 0.8f : 0.2f;   // up, left: the finger goes from the far side
+                float half = Math.max(0.3f, 50 * app.getResources().getDisplayMetrics().density
+                        / (way < 2 ? swiped.getHeight() : swiped.getWidth()));
+                float from = way % 2 == 0 ? 0.5f + half : 0.5f - half;   // up, left: the finger goes from the far side
                 if (way < 2) {
-                    touch(find(a[1]), 20, 0.5f, from, 0.5f, 1 - from);
+                    touch(swiped, 20, 0.5f, from, 0.5f, 1 - from);
                 } else {
-                    touch(find(a[1]), 20, from, 0.5f, 1 - from, 0.5f);
+                    touch(swiped, 20, from, 0.5f, 1 - from, 0.5f);
                 }
                 break;
             case "type":
@@ -184,11 +218,7 @@ public class Device {
                 // keys go to the top window of the top activity that takes focus (not a toast or a plain popup)
                 View root = top().getWindow().getDecorView();
                 for (View w : windows()) {
-                    Context c = w.getContext();
-                    while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-                        c = ((ContextWrapper) c).getBaseContext();
-                    }
-                    root = c == top() && (((WindowManager.LayoutParams) w.getLayoutParams()).flags
+                    root = owner(w) == top() && (((WindowManager.LayoutParams) w.getLayoutParams()).flags
                             & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? w : root;
                 }
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -201,9 +231,16 @@ public class Device {
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                    run(Math.min(50, left));
                     settle();
                 }
+                break;
+            case "restart":
+                // the user reopens the app: every activity closes, the launcher starts again in the same process
+                while (!stack.isEmpty()) {
+                    close(stack.size() - 1);
+                }
+                start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
                 break;
             case "screen":
                 settle();
@@ -275,18 +312,36 @@ public class Device {
         }
     }
 
-    /** The shown windows, bottom first: the activity's, then the dialogs and popups over it. */
+    /**
+     * The shown windows, bottom first: the activity's, then the dialogs and popups over it (not those
+     * of an activity covered or closed).
+     */
     private List<View> windows() {
         List<View> shown = new ArrayList<>();
+        Set<View> open = new HashSet<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            open.add(controller.get().getWindow().getDecorView());
+        }
         int activities = 0; // activity windows in the order they were added, below the others
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isShown() && root.getWidth() > 0) {
-                boolean base = ((WindowManager.LayoutParams) root.getLayoutParams()).type
-                        == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            Activity owner = owner(root);
+            boolean base = ((WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (root.isShown() && root.getWidth() > 0 && (base ? open.contains(root)
+                    : owner == null || !covered.contains(owner) && !owner.isDestroyed())) {
                 shown.add(base ? activities++ : shown.size(), root);
             }
         }
         return shown;
+    }
+
+    /** The activity a window's context is of (a dialog's), else null. */
+    private static Activity owner(View root) {
+        Context c = root.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /**
@@ -334,6 +389,7 @@ public class Device {
      * link in it): its centre, else the first such point of a grid over it.
      */
     private void touch(View v, long ms, float x0, float y0, float x1, float y1) {
+        touched(v);
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
         for (int i = 0; i < 25 && x0 == x1 && y0 == y1 && v.isClickable() && covered(v, r.left + x1 * r.width(), r.top + y1 * r.height()); i++) {
@@ -357,8 +413,25 @@ public class Device {
         return false;
     }
 
+    /**
+     * Fails unless v is in the window a touch goes to: the top one that takes touches, below those
+     * that let touches outside them pass (not focusable or not touch-modal); a modal dialog takes all.
+     */
+    private void touched(View v) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && roots.get(i) != v.getRootView(); i--) {
+            int flags = ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                throw new IllegalArgumentException("the window on top (" + ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).getTitle()
+                        + ") takes the touch\n" + screen());
+            }
+        }
+    }
+
     /** A seek or rating bar touched where its value lies. */
     private void seek(AbsSeekBar bar, float value) {
+        touched(bar);
         float progress = bar instanceof RatingBar ? value * bar.getMax() / ((RatingBar) bar).getNumStars() : value;
         int[] at = new int[2];
         bar.getLocationInWindow(at);
@@ -377,13 +450,29 @@ public class Device {
         int moves = x0 == x1 && y0 == y1 ? 0 : 10;
         root.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, x0, y0));
         for (int i = 1; i <= Math.max(moves, 1); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+            run(ms);
             if (moves > 0) {
                 root.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / moves, y0 + (y1 - y0) * i / moves));
             }
         }
         root.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, x1, y1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        run(300);
+    }
+
+    /**
+     * The app's time runs on ms, a frame at a time: as a display does, each frame draws the shown
+     * windows that changed (at the frame's time), which runs their views' animations and scrollers.
+     */
+    private void run(long ms) {
+        for (long left = ms; left > 0; left -= FRAME) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(FRAME, left)));
+            for (View root : windows()) {
+                if (root.isDirty() || drawn.add(root)) {
+                    ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
     }
 
     private static MotionEvent event(long down, int action, float x, float y) {
@@ -488,30 +577,67 @@ public class Device {
         frame.eraseColor(color);
         try (OutputStream os = resolver.openOutputStream(out)) {
             if (video) {
-                // no encoder here: the file holds an MP4 header; its frame and size are the media
-                // retriever's (Robolectric's shadow data), at the start and at 1 µs, where the app asks
-                os.write(new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0});
+                record(os, color);
             } else {
                 frame.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
         }
-        if (video) {
-            String path = out.getPath();
-            if (!"file".equals(out.getScheme())) {
-                try (Cursor c = resolver.query(out, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
-                    path = c.moveToFirst() ? c.getString(0) : path;
-                }
+        return out;
+    }
+
+    private static void record(OutputStream os, int color) throws IOException {
+        os.write(MARK);
+        os.write(ByteBuffer.allocate(4).putInt(color).array());
+    }
+
+    /** The frame of the device's video that source holds, else null. */
+    private static Bitmap recorded(DataSource source) {
+        String name = ReflectionHelpers.getField(source, "dataSource");
+        Uri uri = Uri.parse(name);
+        byte[] head = new byte[MARK.length + 4];
+        try (InputStream in = name.startsWith("/") || "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
+                : RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            if (in.readNBytes(head, 0, head.length) < head.length || !Arrays.equals(Arrays.copyOf(head, MARK.length), MARK)) {
+                return null;
             }
-            for (DataSource source : new DataSource[] {DataSource.toDataSource(path), DataSource.toDataSource(app, out)}) {
-                ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
-                ShadowMediaMetadataRetriever.addFrame(source, 1, frame);
-                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
-                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
-                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-                ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(ByteBuffer.wrap(head, MARK.length, 4).getInt());
+        return frame;
+    }
+
+    /** The phone's media retriever: a video the device recorded has its frame (at the start and at 1 µs), size and length. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Override
+        public void setDataSource(DataSource source) {
+            Bitmap frame = recorded(source);
+            if (frame != null) {
+                addFrame(source, 0, frame);
+                addFrame(source, 1, frame);
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+            }
+            super.setDataSource(source);
+        }
+    }
+
+    /** The phone's media recorder: once stopped, its output file holds the video it recorded (grey). */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (OutputStream os = new FileOutputStream(getOutputPath())) {
+                record(os, Color.GRAY);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
             }
         }
-        return out;
     }
 
     private void close(int index) {
@@ -538,7 +664,7 @@ public class Device {
     private void settle() throws IOException {
         for (boolean changed = true; changed; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            changed = false;
+            changed = layout();
             ShadowActivity.IntentForResult next;
             while (last != null && (next = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 start(next.intent, next.requestCode);
@@ -557,6 +683,18 @@ public class Device {
             }
             changed |= services() | surfaces();
         }
+    }
+
+    /** Lays out now the windows that wait for a frame to do it (their views are where they go when the user acts). */
+    private static boolean layout() {
+        boolean any = false;
+        for (ViewRootImpl root : ReflectionHelpers.<List<ViewRootImpl>>getField(WindowManagerGlobal.getInstance(), "mRoots")) {
+            if (ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) {
+                ReflectionHelpers.callInstanceMethod(root, "doTraversal");
+                any = true;
+            }
+        }
+        return any;
     }
 
     /** Services the app starts run: created at the first start, each start a command; stopped, destroyed. */

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,7 +47,7 @@ public class BlogJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** J30: the feed shows both authors' blogs, the hot tab the liked one first. */
+    /** J30: the feed shows both authors' blogs; a new one shows when the feed is pulled to refresh. */
     @Test
     public void feedListsBlogsOfTwoAuthorsPerTab() throws Exception {
         Device device = author("13500000001", "去海边旅行");
@@ -58,6 +57,9 @@ public class BlogJobsTest {
         String screen = device.screen();
         assertTrue(screen, screen.indexOf("今天的晚饭") < screen.indexOf("去海边旅行"));
         assertTrue(screen.contains("#title 关注"));
+        post(device, "刚发的动态");
+        play(device, "swipe refreshLayout down", "wait 1000");
+        assertTrue(device.screen().contains("刚发的动态"));
     }
 
     /** J31: a like counts once; the detail screen's second like is refused and changes nothing. */
@@ -74,7 +76,8 @@ public class BlogJobsTest {
     @Test
     public void commentIsSentWithItsText() throws Exception {
         Device device = withAvatar(author("13500000021", "求推荐电影"));
-        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 1000");
+        // the incomplete profile's dialog comes first (G7); the user completes it
+        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "tap btn_confirm", "wait 1000");
         assertFalse(device.screen().contains("#tv_content"));
         play(device, "tap tv_title_back", "wait 1500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
         assertTrue(device.screen().contains("#tv_content 星际穿越"));
@@ -103,9 +106,6 @@ public class BlogJobsTest {
         assertTrue(device.top() instanceof EditMainActivity);
         // the camera app records the video (the device answers the capture)
         play(withAvatar(play(device, "back", "wait 1000")), "wait 1000", "tap btn_send", "wait 500");
-        // the fake media retriever knows frames by path: one for the copy the post screen got
-        ShadowMediaMetadataRetriever.addFrame(device.top().getIntent().getStringExtra("video_path"), 1,
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         play(device, "type edit_text 我的第一个视频", "tap btn_send");
         assertTrue(device.screen(), until(device, () -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast())));
         play(device, "wait 1500", "tap btn_mine", "wait 1000");
@@ -137,7 +137,7 @@ public class BlogJobsTest {
         withAvatar(device);
         UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "").subscribe();
         play(device, "tap 动态", "wait 1000", "tap 周末去爬山", "wait 1000",
-                "type et_input 带上我", "tap btn_comment", "wait 1000", "tap tv_title_back", "wait 500",
+                "type et_input 带上我", "tap btn_comment", "tap btn_confirm", "wait 1000", "tap tv_title_back", "wait 500",
                 "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
                 "type et_phone 13500000061", "type et_password secret1", "tap btn_login", "wait 1500");
         play(device, "tap 动态", "tap btn_mine", "wait 2000", "tap tv_title_right", "wait 1000");

@@ -173,14 +173,14 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J23: a blocked user leaves the home list; unblocking works from the same menu. */
+    /** J23: a blocked user leaves the home list once pulled to refresh; unblocking works from the same menu. */
     @Test
     public void blockLeavesTheListAndUnblock() throws Exception {
         Device device = play(profile("晓晓"), "tap tv_friend_right", "tap 拉黑", "tap 确定");
         assertTrue(until(device, () -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast())));
         play(device, "tap tv_friend_right", "tap 取消拉黑");
         assertTrue(until(device, () -> "移除黑名单成功".equals(ShadowToast.getTextOfLatestToast())));
-        play(device, "tap tv_friend_right", "tap 拉黑", "tap 确定", "back", "tap btn_cut", "tap tv_woman");
+        play(device, "tap tv_friend_right", "tap 拉黑", "tap 确定", "back", "swipe ry_home_list down");
         assertTrue(until(device, () -> device.screen().contains("#tv_name 月亮姐姐") && !device.screen().contains("晓晓")));
     }
 

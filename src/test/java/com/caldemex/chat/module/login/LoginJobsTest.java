@@ -3,6 +3,7 @@ package com.caldemex.chat.module.login;
 import static cn.dxckj.welsatec.dev.AppRule.play;
 import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,7 @@ public class LoginJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** J1: the agreement dialog on a first start, and no login until the agreement row is ticked. */
+    /** J1: the agreement dialog on a first start, and no login until the agreement row is ticked; reopened, consent is kept. */
     @Test
     public void loginWaitsForConsent() throws Exception {
         Device device = play(new Device().launch(), "wait 2500");
@@ -44,6 +45,9 @@ public class LoginJobsTest {
         play(device, "wait 2500", "tap ll_agreement", "wait 2500", "tap tv_login_or_regist");
         assertTrue(device.top() instanceof RegisterActivity);
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false));
+        play(device, "restart", "wait 2500");
+        assertTrue(device.top() instanceof TPLoginActivity);
+        assertFalse(device.screen().contains("#tv_agree "));
     }
 
     /**
@@ -82,7 +86,10 @@ public class LoginJobsTest {
         assertTrue(device.top() instanceof SetPasswordActivity);
     }
 
-    /** J10 then J4: log out from the settings, then log in again by phone, after a wrong password. */
+    /**
+     * J10 then J4: log out from the settings, then log in again by phone, after a wrong password;
+     * reopened, the app goes to the main screen.
+     */
     @Test
     public void logOutThenLogInWithPhoneAndPassword() throws Exception {
         Device device = app.register(app.consented(), PHONE, "secret1");
@@ -99,6 +106,8 @@ public class LoginJobsTest {
         play(device, "type et_password secret1", "tap btn_login");
         assertTrue(until(device, () -> device.top() instanceof HomeActivity));
         assertEquals(userId, UserRepository.getUserInfo().getUserId());
+        play(device, "restart", "wait 2500");
+        assertTrue(device.top() instanceof HomeActivity);
     }
 
     /** J11: the account logged in on another device: the login screen alone says so, signed out. */

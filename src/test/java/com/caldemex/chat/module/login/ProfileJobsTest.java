@@ -52,7 +52,7 @@ public class ProfileJobsTest {
                 new Intent().putExtra(TPLoginActivity.EXTRA_USER_INFO, weChat));
         assertTrue(until(device, () -> device.top() instanceof CompleteInfoActivity));
 
-        play(device, "tap changethe");
+        play(device, "tap changethe", "wait 1000");
         assertTrue(until(device, () -> !nickname(device).isEmpty() && !nickname(device).equals("微信用户")));
         String nickname = nickname(device);
         play(device, "tap btn_start");

@@ -30,7 +30,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.pingan.baselibs.AppConstants;
-import com.pingan.baselibs.utils.PropertiesUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,7 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -88,16 +87,18 @@ public class MineJobsTest {
         assertTrue(((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked());
     }
 
-    /** J64: nickname (an empty one refused), signature, birthday and an avatar from the gallery are kept. */
+    /** J64: nickname (an empty one refused), signature, birthday (the wheel turned) and an avatar from the gallery are kept. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheel's shown years (Robolectric's legacy NumberPicker keeps them apart)
     public void editedProfileIsKeptAndShown() throws Exception {
         Device device = play(home("13900000002"), "tap edit_data", "tap ll_nickname", "type et_nickname  ", "tap tv_title_right");
         assertEquals("请输入正确的昵称", ShadowToast.getTextOfLatestToast());
         play(device, "type et_nickname 小明", "tap tv_title_right", "wait 500",
                 "tap ll_signature", "type et_signature 你好世界", "tap tv_title_right", "wait 500",
-                "tap ll_birthday", "tap 确定");
+                "tap ll_birthday", "swipe 1995 up", "wait 1000", "tap 确定");
         assertTrue(until(device, () -> !text(device, R.id.tv_birthday).isEmpty()));
         String birthday = text(device, R.id.tv_birthday);
+        assertFalse(birthday, birthday.startsWith("1995"));
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -119,17 +120,12 @@ public class MineJobsTest {
         assertEquals(birthday, UserRepository.getUserInfo().getBirthday());
     }
 
-    /** J65: a recorded video is submitted from the mine row; the account is then pending and the row closed (G10). */
+    /** J65: a video recorded on the screen's camera is submitted from the mine row; the account is then pending and the row closed (G10). */
     @Test
     public void videoVerificationGoesPending() throws Exception {
         Device device = play(home("13900000003"), "tap videoVerifyLayout", "tap name_video", "tap 确定");
         assertTrue(device.top() instanceof VideoAuthRecordActivity);
-        // what the recorder's confirm screen hands back: the video's path (the camera is not here)
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "auth.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.SELECT_PIC, video.getPath());
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        play(device, "back");
+        play(device, "tap record_btn", "wait 3000", "tap record_btn", "wait 500", "tap btn_confirm", "wait 500");
         assertTrue(device.top() instanceof NameAuthActivity);
 
         play(device, "tap btn_commit");
