@@ -41,7 +41,7 @@ public class ProfileJobsTest {
         assertTrue(until(device, () -> device.top() instanceof CompleteInfoActivity));
         String weChatName = nickname(device);
 
-        play(device, "tap changethe");
+        play(device, "tap changethe", "wait 1000");
         assertTrue(until(device, () -> !nickname(device).isEmpty() && !nickname(device).equals(weChatName)));
         String nickname = nickname(device);
         play(device, "tap btn_start");
