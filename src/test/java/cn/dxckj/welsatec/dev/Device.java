@@ -59,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -319,7 +320,7 @@ public class Device {
      */
     private List<View> windows() {
         List<View> shown = new ArrayList<>();
-        Set<View> open = new HashSet<>();
+        List<View> open = new ArrayList<>();
         for (ActivityController<? extends Activity> controller : stack) {
             open.add(controller.get().getWindow().getDecorView());
         }
@@ -333,6 +334,7 @@ public class Device {
                 shown.add(base ? activities++ : shown.size(), root);
             }
         }
+        shown.subList(0, activities).sort(Comparator.comparingInt(open::indexOf)); // as the activities stack
         return shown;
     }
 
@@ -421,13 +423,18 @@ public class Device {
     private void touched(View v) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0 && roots.get(i) != v.getRootView(); i--) {
-            int flags = ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags;
-            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+            if (takesTouches(roots.get(i))) {
                 throw new IllegalArgumentException("the window on top (" + ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).getTitle()
                         + ") takes the touch\n" + screen());
             }
         }
+    }
+
+    /** Whether a window takes every touch: not one that lets those outside it pass (not focusable or not touch-modal). */
+    private static boolean takesTouches(View root) {
+        int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+        return (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
     }
 
     /** A seek or rating bar touched where its value lies. */
@@ -468,7 +475,7 @@ public class Device {
         for (long left = ms; left > 0; left -= FRAME) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(FRAME, left)));
             for (View root : windows()) {
-                if (root.isDirty() || drawn.add(root)) {
+                if (root.isAttachedToWindow() && (root.isDirty() || drawn.add(root))) { // not one a frame before closed
                     ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
                     root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
                 }

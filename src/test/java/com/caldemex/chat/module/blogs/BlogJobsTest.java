@@ -73,8 +73,7 @@ public class BlogJobsTest {
     @Test
     public void commentIsSentWithItsText() throws Exception {
         Device device = withAvatar(author("13500000021", "求推荐电影"));
-        // the incomplete profile's dialog comes first (G7); the user completes it
-        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "tap btn_confirm", "wait 1000");
+        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 1000");
         assertFalse(device.screen().contains("#tv_content"));
         // the profile is still incomplete: closing the complete-info dialog (G7) submits it
         play(device, "back", "wait 1000", "tap tv_title_back", "wait 1500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
@@ -149,7 +148,7 @@ public class BlogJobsTest {
         UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "")
                 .flatMap(done -> UserRepository.fetchUserInfo(id)).subscribe();
         play(device, "tap 动态", "wait 1000", "tap 周末去爬山", "wait 1000",
-                "type et_input 带上我", "tap btn_comment", "tap btn_confirm", "wait 1000", "tap tv_title_back", "wait 500",
+                "type et_input 带上我", "tap btn_comment", "wait 1000", "tap tv_title_back", "wait 500",
                 "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
                 "type et_phone 13500000061", "type et_password secret1", "tap btn_login", "wait 1500");
         play(device, "tap 动态", "wait 1000");
