@@ -96,7 +96,7 @@ final class MineEndpoints {
         if (call.fileBytes == null || call.fileBytes.length == 0) {
             throw new BackendServer.Refusal(AccountEndpoints.REFUSED, "没有收到视频");
         }
-        state.verifyVideos.put(account.userId, state.store(call.fileName, call.fileType, call.fileBytes));
+        state.store(call.fileName, call.fileType, call.fileBytes);
         account.profile.addProperty("video_verified", 1);
         return null;
     }

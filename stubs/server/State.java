@@ -89,14 +89,12 @@ final class State {
     final JsonObject shop = JsonParser.parseString(new String(resource("shop.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     final Map<String, JsonObject> orders = new HashMap<>();
 
-    // Mine (MineEndpoints): settings, growth counts, verification videos, a newer app version.
+    // Mine (MineEndpoints): settings, growth counts, a newer app version.
     /** Per account: its setting/get.php fields (msgaccept, callaccept, msgcharge). */
     final Map<String, JsonObject> settings = new HashMap<>();
     /** Per account (user id): who visited it, who guards it. */
     final Map<String, Set<String>> visits = new HashMap<>();
     final Map<String, Set<String>> guards = new HashMap<>();
-    /** Per account: the path of its verification video. */
-    final Map<String, String> verifyVideos = new HashMap<>();
     /** The newer app version offered by sys/ext/get_new.php (an UpgradeInfo), null while there is none. */
     JsonObject upgrade;
 

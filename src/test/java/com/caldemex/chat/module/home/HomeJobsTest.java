@@ -106,7 +106,7 @@ public class HomeJobsTest {
     @Test
     public void greetOnceThenTheServerRefuses() throws Exception {
         Device device = play(home(), "tap greet_sb");
-        assertTrue(until(device, () -> "已经拍一拍对方了".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(until(device, () -> ShadowToast.showedToast("已经拍一拍对方了")));
         play(device, "wait 3000");
         tapCard(device, "晓晓");
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity && device.screen().contains("#tv_name 晓晓")));
