@@ -37,7 +37,7 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
     private void onTap(MotionEvent event) {
         View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
         if (child == null || !(recyclerView.getAdapter() instanceof BaseQuickAdapter)
-                || clickableUnder(child, event.getX() - child.getLeft(), event.getY() - child.getTop())) {
+                || clickableUnder(child, event.getX() - child.getX(), event.getY() - child.getY())) {
             return; // a tap on a clickable child (e.g. one added with addOnClickListener) is that child's click
         }
         BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
@@ -53,11 +53,12 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
         }
     }
 
+    /** x and y are in view's own frame; its children's bounds are where they are drawn (as moved by an animation). */
     private static boolean clickableUnder(View view, float x, float y) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View c = ((ViewGroup) view).getChildAt(i);
-            if (c.getVisibility() == View.VISIBLE && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom()
-                    && (c.isClickable() || clickableUnder(c, x - c.getLeft(), y - c.getTop()))) {
+            if (c.getVisibility() == View.VISIBLE && x >= c.getX() && x < c.getX() + c.getWidth() && y >= c.getY() && y < c.getY() + c.getHeight()
+                    && (c.isClickable() || clickableUnder(c, x - c.getX(), y - c.getY()))) {
                 return true;
             }
         }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
@@ -39,7 +40,9 @@ public class HomeJobsTest {
 
     private Device home() throws Exception {
         Device device = app.register(app.consented(), "13600136000", "secret1");
-        assertTrue(until(device, () -> device.screen().contains("#tv_name 月亮姐姐")));
+        // as a user waits for the list to load: a tap while the grid reloads its rows is lost
+        assertTrue(until(device, () -> device.screen().contains("#tv_name 月亮姐姐")
+                && !((SwipeRefreshLayout) text(device.top().getWindow().getDecorView(), null).getParent()).isRefreshing()));
         return device;
     }
 
