@@ -60,7 +60,8 @@ public class PayJobsTest {
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
         play(device, "wait 1000", "tap btn_gift");
         if (device.screen().contains("完善资料")) {
-            play(device, "tap rb_female", "tap btn_confirm", "wait 1000", "tap btn_gift");
+            assertTrue(AppRule.completeProfile(device));
+            play(device, "tap btn_gift");
         }
     }
 

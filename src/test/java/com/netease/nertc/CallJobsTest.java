@@ -61,8 +61,7 @@ public class CallJobsTest {
         play(device, "tap btn_search", "type et_userid " + PEER, "tap btn_search");
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
         play(device, "wait 1000", "tap btn_video");
-        assertTrue(until(device, () -> device.screen().contains("完善资料")));
-        play(device, "tap rb_female", "tap btn_confirm", "wait 1000");
+        assertTrue(AppRule.completeProfile(device));
     }
 
     /** Taps the video call button. */

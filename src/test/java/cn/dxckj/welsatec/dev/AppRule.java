@@ -79,6 +79,16 @@ public class AppRule extends ExternalResource {
     }
 
     /**
+     * Completes the profile in the dialog that a gated action opens: once it offers a nickname, 女 and
+     * 确定; answers whether it was saved and the dialog closed.
+     */
+    public static boolean completeProfile(Device device) throws IOException {
+        until(device, () -> device.screen().contains("完善资料") && !device.screen().contains("(请输入昵称)"));
+        play(device, "tap rb_female", "tap btn_confirm");
+        return until(device, () -> UserRepository.getUserInfo().getSetInfo() == 0 && !device.screen().contains("完善资料"));
+    }
+
+    /**
      * Waits as a user does, 100 ms of the app's time at a time (for at most 20 s), until the
      * condition holds; answers whether it does.
      */

@@ -43,6 +43,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.dalretec.modellib.net.ApiClient;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.LocalSignalling;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
@@ -87,6 +88,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The device stand-in: inside a Robolectric test it starts the app as Android does (the Application
@@ -168,8 +173,55 @@ public class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Carries out one action line; returns what {@code screen} prints, else "". */
+    /**
+     * Carries out one action line; returns what {@code screen} prints, else "". As a user waits for a
+     * screen to load, a touch or typing whose view is not yet shown where the touch goes is tried again
+     * for up to 20 s of the app's time (as {@link AppRule#until} waits) before it fails. As a test
+     * framework waits for the app to be idle, it first lets the app's server calls answer.
+     */
     public String act(String line) throws IOException {
+        for (int waited = 0; ; waited += 100) {
+            try {
+                if (line.matches("\\s*(tap|hold|swipe|type) .*")) {
+                    answered();
+                }
+                return perform(line);
+            } catch (NotThere e) {
+                if (waited >= 20000) {
+                    throw e;
+                }
+                perform("wait 100");
+            }
+        }
+    }
+
+    /**
+     * Waits (for at most 5 s) until the app's calls to the server have had their answers for 50 ms
+     * (their replies are read and handed on after the call ends), running what they hand to the main
+     * thread: a touch then doesn't meet a list that a late answer reloads.
+     */
+    private void answered() throws IOException {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Retrofit>getStaticField(ApiClient.class, "retrofit").callFactory()).dispatcher();
+        long now = System.nanoTime(), end = now + 5_000_000_000L, busy = now;
+        for (; now < end && now - busy < 50_000_000L; now = System.nanoTime()) {
+            busy = calls.runningCallsCount() + calls.queuedCallsCount() > 0 ? now : busy;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            settle();
+        }
+    }
+
+    /** A touch or typing whose view is not where the touch goes (yet). */
+    private static final class NotThere extends IllegalArgumentException {
+        NotThere(String message) {
+            super(message);
+        }
+    }
+
+    private String perform(String line) throws IOException {
         String[] a = line.trim().split("\\s+", 3);
         if (line.trim().matches("peer \\S+ call (video|audio)")) {
             // peer ACCOUNT call video|audio: ACCOUNT invites the signed-in one through the signalling stand-in
@@ -366,7 +418,7 @@ public class Device {
                 }
             }
         }
-        throw new IllegalArgumentException("no view " + idOrText + " on screen\n" + screen());
+        throw new NotThere("no view " + idOrText + " on screen\n" + screen());
     }
 
     private static View find(View v, int id, String text, boolean onScreen) {
@@ -424,7 +476,7 @@ public class Device {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0 && roots.get(i) != v.getRootView(); i--) {
             if (takesTouches(roots.get(i))) {
-                throw new IllegalArgumentException("the window on top (" + ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).getTitle()
+                throw new NotThere("the window on top (" + ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).getTitle()
                         + ") takes the touch\n" + screen());
             }
         }

@@ -3,7 +3,6 @@ package com.caldemex.chat.module.login;
 import static cn.dxckj.welsatec.dev.AppRule.play;
 import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -67,11 +66,7 @@ public class ProfileJobsTest {
     public void giftAsksAPhoneUserToCompleteTheProfile() throws Exception {
         Device device = app.register(app.consented(), "13700137000", "secret1");
         play(device, "tap 我的", "tap ctl", "tap btn_gift");
-        assertTrue(until(device, () -> device.screen().contains("完善资料") && !device.screen().contains("(请输入昵称)")));
-
-        play(device, "tap rb_female", "tap btn_confirm");
-        assertTrue(until(device, () -> UserRepository.getUserInfo().getSetInfo() == 0));
-        assertFalse(device.screen().contains("完善资料"));
+        assertTrue(AppRule.completeProfile(device));
         assertEquals(2, UserRepository.getUserInfo().getGender());
     }
 }

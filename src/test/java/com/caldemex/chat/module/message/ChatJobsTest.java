@@ -117,9 +117,7 @@ public class ChatJobsTest {
         assertTrue(until(device, () -> !device.screen().contains("晚安")));
 
         play(device, "tap 你好呀，交个朋友");
-        assertTrue(until(device, () -> device.screen().contains("完善资料") && !device.screen().contains("(请输入昵称)")));
-        play(device, "tap rb_female", "tap btn_confirm");
-        assertTrue(until(device, () -> UserRepository.getUserInfo().getSetInfo() == 0));
+        assertTrue(AppRule.completeProfile(device));
         play(device, "tap 你好呀，交个朋友");
         assertTrue(until(device, () -> device.top() instanceof P2PMessageActivity && device.screen().contains("你好呀，交个朋友")));
     }
@@ -179,8 +177,7 @@ public class ChatJobsTest {
         play(device, "wait 500", "tap 常用语");
         addPhrase(device, "在吗");
         assertTrue(until(device, () -> device.screen().contains("在吗")));
-        play(device, "tap 在吗", "wait 500", "tap rb_female", "tap btn_confirm");
-        assertTrue(until(device, () -> UserRepository.getUserInfo().getSetInfo() == 0));
+        assertTrue(AppRule.completeProfile(play(device, "tap 在吗")));
         for (int i = 0; i < 3; i++) {
             assertTrue(until(device, () -> device.top() instanceof UsefulLanguageActivity && device.screen().contains("在吗")));
             play(device, "tap 在吗");
