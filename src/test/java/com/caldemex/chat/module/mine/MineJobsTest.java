@@ -51,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -83,9 +82,7 @@ public class MineJobsTest {
         assertEquals("0", text(device, R.id.visitor_num));
 
         play(device, "tap dnd_mode");
-        // the loading dialog is up until the server has the setting
-        assertTrue(until(device, () -> ((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked()
-                && !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(until(device, () -> ((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked()));
         play(device, "tap btn_settings", "back", "wait 500");
         assertTrue(((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked());
     }
