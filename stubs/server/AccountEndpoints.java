@@ -164,6 +164,9 @@ final class AccountEndpoints {
         if (account == null) {
             throw new BackendServer.Refusal(REFUSED, "用户不存在");
         }
+        if (account != self) {
+            State.of(state.visits, account.userId).add(self.userId); // another account's view is a visit
+        }
         JsonObject profile = account.profile.deepCopy();
         profile.addProperty("setpasswd", account.password == null ? "1" : "0");
         HomeEndpoints.profile(state, self, account, profile);

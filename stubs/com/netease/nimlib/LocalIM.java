@@ -341,7 +341,7 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
      * A message from fromAccount reaches this account: sessionId is the sender for P2P, the team
      * for Team. With attachJson it is a custom message whose attachment the registered parser
      * reads; without, a text message. It is stored, counted unread unless its session is the
-     * chatting one, and handed to observeReceiveMessage.
+     * chatting one, and handed to observeReceiveMessage. One's own message comes as sent (Out).
      */
     public IMMessage receiveMessage(SessionTypeEnum sessionType, String sessionId, String fromAccount,
                                     String content, String attachJson) {
@@ -359,7 +359,7 @@ public final class LocalIM implements AuthService, AuthServiceObserver, MsgServi
         wire.fromAccount = fromAccount;
         NimUserInfo sender = getUserInfo(fromAccount);
         wire.fromNick = sender == null ? null : sender.getName();
-        wire.direct = MsgDirectionEnum.In;
+        wire.direct = fromAccount != null && fromAccount.equals(toAccount) ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
         wire.status = MsgStatusEnum.success;
         wire.content = content;
         wire.attachStr = attachJson;

@@ -390,10 +390,11 @@ public class AppRouter {
     }
 
     /**
-     * From a cancelled video post back to recording.
+     * From a cancelled video post back to recording: the post screen finishes, so the camera answers
+     * the screen that opened it (request 200), which opens the next post screen.
      */
     public static void route(Activity activity, int requestCode, int type) {
-        startLiveVideo(activity, requestCode, type);
+        activity.startActivity(new Intent(MediaStore.ACTION_VIDEO_CAPTURE).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
     }
 
     public static void openLiveVideo(Activity activity) {
@@ -418,7 +419,7 @@ public class AppRouter {
                 return;
             }
         }
-        activity.startActivity(new Intent(activity, PostVideoDynamicActivity.class).putExtra("video_path", path));
+        activity.startActivityForResult(new Intent(activity, PostVideoDynamicActivity.class).putExtra("video_path", path), REQUEST_RECORD_BLOG);
     }
 
     // ---- verification ----

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.caldemex.chat.AppRouter;
+import com.caldemex.chat.module.blogs.BlogNoticeManager;
 import com.caldemex.chat.nim.NimManager;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.pingan.baselibs.utils.PropertiesUtil;
@@ -181,6 +182,8 @@ public class LoginHelper {
             nm.cancelAll();
         }
         UserRepository.clearUserCache();
+        BlogNoticeManager.getInstance().clearNewsTips();
+        BlogNoticeManager.getInstance().clearFollowUnread();
         NimManager.logout2();
         // Only these two preference keys are removed; ONE_LOGIN, set in loginWithFlag, is left as
         // it is.

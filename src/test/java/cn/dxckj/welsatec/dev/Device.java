@@ -556,7 +556,9 @@ public class Device {
             // the camera app: a picture or a short video into the output the intent names, else into the media store
             Uri out = shoot(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), video, Color.YELLOW);
             System.out.println("(camera app: " + (video ? "video " : "picture ") + out + ")");
-            if (requestCode >= 0) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0) {
+                top().setResult(Activity.RESULT_OK, new Intent().setData(out)); // the answer goes to its caller as it closes
+            } else if (requestCode >= 0) {
                 shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(out));
             }
             return;

@@ -103,6 +103,9 @@ public class BlogJobsTest {
         assertTrue(device.top() instanceof EditMainActivity);
         // the camera app records the video (the device answers the capture)
         play(withAvatar(play(device, "back", "wait 1000")), "wait 1000", "tap btn_send", "wait 500");
+        // back → 确定 drops this recording and records again: the new one reaches a post screen
+        play(device, "tap back", "tap 确定", "wait 500");
+        assertTrue(device.screen(), device.top() instanceof PostVideoDynamicActivity && new File(device.top().getIntent().getStringExtra("video_path")).exists());
         play(device, "type edit_text 我的第一个视频", "tap btn_send");
         assertTrue(device.screen(), until(device, () -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast())));
         play(device, "wait 1500", "tap btn_mine", "wait 1000");
@@ -137,7 +140,8 @@ public class BlogJobsTest {
 
     /**
      * J37 and J38: another user's comment on my blog while I am signed out is a tip on 动态 once I
-     * sign in, which opens the notices; they open from my blogs too.
+     * sign in (and not for the next account after I sign out), which opens the notices; they open
+     * from my blogs too.
      */
     @Test
     public void commentOfAnotherUserIsANotice() throws Exception {
@@ -148,13 +152,15 @@ public class BlogJobsTest {
         UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "")
                 .flatMap(done -> UserRepository.fetchUserInfo(id)).subscribe();
         play(device, "tap 动态", "wait 1000", "tap 周末去爬山", "wait 1000",
-                "type et_input 带上我", "tap btn_comment", "wait 1000", "tap tv_title_back", "wait 500",
-                "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
-                "type et_phone 13500000061", "type et_password secret1", "tap btn_login", "wait 1500");
-        play(device, "tap 动态", "wait 1000");
+                "type et_input 带上我", "tap btn_comment", "wait 1000", "tap tv_title_back", "wait 500");
+        signIn(device, "13500000061");
         assertTrue(device.screen(), device.screen().contains("#tv_tips 带上我"));
+        signIn(device, "13500000062");
+        assertFalse(device.screen(), device.screen().contains("#tv_tips"));
+        play(device, "tap 周末去爬山", "wait 1000", "type et_input 我也去", "tap btn_comment", "wait 1000", "tap tv_title_back", "wait 500");
+        signIn(device, "13500000061");
         play(device, "tap ll_news_tips", "wait 1000");
-        assertTrue(device.screen(), device.top() instanceof BlogNewsActivity && device.screen().contains("带上我"));
+        assertTrue(device.screen(), device.top() instanceof BlogNewsActivity && device.screen().contains("我也去"));
         play(device, "back", "wait 1000", "tap btn_mine", "wait 2000", "tap tv_title_right", "wait 1000");
         assertTrue(device.screen(), device.top() instanceof BlogNewsActivity);
         String news = device.screen();
@@ -182,6 +188,12 @@ public class BlogJobsTest {
 
     private Device author(String phone, String text) throws IOException {
         return post(app.register(app.consented(), phone, "secret1"), text);
+    }
+
+    /** Signs out and in again with the phone's account; 动态 opens. */
+    private static void signIn(Device device, String phone) throws IOException {
+        play(device, "tap 我的", "tap btn_settings", "tap tv_logout", "wait 2500", "tap tv_login_or_regist", "tap 已有账号，去登录",
+                "type et_phone " + phone, "type et_password secret1", "tap btn_login", "wait 1500", "tap 动态", "wait 1000");
     }
 
     private void register(Device device, String phone) throws IOException {
