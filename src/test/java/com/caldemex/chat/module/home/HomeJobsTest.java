@@ -21,6 +21,9 @@ import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
 
 import com.caldemex.chat.module.home.friendvideo.FriendVideoActivity;
+import com.dalretec.modellib.api.UserRepository;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -138,16 +141,23 @@ public class HomeJobsTest {
         assertEquals("http://127.0.0.1:1280/user/topusers.php", url);
     }
 
-    /** J20: the profile shows the user's figures and pages on through the home list. */
+    /** J20: the profile shows the user's figures and pages on through the home list; one's own has no buttons to follow, chat, greet, call or gift. */
     @Test
     public void profileShowsTheUserAndPagesOn() throws Exception {
         Device device = profile("晓晓");
         assertTrue(device.screen().contains("#tv_value 杭州"));
         assertTrue(device.screen().contains("#tv_video_price 50金币/分钟"));
+        String[] buttons = {"#btn_follow", "#btn_chat", "#btn_greet", "视频通话", "#tv_video_price", "#btn_gift"};
+        for (String button : buttons) {
+            assertTrue(button, device.screen().contains(button));
+        }
         play(device, "tap tv_next");
         assertTrue(until(device, () -> device.screen().contains("#tv_name 月亮姐姐")));
         play(device, "wait 3000", "tap tv_last");
         assertTrue(until(device, () -> device.screen().contains("#tv_name 晓晓")));
+        play(device, "back", "tap btn_search", "type et_userid " + UserRepository.getLoginInfo().getUserId(), "tap btn_search");
+        assertTrue(until(device, () -> device.screen().contains("#tv_friend_right 编辑")
+                && Arrays.stream(buttons).noneMatch(device.screen()::contains)));
     }
 
     /** J21: follow raises the fans figure and holds on a new visit; unfollow undoes it. */
@@ -182,7 +192,10 @@ public class HomeJobsTest {
     /** J24: the gift wall of a user with more gift kinds than the profile shows. */
     @Test
     public void giftWallListsTheGiftsReceived() throws Exception {
-        Device device = play(home(), "tap btn_search", "type et_userid 100002", "tap btn_search");
+        Device device = play(home(), "tap btn_search", "type et_userid 100001", "tap btn_search");
+        // 小雨 has none: no gift section
+        assertTrue(until(device, () -> device.screen().contains("#tv_name 小雨") && !device.screen().contains("查看全部")));
+        play(device, "back", "type et_userid 100002", "tap btn_search");
         assertTrue(until(device, () -> device.screen().contains("#tv_name 晓晓") && device.screen().contains("#tv_name_sum X9")));
         play(device, "tap gift_subtitle");
         assertTrue(until(device, () -> device.top() instanceof MoreGiftActivity && device.screen().contains("#tv_name 火箭")));
@@ -208,6 +221,7 @@ public class HomeJobsTest {
     public void morningRoseOnce() throws Exception {
         Device device = play(profile("晓晓"), "tap moring_rose");
         assertTrue(until(device, () -> "晨安已送达".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(until(device, () -> !device.top().findViewById(cn.dxckj.welsatec.R.id.moring_rose).isShown()));
+        assertTrue(until(device, () -> !device.top().findViewById(cn.dxckj.welsatec.R.id.moring_rose).isShown()
+                && !device.screen().contains("#tv_rose")));
     }
 }

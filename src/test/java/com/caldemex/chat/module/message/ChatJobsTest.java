@@ -135,15 +135,24 @@ public class ChatJobsTest {
         assertFalse(device.screen().contains("abc123"));
     }
 
-    /** J46: a red packet is charged to its sender (refused when coins are short) and grabbed by another member, with its details. */
+    /**
+     * J46: a red packet is charged to its sender (refused when coins are short) and grabbed by another member, with its details;
+     * with ten messages in, the hall's dice and packet buttons stay on screen.
+     */
     @Test
     public void redPacketIsChargedAndGrabbedByAnotherMember() throws Exception {
         Device device = app.consented();
-        register(device, "13600000009");
+        String grabber = register(device, "13600000009");
         logOut(device);
         String sender = register(device, "13600000008");
         BackendServer.credit(sender, 30);
         enterHall(device);
+        for (int i = 1; i <= 10; i++) {
+            LocalIM.get().receiveMessage(SessionTypeEnum.Team, device.top().getIntent().getStringExtra("account"), grabber, "第" + i + "条", null);
+        }
+        assertTrue(until(device, () -> device.screen().contains("第10条")));
+        play(device, "tap iv_dice");
+        assertTrue(until(device, () -> device.top().findViewById(cn.dxckj.welsatec.R.id.diceView) != null));
         sendPacket(device, "50");
         assertTrue(until(device, () -> device.screen().contains("金币不足")));
         play(device, "tap 取消", "back");

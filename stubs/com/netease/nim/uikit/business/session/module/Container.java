@@ -29,7 +29,8 @@ public class Container {
 
     /**
      * The column the panels share in the screen's root view: the message list above, the input
-     * bar below. It is put first in the root, so the screen's own views stay on top of it.
+     * bar below. It is put first in the root, so the screen's own views stay on top of it; in a
+     * column root (a LinearLayout) it takes the height the screen's own views leave.
      */
     public static LinearLayout sessionBody(View root) {
         LinearLayout body = root.findViewWithTag(Container.class);
@@ -37,8 +38,9 @@ public class Container {
             body = new LinearLayout(root.getContext());
             body.setOrientation(LinearLayout.VERTICAL);
             body.setTag(Container.class);
-            ((ViewGroup) root).addView(body, 0, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ((ViewGroup) root).addView(body, 0, root instanceof LinearLayout
+                    ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1)
+                    : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return body;
     }
