@@ -40,6 +40,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsSeekBar;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -237,10 +238,13 @@ public class Device {
                 touch(find(line.trim().substring(5)), 1000, 0.5f, 0.5f, 0.5f, 0.5f);
                 break;
             case "swipe":
-                // a drag across 0.6 of the view, and at least a finger's 100 dp (a wheel's number is short)
+                // a drag across 0.6 of the view, and at least a finger's 100 dp; on a wheel (a NumberPicker,
+                // found by the value it shows) a drag of one row, a third of it: one step
                 View swiped = find(a[1]);
+                boolean wheel = swiped.getParent() instanceof NumberPicker;
                 int way = Arrays.asList("up", "down", "left", "right").indexOf(a[2]);
-                float half = Math.max(0.3f, 50 * app.getResources().getDisplayMetrics().density
+                float half = wheel ? ((View) swiped.getParent()).getHeight() / 6f / swiped.getHeight()
+                        : Math.max(0.3f, 50 * app.getResources().getDisplayMetrics().density
                         / (way < 2 ? swiped.getHeight() : swiped.getWidth()));
                 float from = way % 2 == 0 ? 0.5f + half : 0.5f - half;   // up, left: the finger goes from the far side
                 if (way < 2) {
@@ -325,7 +329,7 @@ public class Device {
     }
 
     private void texts(View v, StringBuilder out) {
-        if (!v.isShown()) {
+        if (!v.isShown() && !(v.getParent() instanceof NumberPicker && ((View) v.getParent()).isShown())) {
             return;
         }
         if (v instanceof TextView) {
@@ -422,7 +426,8 @@ public class Device {
     }
 
     private static View find(View v, int id, String text, boolean onScreen) {
-        if (v.getVisibility() != View.VISIBLE) {
+        // a wheel (NumberPicker) hides its text field once turned and draws the value there itself
+        if (v.getVisibility() != View.VISIBLE && !(v.getParent() instanceof NumberPicker)) {
             return null;
         }
         if ((id != 0 && v.getId() == id || v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()))

@@ -87,7 +87,7 @@ public class MineJobsTest {
         assertTrue(((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked());
     }
 
-    /** J64: nickname (an empty one refused), signature, birthday (the wheel turned) and an avatar from the gallery are kept. */
+    /** J64: nickname (an empty one refused), signature, birthday (the wheels turned, one more than once) and an avatar from the gallery are kept. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheel's shown years (Robolectric's legacy NumberPicker keeps them apart)
     public void editedProfileIsKeptAndShown() throws Exception {
@@ -95,10 +95,8 @@ public class MineJobsTest {
         assertEquals("请输入正确的昵称", ShadowToast.getTextOfLatestToast());
         play(device, "type et_nickname 小明", "tap tv_title_right", "wait 500",
                 "tap ll_signature", "type et_signature 你好世界", "tap tv_title_right", "wait 500",
-                "tap ll_birthday", "swipe 1995 up", "wait 1000", "tap 确定");
-        assertTrue(until(device, () -> !text(device, R.id.tv_birthday).isEmpty()));
-        String birthday = text(device, R.id.tv_birthday);
-        assertFalse(birthday, birthday.startsWith("1995"));
+                "tap ll_birthday", "swipe 1995 down", "swipe 1994 down", "swipe 01 up", "swipe 01 up", "wait 1000", "tap 确定");
+        assertTrue(until(device, () -> "1993-02-02".equals(text(device, R.id.tv_birthday))));
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -117,7 +115,7 @@ public class MineJobsTest {
         assertEquals("小明", text(device, com.jpushlib.R.id.tv_name));
         assertEquals("你好世界", text(device, R.id.tv_signature));
         assertTrue(UserRepository.getUserInfo().getAvatar().contains("/upload/"));
-        assertEquals(birthday, UserRepository.getUserInfo().getBirthday());
+        assertEquals("1993-02-02", UserRepository.getUserInfo().getBirthday());
     }
 
     /** J65, J61: a video recorded on the screen's camera is submitted from the mine row; the account is verified, the row closed (G10) and the prices can be set (G9). */
