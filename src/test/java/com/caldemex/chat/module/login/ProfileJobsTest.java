@@ -65,7 +65,7 @@ public class ProfileJobsTest {
     @Test
     public void giftAsksAPhoneUserToCompleteTheProfile() throws Exception {
         Device device = app.register(app.consented(), "13700137000", "secret1");
-        play(device, "tap 我的", "tap ctl", "tap btn_gift");
+        play(device, "tap btn_search", "type et_userid 100002", "tap btn_search", "tap btn_gift");
         assertTrue(AppRule.completeProfile(device));
         assertEquals(2, UserRepository.getUserInfo().getGender());
     }
