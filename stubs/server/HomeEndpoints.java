@@ -292,7 +292,7 @@ final class HomeEndpoints {
         profile.add("guardian", guardian);
         JsonObject medals = new JsonObject();
         medals.addProperty("title", "勋章");
-        medals.addProperty("total", 0);
+        medals.addProperty("total", "0");
         medals.add("medallist", new JsonArray());
         profile.add("medals", medals);
         profile.add("tags", new JsonArray());

@@ -141,12 +141,13 @@ public class HomeJobsTest {
         assertEquals("http://127.0.0.1:1280/user/topusers.php", url);
     }
 
-    /** J20: the profile shows the user's figures and pages on through the home list; one's own has no buttons to follow, chat, greet, call or gift. */
+    /** J20: the profile shows the user's figures and pages on through the home list; one's own has no buttons to follow, chat, greet, call or gift; both count the medals. */
     @Test
     public void profileShowsTheUserAndPagesOn() throws Exception {
         Device device = profile("晓晓");
         assertTrue(device.screen().contains("#tv_value 杭州"));
         assertTrue(device.screen().contains("#tv_video_price 50金币/分钟"));
+        assertTrue(device.screen().contains("#medal_title 勋章(0)"));
         String[] buttons = {"#btn_follow", "#btn_chat", "#btn_greet", "视频通话", "#tv_video_price", "#btn_gift"};
         for (String button : buttons) {
             assertTrue(button, device.screen().contains(button));
@@ -156,7 +157,7 @@ public class HomeJobsTest {
         play(device, "wait 3000", "tap tv_last");
         assertTrue(until(device, () -> device.screen().contains("#tv_name 晓晓")));
         play(device, "back", "tap btn_search", "type et_userid " + UserRepository.getLoginInfo().getUserId(), "tap btn_search");
-        assertTrue(until(device, () -> device.screen().contains("#tv_friend_right 编辑")
+        assertTrue(until(device, () -> device.screen().contains("#tv_friend_right 编辑") && device.screen().contains("#medal_title 勋章(0)")
                 && Arrays.stream(buttons).noneMatch(device.screen()::contains)));
     }
 
