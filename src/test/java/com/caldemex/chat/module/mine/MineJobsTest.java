@@ -72,14 +72,14 @@ public class MineJobsTest {
         return shown.find() ? shown.group(1) : "";
     }
 
-    /** J63: the mine page shows the account and its growth counts; the DND toggle is kept by the server. */
+    /** J63: the mine page shows the account and its growth counts, each beside its word; the DND toggle is kept by the server. */
     @Test
     public void minePageShowsAccountAndKeepsDoNotDisturb() throws Exception {
         Device device = home("13900000001");
         String userId = UserRepository.getUserInfo().getUserId();
         assertTrue(until(device, () -> "0".equals(text(device, R.id.fans_num))));
         assertEquals(userId, text(device, R.id.tv_id));
-        assertEquals("0", text(device, R.id.visitor_num));
+        assertTrue(device.screen().contains("#btn_visitor 访客\n  #visitor_num 0\n"));
 
         play(device, "tap dnd_mode");
         assertTrue(until(device, () -> ((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked()));
@@ -87,15 +87,15 @@ public class MineJobsTest {
         assertTrue(((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked());
     }
 
-    /** J64: nickname (an empty one refused), signature, birthday (the wheels turned, one more than once) and an avatar from the gallery are kept. */
+    /** J64: nickname (an empty one refused), signature, birthday (the wheels turned, one more than once), each row opened by its word, and an avatar from the gallery are kept. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheel's shown years (Robolectric's legacy NumberPicker keeps them apart)
     public void editedProfileIsKeptAndShown() throws Exception {
-        Device device = play(home("13900000002"), "tap edit_data", "tap ll_nickname", "type et_nickname  ", "tap tv_title_right");
+        Device device = play(home("13900000002"), "tap edit_data", "tap 昵称", "type et_nickname  ", "tap tv_title_right");
         assertEquals("请输入正确的昵称", ShadowToast.getTextOfLatestToast());
         play(device, "type et_nickname 小明", "tap tv_title_right", "wait 500",
-                "tap ll_signature", "type et_signature 你好世界", "tap tv_title_right", "wait 500",
-                "tap ll_birthday", "swipe 1995 down", "swipe 1994 down", "swipe 01 up", "swipe 01 up", "wait 1000", "tap 确定");
+                "tap 签名", "type et_signature 你好世界", "tap tv_title_right", "wait 500",
+                "tap 生日", "swipe 1995 down", "swipe 1994 down", "swipe 01 up", "swipe 01 up", "wait 1000", "tap 确定");
         assertTrue(until(device, () -> "1993-02-02".equals(text(device, R.id.tv_birthday))));
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
