@@ -44,6 +44,7 @@ import com.calvitor.common.thirdparty.wx.WXPayEntryActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.pingan.baselibs.base.ActivityStack;
 import com.pingan.baselibs.web.GoBackCustomAction;
+import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.MyGift;
@@ -52,6 +53,7 @@ import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.WxpayArgs;
 import com.dalretec.modellib.util.CacheUtil;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -416,6 +418,8 @@ public class AppRouter {
                  OutputStream out = new FileOutputStream(path)) {
                 FileUtils.copy(in, out);
             } catch (IOException e) {
+                new File(path).delete();
+                ToastUtil.show("视频保存失败");
                 return;
             }
         }
