@@ -31,8 +31,8 @@ public class TopicAdapter extends BaseQuickAdapter<TitledItemRealm, BaseViewHold
         // The color is reset to white before the position check, so a recycled row that showed
         // position 4 does not keep the purple.
         mTextView.setTextColor( mTextView.getResources().getColor(com.jpushlib.R.color.white_ffffff));
-        // Only positions 1 to 4 set a background. Any other position leaves the recycled row's
-        // background unchanged.
+        // Only positions 1 to 4 set a background. Any other position clears the recycled row's
+        // background.
         if(item.getPosition() == 1){
             relativeLayout.setBackgroundResource(R.mipmap.ic_topic_bg1);
         }else if(item.getPosition() == 2){
@@ -43,6 +43,8 @@ public class TopicAdapter extends BaseQuickAdapter<TitledItemRealm, BaseViewHold
             relativeLayout.setBackgroundResource(R.mipmap.ic_topic_bg4);
             mTextView.setTextColor(Color.parseColor("#7B00FF"));
 
+        }else{
+            relativeLayout.setBackgroundResource(0);
         }
         // Taps on rLayout go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.rLayout);
