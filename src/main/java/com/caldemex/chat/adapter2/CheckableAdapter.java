@@ -74,6 +74,7 @@ public abstract class CheckableAdapter<T extends CheckableAdapter.Checkable> ext
     public void setItems(List<T> items) {
         // The list is kept by reference, so later edits by the caller show up here.
         this.items  = items;
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
@@ -209,6 +210,7 @@ public abstract class CheckableAdapter<T extends CheckableAdapter.Checkable> ext
             }
         }
 
+        selectedPosition = -1;
         notifyDataSetChanged();
         return selectedItems;
     }
