@@ -81,9 +81,9 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
         // Saved before the request is made; a null gender is stored as the string "null".
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.CHANGE_GENDER, String.valueOf(gender));
         HomeFragment.defaultTabId = gender;
-        Flowable.merge(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.getGuardian(), 0f, 0f, 0, 0, exerciseMakeFriend, personChange, false, 2, gender),
+        addSubscribe(Flowable.merge(ShareRepository.searchUsers(tabId, userInfo.getAvatar(), userInfo.getGuardian(), 0f, 0f, 0, 0, exerciseMakeFriend, personChange, false, 2, gender),
                 fetchFriendPair(personChange, 1))
-                .subscribe(new ObserverCallback<Object>() {
+                .subscribeWith(new ObserverCallback<Object>() {
                     @Override
                     public void onNext(Object obj) {
                         if (obj instanceof List) {
@@ -103,6 +103,6 @@ public class FriendListPresenter extends BasePresenter<FriendListView> {
                         super.onComplete();
                         mView.setLoading(false);
                     }
-                });
+                }));
     }
 }
