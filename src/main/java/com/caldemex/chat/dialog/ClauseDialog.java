@@ -14,6 +14,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.net.URLEncoder;
+
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
@@ -129,8 +131,8 @@ public class ClauseDialog extends BaseDialog {
                     // Package name and channel go Base64-encoded into the _t and channel
                     // parameters.
                     String url = String.format("%s?_t=%s&channel=%s", "https://service.example/help/privacy.php",
-                            Base64.encodeToString(getActivity().getPackageName().getBytes(), Base64.DEFAULT),
-                            Base64.encodeToString(TextUtil.getChannel().getBytes(), Base64.DEFAULT));
+                            URLEncoder.encode(Base64.encodeToString(getActivity().getPackageName().getBytes(), Base64.NO_WRAP), "UTF-8"),
+                            URLEncoder.encode(Base64.encodeToString(TextUtil.getChannel().getBytes(), Base64.NO_WRAP), "UTF-8"));
                     AppRouter.openWebPage(getActivity(), url, null, true);
                 } catch (Exception e) {
                     Log.e(TPLoginActivity.class.getName(), e.getMessage());
