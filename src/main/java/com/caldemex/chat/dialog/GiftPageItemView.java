@@ -113,7 +113,7 @@ public class GiftPageItemView extends BaseFrameView implements BaseQuickAdapter.
      * selection.
      */
     public void clearSelection(int currentPosition) {
-        if (pagerAdapter != null && pagerAdapter.getViews() != null && pagerAdapter.getViews().size() > currentPosition) {
+        if (currentPosition >= 0 && pagerAdapter != null && pagerAdapter.getViews() != null && pagerAdapter.getViews().size() > currentPosition) {
             GiftAdapter adapter = (GiftAdapter) ((RecyclerView) pagerAdapter.getViews().get(currentPosition)).getAdapter();
             adapter.setSelectedPosition(-1);
         }
