@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Shows a 3-column grid of users and a spinner of greeting texts; the greet button sends the
  * selected text to every user still checked. setInfo must be called before the dialog is shown,
- * because init reads info.list without a null check.
+ * because init reads info without a null check.
  */
 public class GreetDialog extends BaseDialog implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ResultView {
 
@@ -79,8 +79,9 @@ public class GreetDialog extends BaseDialog implements BaseQuickAdapter.OnItemCh
         ViewGroup.LayoutParams vp = v_bg.getLayoutParams();
         // Rounds the row count up. For example, 7 items give 7 / 3 = 2 full rows plus 1, so 3 rows
         // and a 360dp background.
-        int yu = info.list.size() % 3 == 0 ? 0 : 1;
-        vp.height = (info.list.size() / 3 + yu) * ScreenUtil.dp2px(120f);
+        int count = info.list == null ? 0 : info.list.size();
+        int yu = count % 3 == 0 ? 0 : 1;
+        vp.height = (count / 3 + yu) * ScreenUtil.dp2px(120f);
         v_bg.setLayoutParams(vp);
 
         adapter = new GreetUserAdapter();
@@ -206,9 +207,10 @@ public class GreetDialog extends BaseDialog implements BaseQuickAdapter.OnItemCh
             case R.id.btn_greet:
                 List<MessageItem> list = adapter.getData();
                 for (int i = 0; i < list.size(); i++) {
-                    // Skips unchecked items and items without userInfo. Each remaining user gets a
-                    // separate message with the same spinner text.
-                    if (!list.get(i).unChecked && list.get(i).userInfo != null) {
+                    // Skips unchecked items, items without userInfo, and all items when no spinner
+                    // text is selected. Each remaining user gets a separate message with the same
+                    // spinner text.
+                    if (!list.get(i).unChecked && list.get(i).userInfo != null && sp_content.getSelectedItem() != null) {
                         CommonTextMsg msg = new CommonTextMsg();
                         msg.text_ext = "say_hello";
                         msg.msg = sp_content.getSelectedItem().toString();
