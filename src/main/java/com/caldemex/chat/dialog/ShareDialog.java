@@ -148,7 +148,7 @@ public class ShareDialog extends BaseDialog {
                             // The cache file name is the Base64 of the image URL, so the same URL
                             // always maps to the same file and a repeat share skips the download.
                             // NO_WRAP keeps the name on one line.
-                            final String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP);
+                            final String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
                             File file = new File(getContext()
                                     .getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
                             final String path = file.getAbsolutePath();
@@ -156,6 +156,7 @@ public class ShareDialog extends BaseDialog {
                             if (file.exists()) {
                                 shareInfo.image = path;
                                 AppRouter.shareWeChat((Activity) getContext(), shareData.weixin.appId, shareInfo, 0);
+                                dismiss();
                             } else {
                                 // Shows a loading dialog while the image downloads to path. On
                                 // failure a toast appears and the share dialog stays open.
@@ -187,7 +188,7 @@ public class ShareDialog extends BaseDialog {
                             shareInfo.platform = 0;
                             // Same cache-or-download flow as the moments target, keyed by the
                             // Base64 of the image URL.
-                            final String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP);
+                            final String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
                             File file = new File(getContext()
                                     .getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
                             final String path = file.getAbsolutePath();
