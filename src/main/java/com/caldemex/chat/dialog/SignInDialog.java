@@ -152,6 +152,9 @@ public class SignInDialog extends BaseDialog implements View.OnClickListener {
             @Override
             public void onSuccess(SignSuccess data) {
                 super.onSuccess(data);
+                if (getActivity() == null) {
+                    return;
+                }
                 SignSuccessDialog.showSignSuccess(getActivity(),data);
                 dismiss();
             }
