@@ -179,6 +179,7 @@ public class GiftShopDialog extends BaseDialog implements GiftEffectManager.Gift
      */
     public boolean isCurrentSession(IMMessage message) {
         return message.getSessionType() == SessionTypeEnum.P2P
+                && receiver != null
                 && (message.getSessionId() != null && message.getSessionId().equals(receiver.userId));
     }
 
@@ -218,7 +219,9 @@ public class GiftShopDialog extends BaseDialog implements GiftEffectManager.Gift
                 return true;
             } else if (customMsg instanceof GiftChatMsg) {
                 GiftChatMsg giftChatMsg = (GiftChatMsg) customMsg;
-                globalAnimView.showGiftAnim(giftChatMsg);
+                if (globalAnimView != null) {
+                    globalAnimView.showGiftAnim(giftChatMsg);
+                }
                 return true;
             }
         }
@@ -244,7 +247,9 @@ public class GiftShopDialog extends BaseDialog implements GiftEffectManager.Gift
                         if (giftChatMsg == null) {
                             return;
                         }
-                        globalAnimView.showGiftAnim(giftChatMsg);
+                        if (globalAnimView != null) {
+                            globalAnimView.showGiftAnim(giftChatMsg);
+                        }
                     }
                 }
             }
@@ -718,8 +723,8 @@ public class GiftShopDialog extends BaseDialog implements GiftEffectManager.Gift
 
     public void refreshBalance() {
         ExchangeRuleRealm ruleRealm = BalanceManager.getRule();
-        // After dismissal the view is not touched.
-        if (!dismissed) {
+        // After dismissal, or without a stored balance, the view is not touched.
+        if (!dismissed && ruleRealm != null) {
             tv_balance.setText(getString(R.string.format_rest_money_coin, String.valueOf(ruleRealm.getGold())));
         }
     }
@@ -786,9 +791,9 @@ public class GiftShopDialog extends BaseDialog implements GiftEffectManager.Gift
             case 1:
                 tv_nick.setSelected(false);
                 receiver = (MsgUserInfo) data.getSerializableExtra("data");
-                // Compares the new receiver with the combo's fromUserInfo. When they differ, the
+                // Compares the new receiver with the combo's recipient list. When they differ, the
                 // combo is ended and reset.
-                if (pendingComboMsg != null && !receiver.userId.equals(pendingComboMsg.info.fromUserInfo.userId)) {
+                if (pendingComboMsg != null && !pendingComboMsg.info.to.equals(Collections.singletonList(receiver.userId))) {
                     // send combo gift end msg
                     NimCustomMsgManager.sendComboEndMsg(pendingComboMsg);
                     pendingComboMsg = null;
@@ -809,8 +814,11 @@ public class GiftShopDialog extends BaseDialog implements GiftEffectManager.Gift
                 // Quantities above 1 drop the pending combo and reset comboCount, because only
                 // single-item sends continue a combo.
                 if (giftCount > 1) {
-                    pendingComboMsg = null;
-                    this.comboCount = 1;
+                    if (pendingComboMsg != null) {
+                        // send combo gift end msg
+                        NimCustomMsgManager.sendComboEndMsg(pendingComboMsg);
+                    }
+                    resetCombo();
                 }
                 btn_num.setText(String.valueOf(giftCount));
                 break;
