@@ -241,7 +241,9 @@ public class GiftShopActivity extends BaseActivity implements MessageView, GiftS
                 ExchangeRuleRealm data = BalanceManager.getAccountInfo();
                 // The balance label is refreshed from BalanceManager after every send, before the
                 // animation checks.
-                tv_balance.setText(getString(R.string.format_rest_money_coin, String.valueOf(data.getGold())));
+                if (data != null) {
+                    tv_balance.setText(getString(R.string.format_rest_money_coin, String.valueOf(data.getGold())));
+                }
                 if(comboGift != null && chosenUser != null && userInfo != null) {
                     boolean isSelf = userInfo.getUserId().equals(comboGift.info.from);
                     // Without a recipient no animation plays. The balance has already been
@@ -249,9 +251,9 @@ public class GiftShopActivity extends BaseActivity implements MessageView, GiftS
                     if (comboGift.info.toUserInfo == null) return;
                     if (comboGift.info.fromUserInfo == null) {
                         MsgUserInfo sendUsr = new MsgUserInfo();
-                        // When the current user sent it, the chosen user's nickname is used.
-                        // Otherwise the current user's own nickname is used.
-                        sendUsr.nickname = isSelf ? chosenUser.nickname : userInfo.getNickname();
+                        // When the current user sent it, the current user's own nickname is used.
+                        // Otherwise the chosen user's nickname is used.
+                        sendUsr.nickname = isSelf ? userInfo.getNickname() : chosenUser.nickname;
                         comboGift.info.fromUserInfo = sendUsr;
                     }
                     globalAnimView.showGiftAnim(comboGift);
