@@ -115,7 +115,7 @@ public class NameAuthActivity extends BaseActivity {
         }
         VideoMetadata videoMetadata = new VideoMetadata(videoPath);
         int width = videoMetadata.getWidth();
-        return width == 0;
+        return width != 0;
     }
 
     private void recordVideo() {
@@ -197,6 +197,7 @@ public class NameAuthActivity extends BaseActivity {
                     mFile.delete();
                 }
                 ToastUtil.show("提交资料成功");
+                loadingDialog.dismiss();
                 finish();
             }
 
