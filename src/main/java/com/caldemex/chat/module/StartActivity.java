@@ -30,6 +30,7 @@ public class StartActivity extends BaseActivity {
     boolean firstLaunch;
     int targetPage;
     private boolean teenMode;
+    private boolean splashStarted;
 
     @Override
     public int getContentViewId() {
@@ -68,6 +69,7 @@ public class StartActivity extends BaseActivity {
                     Log.e("GlobalBiz", errorMsg);
                 }
             });
+            splashStarted = true;
             splashTimer.start();
         } else {
             finish();
@@ -105,6 +107,20 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (splashStarted) {
+            splashTimer.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        splashTimer.cancel();
     }
 
     private void initSdks() {
