@@ -161,7 +161,7 @@ public class BlogActivityList extends BaseActivity
         adapter.setOnLoadMoreListener(this, rv_list);
     }
 
-    private boolean sendButtonHidden;
+    private boolean sendButtonHidden = true;
     // 发送按钮的测量宽度
     private int sendButtonWidth;
 
@@ -363,7 +363,7 @@ public class BlogActivityList extends BaseActivity
      */
     @Override
     public void showPage(int position) {
-        adapter.getData().remove(clickedPosition);
+        adapter.getData().remove(position);
         adapter.notifyDataSetChanged();
     }
 
