@@ -192,6 +192,9 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, ScreenUtil.dp2px(5.0F), false);
         // With no video and a picture count other than 1, pictures go in a 3-column grid. A single
         // picture or a video uses one full-width column.
+        if (blog.getPictureList() == null) {
+            blog.setPictureList(new RealmList());
+        }
         if (TextUtils.isEmpty(blog.getVideoUrl()) && blog.getPictureList().size() != 1) {
             rv_list.addItemDecoration(decoration);
             rv_list.setLayoutManager(new GridLayoutManager(this, 3));
