@@ -210,7 +210,7 @@ public class BlogListFragment extends FragmentNavigator
 
     @Override
     public void showPage(int page) {
-        adapter.getData().remove(clickedPosition);
+        adapter.getData().remove(page);
         adapter.notifyDataSetChanged();
     }
 
