@@ -107,7 +107,10 @@ public class BlogNewsActivity extends BaseActivity implements SwipeRefreshLayout
                     adapter.loadMoreComplete();
                 }
                 adapter.addData(list);
-            } else adapter.loadMoreFail();
+            } else {
+                adapter.loadMoreFail();
+                return;
+            }
         }
         // After the first refresh the offset goes from 0 to 20, so the next load-more asks for the
         // second block.
