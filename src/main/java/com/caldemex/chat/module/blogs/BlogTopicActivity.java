@@ -70,6 +70,7 @@ public class BlogTopicActivity extends BaseActivity {
         if (sysInit != null) {
             sysInit = realmContext.copyFromRealm(sysInit);
         }
+        realmContext.close();
         if (sysInit != null) {
             recentTopics = sysInit.getTopics();
         }
