@@ -79,8 +79,8 @@ public class BlogVideoPreviewActivity extends BaseActivity implements IMediaPlay
                 finish();
                 break;
             case R.id.iv_play:
-                textureView.prepareAsync();
-                iv_play.setVisibility(View.VISIBLE);
+                textureView.start();
+                iv_play.setVisibility(View.GONE);
                 break;
             case R.id.videoView:
                 textureView.pause();
