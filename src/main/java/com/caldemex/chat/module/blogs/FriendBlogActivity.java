@@ -59,6 +59,7 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
 
         if(friend_id == null){
             finish();
+            return;
         }
 
         rl_friend_blog.setLayoutManager(new LinearLayoutManager(FriendBlogActivity.this));
@@ -90,9 +91,13 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     /**
-     * Replaces the whole list with the user's posts. getDynamicInfo() must be non-null here.
+     * Replaces the whole list with the user's posts. A profile without blog data leaves the list as
+     * it is.
      */
     public void showBlogs(UserInfo userInfo){
+        if (userInfo.getBlog() == null) {
+            return;
+        }
         adapter.setNewData(userInfo.getBlog().getList());
     }
 
@@ -139,12 +144,12 @@ public class FriendBlogActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     /**
-     * Removes the row stored in clickedPosition by the last child click, then redraws the whole
+     * Removes the row at pos, the position sent with the delete request, then redraws the whole
      * list.
      */
     @Override
     public void showPage(int pos) {
-        adapter.getData().remove(clickedPosition);
+        adapter.getData().remove(pos);
         adapter.notifyDataSetChanged();
     }
 
