@@ -175,7 +175,8 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                 }
                 videoView.pause();
                 // The pipeline after this step runs as a chain of callbacks: compress cover,
-                // upload video, upload cover, publish. Each step starts the next only on success.
+                // upload video, upload cover, publish. Each step starts the next only on success,
+                // except that a failed compression goes on with the uncompressed cover.
                 if (needClip) {
                     clipVideo();
                 } else {
@@ -246,8 +247,10 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return path + name;
     }
@@ -299,7 +302,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                 super.onSuccess(result);
                 videoUrl = result;
                 File file = new File(path);
-                if (file.exists()) {
+                if (fromTag == SOURCE_RECORD && file.exists()) {
                     file.delete();
                 }
                 uploadCoverFile();
@@ -319,7 +322,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
             coverPath = saveBitmap(bitmap);
 
         // coverPath keeps its earlier value when no frame could be extracted, so this check only
-        // fails if no cover was ever saved.
+        // fails if no cover was ever saved or the last save failed.
         if (TextUtils.isEmpty(coverPath)) {
             hideLoading();
             ToastUtil.show("上传文件出错，请重新选择");
@@ -338,7 +341,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
                     @Override
                     public void onCompressError(List<LocalMedia> imgPaths, String error) {
-                        uploadCoverFile();
+                        uploadVideo(videoPath);
                     }
                 }).compress();
     }
@@ -380,8 +383,8 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         if (cancelled) {
             return;
         }
-        // This is set before the request, so from here on confirmExit closes the screen without
-        // asking.
+        // This is set before the request and cleared if it fails, so while it is pending or after
+        // success confirmExit closes the screen without asking.
         published = true;
         ShareRepository.publishVideo(contentEdit.getText().toString(), coverUrl, videoUrl, isPublic ? 1 : 0).subscribe(new ApiCallback<UploadResult>() {
             @Override
@@ -400,6 +403,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
             @Override
             public void onError(String errMsg) {
+                published = false;
                 ToastUtil.show(errMsg);
                 hideLoading();
             }
@@ -423,7 +427,11 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        uploadVideoFile(path);
+                        if (TextUtils.equals(path, coverPath)) {
+                            uploadCoverFile();
+                        } else {
+                            uploadVideoFile(path);
+                        }
                     }
                 }).show();
     }
@@ -568,7 +576,8 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
     }
 
     private void confirmExit() {
-        // There is no prompt when there is no video or the publish request has already been sent.
+        // There is no prompt when there is no video or the publish request is pending or has
+        // succeeded.
         if (videoPath == null || videoPath.isEmpty() || published) {
             cleanupAndFinish();
         } else {
