@@ -464,6 +464,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 .setListener(new GiftShopListener() {
                     @Override
                     public void onGiftDismiss(GiftChatMsg pendingComboMsg) {
+                        comboGiftMsg = pendingComboMsg;
                         CountDownHelper.getInstance().addListener(FriendDetailsActivity.this);
                     }
 
@@ -761,6 +762,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             ll_gift.setVisibility(View.VISIBLE);
             if (gifts.size() > 8) {
                 this.gifts = gifts;
+                gift_subtitle.setVisibility(View.VISIBLE);
                 // subList is a view of the received list, not a copy.
                 giftAdapter.setNewData(gifts.subList(0, 8));
 
@@ -781,7 +783,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             @Override
             public void onClick(View v) {
                 String url = "https://api.example/user/medals.php?userid=" + friendUserId;
-                AppRouter.openWeb(FriendDetailsActivity.this, url, selfInfo.getMedals().realmGet$title(), true);
+                AppRouter.openWeb(FriendDetailsActivity.this, url, medalsInfo != null ? medalsInfo.realmGet$title() : null, true);
             }
         });
         if (medalsInfo == null) {
@@ -837,7 +839,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getData(UserInfo userInfo) {
-        if (userInfo != null && friendInfo != null && TextUtils.equals(friendInfo.getUserId(), userInfo.getUserId())) {
+        if (userInfo != null && friendInfo != null && userInfo != friendInfo && TextUtils.equals(friendInfo.getUserId(), userInfo.getUserId())) {
             friendInfo = userInfo;
             //更新头像，个人信息回显
             bindUserInfo(userInfo);
@@ -866,7 +868,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
      */
     private void bindBlogs(UserInfo info) {
         blog_ll.setVisibility(View.GONE);
-        List<DynamicModel> moments = info.getBlog().getList();
+        List<DynamicModel> moments = info.getBlog() == null ? null : info.getBlog().getList();
         List<String> blogsData = new ArrayList<>();
         final List<String> blogIds = new ArrayList<>();
         info.getGreetings().realmGet$goodMorning();
@@ -882,7 +884,6 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                     }
                     if (item.getPictureList().isEmpty()) {
                         item.getPictureList().add(item.getCover());
-                        blogIds.add(item.getBlogId());
                     }
                 }
                 for (String pic : item.getPictureList()) {
@@ -890,8 +891,8 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 }
                 blogsData.addAll(item.getPictureList());
                 if (blogsData.size() >= 9) {
-                    blogsData.removeAll(blogsData.subList(8, blogsData.size() - 1));
-                    blogIds.removeAll(blogsData.subList(8, blogsData.size() - 1));
+                    blogsData.subList(9, blogsData.size()).clear();
+                    blogIds.subList(9, blogIds.size()).clear();
                     break;
                 }
             }
@@ -1117,10 +1118,10 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                     return;
                 }
                 // At the last cached entry the next page is requested instead. Back paging is
-                // disabled until loadNextFriend appends the page and enables it again.
+                // disabled until loadNextFriend's request ends and enables it again.
                 if (homePosition >= friendList.size() - 1) {
-                    loadNextFriend();
                     tv_last.setClickable(false);
+                    loadNextFriend();
                     return;
                 }
                 homePosition = homePosition + 1;
@@ -1389,6 +1390,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         final UserInfo nextUserInfo = UserRepository.getUserInfo();
         selfInfo = nextUserInfo;
         if (selfInfo == null) {
+            tv_last.setClickable(true);
             return;
         }
         Flowable<FriendListRealm> observable = fetchFriendPage(false, nextUserInfo, false);
@@ -1396,8 +1398,13 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
         // fetchFriendPage actually emits.
         Flowable.merge(observable, Flowable.empty())
                 .subscribe(new ObserverCallback<FriendListRealm>() {
+                    // Set once a page arrives. A failed request ends as an empty stream and
+                    // leaves it false.
+                    private boolean received;
+
                     @Override
                     public void onNext(FriendListRealm realm) {
+                        received = true;
                         // Appends a page only while the cache holds fewer than homeOffset + 20
                         // entries, so one offset is not appended twice. Example: with homeOffset
                         // 20 and 20 cached friends, the page is added (40 entries), and onComplete
@@ -1422,9 +1429,13 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // Runs after each page stream completes and moves the offset on by the
-                        // page size of 20.
-                        homeOffset = homeOffset + 20;
+                        // Runs after each page stream completes, including a failed one, and
+                        // enables back paging again. Only a page that arrived moves the offset on
+                        // by the page size of 20.
+                        if (received) {
+                            homeOffset = homeOffset + 20;
+                        }
+                        tv_last.setClickable(true);
                     }
                 });
 
