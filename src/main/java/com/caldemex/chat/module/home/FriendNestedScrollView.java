@@ -44,7 +44,7 @@ public class FriendNestedScrollView extends NestedScrollView {
         if (needScroll) {
             return super.onInterceptTouchEvent(ev) && needScroll;
         } else {
-            return super.onInterceptTouchEvent(ev);
+            return false;
         }
     }
 
