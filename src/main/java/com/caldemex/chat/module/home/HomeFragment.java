@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
             @Override
             public void onError(String errorMsg) {
                 // On failure the tip view is shown; tapping it calls loadTabs again.
-                tv_fail_tips.setVisibility(View.VISIBLE);
+                if (tv_fail_tips != null) tv_fail_tips.setVisibility(View.VISIBLE);
                 loadingDialog.dismiss();
             }
 
@@ -123,6 +123,10 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
                 // shown.
                 if (obj != null) {
                     tabs = obj.getTabs();
+                }
+                if (viewPager == null) {
+                    loadingDialog.dismiss();
+                    return;
                 }
                 if (tabs != null && !tabs.isEmpty()) {
                     pagerAdapter.setData(tabs);
@@ -263,6 +267,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
     }
 
