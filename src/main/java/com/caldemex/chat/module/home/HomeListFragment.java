@@ -785,6 +785,10 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(HomeListFragment.this);
+        if (presenter != null) {
+            presenter.detachView();
+        }
         // Web views are released before the list references are dropped.
         clearWebViews();
         recyclerView = null;
