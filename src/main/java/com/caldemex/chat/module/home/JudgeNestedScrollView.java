@@ -17,11 +17,11 @@ public class JudgeNestedScrollView extends NestedScrollView {
     private int touchSlop;
 
     public JudgeNestedScrollView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public JudgeNestedScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public JudgeNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -44,20 +44,20 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 float currentX = ev.getX();
                 float currentY = ev.getY();
 
-                // These deltas are per event, not measured from the down point, because lastX and
+                // These deltas add up the travel since the down point, because lastX and
                 // lastY move forward on every MOVE. For example, y 100 then 104 then 109 gives 4
-                // and then 5.
-                deltaX = Math.abs(currentX - lastX);
-                deltaY = Math.abs(currentY - lastY);
+                // and then 9.
+                deltaX += Math.abs(currentX - lastX);
+                deltaY += Math.abs(currentY - lastY);
 
                 lastX = currentX;
                 lastY = currentY;
-                // A tie, including 0 against 0, counts as vertical and falls through to
-                // needScroll.
+                // A tie counts as vertical and falls through to needScroll, once the vertical
+                // travel passes the touch slop.
                 if (deltaX > deltaY) {
                     return false;
                 }
-                return needScroll;
+                return needScroll && deltaY > touchSlop;
         }
         // DOWN still reaches super so NestedScrollView records where the gesture started.
         return super.onInterceptTouchEvent(ev);
