@@ -66,6 +66,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      * load completes, nothing ever arrived and the failure tip is shown.
      */
     private int currentOffset = 0;
+    private boolean loadingCards;
     private LoadingDialog2 loadingDialog;
 
     @Override
@@ -136,10 +137,9 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 }
                 // Resetting the same list makes the adapter rebind the remaining cards.
                 cardAdapterData.setNewData(cardAdapterData.getData());
-                // Prefetch starts when 2 or fewer cards remain. The offset first grows by the
-                // remaining count, so 20 with 2 left is sent as 22.
-                if (cardAdapterData.getData().size() <= 2) {
-                    currentOffset += cardAdapterData.getData().size();
+                // Prefetch starts when 2 or fewer cards remain and no load is running. The offset
+                // is the number of cards already fetched.
+                if (cardAdapterData.getData().size() <= 2 && !loadingCards) {
                     loadCards(true);
                 }
             }
@@ -166,6 +166,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         if (userInfo == null) {
             return;
         }
+        loadingCards = true;
         Flowable.merge(buildCardRequest(refresh, userInfo), Flowable.empty())
             .subscribe(new ObserverCallback<Object>() {
                 // Holds the size of the most recent page. It stays 0 if nothing arrived, which
@@ -189,6 +190,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 @Override
                 public void onError(String msg) {
                     // An error only reveals the retry tip. The offset is not changed here.
+                    loadingCards = false;
                     sgin_fail_tips.setVisibility(View.VISIBLE);
                 }
 
@@ -196,6 +198,7 @@ public class SignFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 @Override
                 public void onComplete() {
                     super.onComplete();
+                    loadingCards = false;
                     loadingDialog.dismiss();
                     // Visibility follows the running total, not this page alone. For example, an
                     // empty first page leaves 0 and the tip shows.
