@@ -113,8 +113,8 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
         }
         loadingDialog = new LoadingDialog(this);
         tvFriendRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.jpushlib.R.mipmap.ic_more_option, 0);
-        // The more-options button starts hidden. onPageSelected shows it only when a page other
-        // than 0 is selected.
+        // The more-options button starts hidden. onPageSelected shows it when a page other than 0
+        // is selected, and show_alldata when the pager has no second page.
         tvFriendRight.setVisibility(View.GONE);
         tvFriendLeft.setCompoundDrawablesWithIntrinsicBounds(com.jpushlib.R.mipmap.ic_back_white, 0, 0, 0);
         reFriend.setBackgroundColor(getResources().getColor(com.jpushlib.R.color.transparent));
@@ -264,8 +264,13 @@ public class FriendVideoActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.show_alldata:
                 vpContent.setCurrentItem(1);
-                // Hides the button right away rather than waiting on the page listener.
-                showAlldata.setVisibility(View.GONE);
+                if (vpContent.getCurrentItem() == 1) {
+                    // Hides the button right away rather than waiting on the page listener.
+                    showAlldata.setVisibility(View.GONE);
+                } else {
+                    // The pager has no second page to select, so offer more-options here.
+                    tvFriendRight.setVisibility(View.VISIBLE);
+                }
                 break;
         }
     }
