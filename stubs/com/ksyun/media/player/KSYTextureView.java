@@ -89,6 +89,10 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer {
         dataSource = null;
     }
 
+    public void reset() {
+        release();
+    }
+
     public void seekTo(long msec) {
         position = msec;
         playingSince = SystemClock.uptimeMillis();

@@ -30,6 +30,7 @@ public class FriendVideoPlayer implements IMediaPlayer.OnPreparedListener, IMedi
 
 
     private long savedPosition;
+    private boolean startOnPrepared;
     /**
      * Held weakly so the player does not keep the callback alive. Once the callback is collected,
      * player events are dropped.
@@ -64,6 +65,7 @@ public class FriendVideoPlayer implements IMediaPlayer.OnPreparedListener, IMedi
         if (player != null) {
             player.release();
         }
+        startOnPrepared = false;
         createPlayer(context, url, volume, loop);
         return player;
     }
@@ -108,17 +110,20 @@ public class FriendVideoPlayer implements IMediaPlayer.OnPreparedListener, IMedi
      */
     public void playFrom(String url, long startTimeMs) {
         // Reuses the current view with a new source and does nothing without a player. Only a
-        // positive start time seeks. An IOException is swallowed, so the caller gets no signal.
+        // positive start time seeks. An IOException is reported to the callback through onError2.
         if (player != null && player.getContext() != null){
             try {
+                player.reset();
                 player.setDataSource(resolvePath(player.getContext(),url));
-                if (startTimeMs > 0){
-                    player.seekTo(startTimeMs);
-                }
+                savedPosition = startTimeMs;
+                startOnPrepared = true;
+                player.prepareAsync();
                 player.runInForeground();
-                player.start();
             } catch (IOException e) {
-
+                startOnPrepared = false;
+                if (getPresenter() != null) {
+                    getPresenter().onError2();
+                }
             }
         }
     }
@@ -165,6 +170,9 @@ public class FriendVideoPlayer implements IMediaPlayer.OnPreparedListener, IMedi
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if (getPresenter() != null) {
+                getPresenter().onError2();
+            }
         }
 
     }
@@ -211,6 +219,13 @@ public class FriendVideoPlayer implements IMediaPlayer.OnPreparedListener, IMedi
 
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
+        if (startOnPrepared && player != null) {
+            startOnPrepared = false;
+            if (savedPosition > 0) {
+                player.seekTo(savedPosition);
+            }
+            player.start();
+        }
         if (getPresenter() != null) {
             getPresenter().onPrepared2();
         }
