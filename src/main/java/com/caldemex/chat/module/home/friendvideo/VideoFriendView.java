@@ -99,7 +99,7 @@ public class VideoFriendView extends BaseFrameView implements View.OnClickListen
                     return;
                 }
                 if(isBlocked){
-                    System.exit(0);
+                    return;
                 }else{
                     NimUIKit.startP2PSession(getContext(), friendInfo.getUserId());
                 }
