@@ -54,6 +54,8 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.realm.RealmList;
 
+import java.net.URLEncoder;
+
 /**
  * Login screen for phone and password login, WeChat and QQ login through result activities, and
  * JVerify fast login callbacks. Leaving it exits the app.
@@ -187,7 +189,7 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
                     // The package name and push channel are Base64-encoded into query parameters.
                     // Any exception while building the address, such as a null channel, is logged
                     // and the tap does nothing.
-                    AppRouter.openWebPage(LoginPhoneActivity.this, String.format("%s?_t=%s&channel=%s", "https://chatapp.example/help/privacy.php", Base64.encodeToString(LoginPhoneActivity.this.getPackageName().getBytes(), 0), Base64.encodeToString(PushHelper.getChannel().getBytes(), 0)), null, true);
+                    AppRouter.openWebPage(LoginPhoneActivity.this, String.format("%s?_t=%s&channel=%s", "https://chatapp.example/help/privacy.php", URLEncoder.encode(Base64.encodeToString(LoginPhoneActivity.this.getPackageName().getBytes(), Base64.NO_WRAP), "UTF-8"), URLEncoder.encode(Base64.encodeToString(PushHelper.getChannel().getBytes(), Base64.NO_WRAP), "UTF-8")), null, true);
                 } catch (Exception e) {
                     Log.e(LoginPhoneActivity.class.getName(), e.getMessage());
                 }
