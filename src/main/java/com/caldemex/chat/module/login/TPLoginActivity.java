@@ -67,6 +67,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 
+import java.net.URLEncoder;
+
 /**
  * ThirdPartyLogin
  */
@@ -193,7 +195,7 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
     }
 
     /**
-     * Runs on every toggle of the agreement row, whether it is being ticked or unticked.
+     * Runs when the agreement row is toggled to ticked.
      */
     private void initSdks() {
         com.github.gzuliyujiang.oaid.DeviceIdentifier.register(MoChatApplication.getInstance());
@@ -246,8 +248,8 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                     // channel. Any failure is only logged, and no page opens.
                     String urlPrivacyPolicy = String.format("%s?_t=%s&channel=%s",
                             "https://app-docs.example/help/privacy.php",
-                            Base64.encodeToString(getPackageName().getBytes(), Base64.DEFAULT),
-                            Base64.encodeToString(TextUtil.getChannel().getBytes(), Base64.DEFAULT));
+                            URLEncoder.encode(Base64.encodeToString(getPackageName().getBytes(), Base64.NO_WRAP), "UTF-8"),
+                            URLEncoder.encode(Base64.encodeToString(TextUtil.getChannel().getBytes(), Base64.NO_WRAP), "UTF-8"));
                     AppRouter.openWebView(TPLoginActivity.this, urlPrivacyPolicy, null, true);
                 } catch (Exception e) {
                     Log.e(TPLoginActivity.class.getName(), e.getMessage());
@@ -281,7 +283,9 @@ public class TPLoginActivity extends BaseActivity implements ErrorView, JVerifyU
                 deviceToken = DeviceUtil.getDeviceId(AppContext.getContext());
             }
             updateAgreementCheck();
-            initSdks();
+            if (agreementChecked) {
+                initSdks();
+            }
             // Persisted so that initView on the next launch can skip the agreement dialog and try
             // auto-login.
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_START, agreementChecked);
