@@ -105,11 +105,12 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     private void initList() {
-        // Without the extra, the adapter, layout manager and click listener are never set up.
+        // Without the extra, the grid starts empty.
         if (TextUtils.isEmpty(albumPhoto)) {
-            return;
+            photoList = new ArrayList<>();
+        } else {
+            photoList = JsonUtil.parseList(albumPhoto, Plist.class);
         }
-        photoList = JsonUtil.parseList(albumPhoto, Plist.class);
         photoAdapter = new ManagePhotoAdapter();
         photoAdapter.setNewData(photoList);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -145,8 +146,8 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
         PermissionUtils.requestStoragePermission(this, getString(com.jpushlib.R.string.local_upload_target), new PermissionUtils.SuccessCallback() {
             @Override
             public void onRequestSuccess() {
-                // At most 9 images. The current selection is passed in as already chosen.
-                MediaSelectorUtil.selectImg(ManagePhotoActivity.this, 9, false, selectedMedia);
+                // At most 9 images. No image starts out chosen.
+                MediaSelectorUtil.selectImg(ManagePhotoActivity.this, 9, false, new ArrayList<LocalMedia>());
             }
         });
     }
@@ -178,6 +179,7 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void showActionInfo(PlistResp resp) {
         if (resp == null || resp.data == null) {
+            loadingDialog.dismiss();
             return;
         }
         ToastUtil.showToast("相册保存成功");
@@ -217,7 +219,6 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
             loadingDialog.show();
         }
         albumPresenter.loadUserRecord(JsonUtil.toJson(infos));
-        loadingDialog.dismiss();
     }
 
     @Override
