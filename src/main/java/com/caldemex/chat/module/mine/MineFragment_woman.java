@@ -470,6 +470,9 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             @Override
             public void onError(String errMsg) {
                 ToastUtil.showToast(com.jpushlib.R.string.set_failed);
+                if (dnd_mode != null) {
+                    dnd_mode.setChecked(userSettings.getMsgAccept() != 1);
+                }
                 loadingDialog.dismiss();
             }
         });
