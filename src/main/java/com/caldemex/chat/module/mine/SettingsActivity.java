@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import java.net.URLEncoder;
+
 import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -99,8 +101,8 @@ public class SettingsActivity extends BaseActivity {
                     String url = "https://app.example/help/privacy.php";
                     // The package name and channel are passed Base64 encoded as the _t and channel
                     // query parameters.
-                    String code = Base64.encodeToString(getPackageName().getBytes(), Base64.DEFAULT);
-                    String channel = Base64.encodeToString(TextUtil.getChannel().getBytes(), Base64.DEFAULT);
+                    String code = URLEncoder.encode(Base64.encodeToString(getPackageName().getBytes(), Base64.NO_WRAP), "UTF-8");
+                    String channel = URLEncoder.encode(Base64.encodeToString(TextUtil.getChannel().getBytes(), Base64.NO_WRAP), "UTF-8");
                     String webUrl = String.format("%s?_t=%s&channel=%s", url, code, channel);
                     AppRouter.openWebPage(this, webUrl,null, true);
                 } catch (Exception ex) {
