@@ -117,6 +117,10 @@ public class VideoAuthPlayActivity extends PictureBaseActivity implements MediaP
     public void onResume() {
 
         if (savedPosition >= 0) {
+            // onPause stopped playback, and onStart does not run when the activity was only
+            // paused, so the source is loaded again before seeking.
+            videoView.setVideoPath(videoPath);
+            videoView.start();
             videoView.seekTo(savedPosition);
             // Reset so the saved position is applied only once.
             savedPosition = -1;
