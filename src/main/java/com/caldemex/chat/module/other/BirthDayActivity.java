@@ -13,6 +13,7 @@ import cn.qqtheme.framework.widget.WheelView;
 import com.caldemex.chat.utils.AgeUtils;
 import com.pingan.baselibs.base.BaseActivity;
 
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -93,7 +94,8 @@ public class BirthDayActivity extends BaseActivity  {
         birthdayPicker.setUseWeight(true);
         birthdayPicker.setTopPadding(ConvertUtils.toPx(this, 10.0F));
 
-        birthdayPicker.setRangeEnd(2111, 1, 11);
+        Calendar today = Calendar.getInstance();
+        birthdayPicker.setRangeEnd(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         birthdayPicker.setRangeStart(1970, 1, 1);
         birthdayPicker.setSelectedItem(1990, 1, 1);
 
