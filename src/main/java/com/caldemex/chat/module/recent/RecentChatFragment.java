@@ -29,6 +29,8 @@ public class RecentChatFragment extends BaseFragment {
 
     private RecentContactsFragment recentFragment;
 
+    private Runnable pendingChatTask;
+
     private boolean hidden;
 
     /**
@@ -125,6 +127,9 @@ public class RecentChatFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        if (pendingChatTask != null) {
+            mainHandler.removeCallbacks(pendingChatTask);
+        }
         // On pause the list is always marked hidden. If the fragment is already hidden, nothing
         // changes.
         if (!hidden && recentFragment != null) {
@@ -141,15 +146,19 @@ public class RecentChatFragment extends BaseFragment {
         }
         // A pending chat target left in MessageFragment.userid is opened 500 ms after resume. It
         // is then cleared so it opens only once.
+        if (pendingChatTask != null) {
+            mainHandler.removeCallbacks(pendingChatTask);
+        }
         if (MessageFragment.userid != null) {
-            mainHandler.postDelayed(new Runnable() {
+            pendingChatTask = new Runnable() {
                 @Override
                 public void run() {
                     RecentContactsFragment.isMsgFragment = true;
                     NimUIKit.startP2PSession(getContext(), MessageFragment.userid);
                     MessageFragment.userid = null;
                 }
-            }, 500);
+            };
+            mainHandler.postDelayed(pendingChatTask, 500);
         }
     }
 
