@@ -27,8 +27,8 @@ public class CommonTextViewHolder extends MsgViewHolderBase {
 
     private CommonTextMsg textMsg;
     /**
-     * "1" keeps the default white or blue bubble. The value is replaced only when the attachment
-     * carries datas.
+     * "1" keeps the default white or blue bubble. The value is taken from datas, and reset to "1"
+     * when the attachment carries none.
      */
     private String bubbleStyle = "1";
 
@@ -45,6 +45,8 @@ public class CommonTextViewHolder extends MsgViewHolderBase {
         textMsg = (CommonTextMsg) message.getAttachment();
         if (textMsg.datas != null) {
             bubbleStyle = textMsg.datas.msgType;
+        } else {
+            bubbleStyle = "1";
         }
     }
 
