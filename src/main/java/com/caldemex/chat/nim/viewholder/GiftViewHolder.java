@@ -77,13 +77,19 @@ public class GiftViewHolder extends MsgViewHolderBase {
         // Styling runs before the null checks, so the bubble matches its side even when the gift
         // data is missing.
         applyBubbleStyle();
+        titleView.setText("");
+        giftSumView.setText("");
+        leftGiftView.setVisibility(View.GONE);
+        rightGiftView.setVisibility(View.GONE);
+        leftUserView.setVisibility(View.GONE);
+        rightUserView.setVisibility(View.GONE);
         GiftChatMsg attachment = (GiftChatMsg) message.getAttachment();
         if (attachment == null) {
             return;
         }
 
         GiftInfo data = attachment.info;
-        // Without gift data nothing below runs, and the text and images are not updated.
+        // Without gift data nothing below runs, and the text and images stay cleared.
         if (data == null || data.gift == null) {
             return;
         }
