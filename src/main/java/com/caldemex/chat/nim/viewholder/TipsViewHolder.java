@@ -1,7 +1,9 @@
 package com.caldemex.chat.nim.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -23,6 +25,10 @@ public class TipsViewHolder extends MsgViewHolderBase {
 
     protected TextView contentView;
 
+    private Drawable defaultBackground;
+    private ColorStateList defaultTextColors;
+    private Typeface defaultTypeface;
+
     public TipsViewHolder(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
     }
@@ -31,6 +37,12 @@ public class TipsViewHolder extends MsgViewHolderBase {
     protected void inflateContentView() {
         // Shown as a centred notice, because isMiddleItem returns true.
         contentView = (TextView) view.findViewById(R.id.message_item_notification_label);
+        // This runs on every bind: the look is taken once, before any bind changed it.
+        if (defaultTextColors == null) {
+            defaultBackground = contentView.getBackground();
+            defaultTextColors = contentView.getTextColors();
+            defaultTypeface = contentView.getTypeface();
+        }
     }
 
     @Override
@@ -46,6 +58,10 @@ public class TipsViewHolder extends MsgViewHolderBase {
         // pick_up chooses the style. Empty gives the tip background with tag markup drawn in
         // white. "1" gives plain grey text, and "2" gives plain black text in the normal typeface.
         // Any other value sets no text here.
+        contentView.setBackground(defaultBackground);
+        contentView.setTextColor(defaultTextColors);
+        contentView.setTypeface(defaultTypeface);
+        contentView.setText(null);
         if (TextUtils.isEmpty(tipsTextMsg.pick_up)) {
             contentView.setBackgroundResource(R.drawable.nim_bg_message_tip);
             CharSequence formatStr = TagTextFormatter.format(NimUIKit.getContext(), string, true, Color.WHITE);
