@@ -13,9 +13,9 @@ public class BindPresenter extends BasePresenter<CompleteView> {
     }
 
     public void bindAccount(String phone,String code){
-        // Unlike the other presenters' calls, this one is not passed to addSubscribe. Success
+        // Like the other presenters' calls, this one is passed to addSubscribe. Success
         // calls onComplete and errors show a tip.
-        SettingApi.bindAccount(phone,code).subscribe(new ApiCallback<UploadResult>() {
+        addSubscribe(SettingApi.bindAccount(phone,code).subscribeWith(new ApiCallback<UploadResult>() {
 
             @Override
             public void onSuccess(UploadResult result) {
@@ -26,6 +26,6 @@ public class BindPresenter extends BasePresenter<CompleteView> {
             public void onError(String msg) {
                 mView.onTipMsg(msg);
             }
-        });
+        }));
     }
 }

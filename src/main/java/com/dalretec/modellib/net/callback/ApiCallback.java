@@ -2,18 +2,13 @@ package com.dalretec.modellib.net.callback;
 
 import com.dalretec.modellib.net.ErrorHandler;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer of one request: the result arrives in onSuccess, a failure in onError(String) with the
  * message the app shows (see ErrorHandler).
  */
-public abstract class ApiCallback<T> implements SingleObserver<T> {
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
+public abstract class ApiCallback<T> extends DisposableSingleObserver<T> {
 
     @Override
     public void onSuccess(T data) {
