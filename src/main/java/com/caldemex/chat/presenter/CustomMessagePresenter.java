@@ -112,11 +112,11 @@ public class CustomMessagePresenter extends BasePresenter<ResultView> {
         // This goes to UserRepository.sendMessage with the session id, the current time in
         // milliseconds and the content. The message built above is never handed to the IM service
         // here.
-        UserRepository.sendMessage(
+        addSubscribe(UserRepository.sendMessage(
                 String.valueOf(msg.getSessionId()),
                 String.valueOf(System.currentTimeMillis()),
                 content,"1")
-                .subscribe(new ApiCallback<AlertInfo>() {
+                .subscribeWith(new ApiCallback<AlertInfo>() {
                     @Override
                     public void onError(String msg) {
 
@@ -143,7 +143,7 @@ public class CustomMessagePresenter extends BasePresenter<ResultView> {
                         super.onSuccess(info);
                         if (info.code == 0) {
                             ToastUtil.show("已经拍一拍对方了");
-                        } else if (info.button != null) {
+                        } else {
                             ErrorDialogInfo errorDialogInfo = new ErrorDialogInfo();
                             errorDialogInfo.content = info.content;
                             if (info.button != null) {
@@ -162,7 +162,7 @@ public class CustomMessagePresenter extends BasePresenter<ResultView> {
                         }
                     }
 
-                });
+                }));
     }
 
     /**

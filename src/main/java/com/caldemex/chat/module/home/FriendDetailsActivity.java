@@ -1227,6 +1227,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
             EventBus.getDefault().unregister(this);
         }
         animator.cancel();
+        greetPresenter.detachView();
         CountDownHelper.getInstance().removeListener(this);
     }
 

@@ -788,6 +788,7 @@ public class HomeListFragment extends FragmentNavigator  implements SwipeRefresh
         EventBus.getDefault().unregister(HomeListFragment.this);
         if (presenter != null) {
             presenter.detachView();
+            greetPresenter.detachView();
         }
         // Web views are released before the list references are dropped.
         clearWebViews();
