@@ -59,7 +59,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
      * This passes deleteFile as false, so nothing is deleted.
      */
     public void uploadImage(String remoteUrl, final String filePath) {
-        downloadAndSave(filePath,remoteUrl,false);
+        downloadAndSave(remoteUrl,filePath,false);
     }
 
     /**
