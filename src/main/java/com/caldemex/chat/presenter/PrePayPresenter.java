@@ -64,7 +64,8 @@ public class PrePayPresenter extends BasePresenter<TipView> {
 
     /**
      * Forwards the same data as requestPrePay through enqueueGet, without nonce, timestamp or
-     * sign. A failed call, an empty body or an exception is dropped without any report.
+     * sign. A failed call or an empty body is dropped without any report; an exception is
+     * posted to crash reporting.
      */
     public void requestWxApi(String url, String content, String prepayid) {
         Callback callback = new Callback() {
@@ -85,7 +86,8 @@ public class PrePayPresenter extends BasePresenter<TipView> {
                             fetchOrder(JsonUtil.toJson((Object) reqHeaders), JsonUtil.toJson((Object) respHeaders), jsonStr, prepayid);
                         }
                     }
-                } catch (Exception ignore) {
+                } catch (Exception e) {
+                    CrashReport.postCatchedException(new Throwable(String.format("PrePayPresenter.requestWxApi.onResponse:%s", e.getMessage())));
                 }
             }
         };
