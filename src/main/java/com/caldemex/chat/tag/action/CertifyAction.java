@@ -8,6 +8,7 @@ import com.pingan.baselibs.utils.PermissionUtils;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.net.ErrorHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -44,7 +45,7 @@ public class CertifyAction extends BaseAction2 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(ErrorHandler.getErrorMessage(e));
                     }
                 });
             }
