@@ -2,6 +2,7 @@ package com.caldemex.chat.tag.action;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -54,6 +55,7 @@ public class GiftShopAction extends BaseAction2 {
 
                     @Override
                     public void onError(String errorMsg) {
+                        Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
