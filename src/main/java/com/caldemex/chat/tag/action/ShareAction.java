@@ -50,8 +50,12 @@ public class ShareAction extends BaseAction2 {
 
     private ShareAction(Activity activity, String data, String shareLink) {
         super(activity);
-        String content = new String(CryptoUtil.decrypt(Base64.decode(data, Base64.DEFAULT), TextUtil.key));
-        this.shareData = new Gson().fromJson(content, ShareInfo2.class);
+        try {
+            String content = new String(CryptoUtil.decrypt(Base64.decode(data, Base64.DEFAULT), TextUtil.key));
+            this.shareData = new Gson().fromJson(content, ShareInfo2.class);
+        } catch (Exception e) {
+            this.shareData = null;
+        }
         this.shareLink = shareLink;
     }
 
@@ -60,7 +64,7 @@ public class ShareAction extends BaseAction2 {
         if (shareData == null || TextUtils.isEmpty(shareData.image)) return;
         if (shareLink == null) {
             // The image is cached locally under the Base64 of its URL
-            String fileName = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP);
+            String fileName = Base64.encodeToString(shareData.image.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
             File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
             final String path = file.getAbsolutePath();
             if (file.exists()) {
@@ -110,7 +114,7 @@ public class ShareAction extends BaseAction2 {
                     case R.id.tv_weixin:
                         if (shareData.weixin != null) {
                             shareInfo.platform = 0;
-                            String fileName = Base64.encodeToString(shareData.img.getBytes(), Base64.NO_WRAP);
+                            String fileName = Base64.encodeToString(shareData.img.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
                             File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
                             final String filePath = file.getAbsolutePath();
                             if (file.exists()) {
@@ -143,7 +147,7 @@ public class ShareAction extends BaseAction2 {
                     case R.id.tv_weixin_circle:
                         if (shareData.weixin != null) {
                             shareInfo.platform = 1;
-                            String fileName = Base64.encodeToString(shareData.img.getBytes(), Base64.NO_WRAP);
+                            String fileName = Base64.encodeToString(shareData.img.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
                             File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
                             final String filePath = file.getAbsolutePath();
                             if (file.exists()) {
