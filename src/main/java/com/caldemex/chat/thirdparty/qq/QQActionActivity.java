@@ -297,7 +297,11 @@ public class QQActionActivity extends BaseActivity {
                     Tencent.setIsPermissionGranted(true);
                 }
                 activityRef.get().finish();
-            } catch (Exception ignored) { }
+            } catch (Exception e) {
+                XLog.e("qq union id error: %s", e.getMessage());
+                ToastUtil.showToast(R.string.auth_failed);
+                activityRef.get().finish();
+            }
         }
 
         @Override
