@@ -131,8 +131,9 @@ public class AvCountDownDialog extends BaseDialog {
 
                 @Override
                 public void onFinish() {
-                    // Result code 1 is sent only when the ticks have brought remainingSeconds to
-                    // zero or below. Dismissal follows either way.
+                    // The countdown has completed, so remainingSeconds is zero even if the
+                    // platform skipped the final tick. Result code 1 is sent, then dismissal.
+                    remainingSeconds = 0;
                     if (resultListener != null && remainingSeconds <= 0){
                         resultListener.onDialogResult(1,null);
                     }
