@@ -52,9 +52,9 @@ public class GiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         ImageView tagView = helper.getView(R.id.iv_tag);
         if (!TextUtils.isEmpty(item.tag)) {
             IconImage icon = ConfigManager.getInstance().getIcon(item.tag);
-            // An unknown tag returns early and leaves tagView's visibility as the recycled row had
-            // it.
+            // An unknown tag hides tagView and returns early.
             if (icon == null) {
+                tagView.setVisibility(View.GONE);
                 return;
             }
             AvatarLoader.load(icon.url, tagView, ScreenUtil.dp2px(icon.width), ScreenUtil.dp2px(icon.height));
