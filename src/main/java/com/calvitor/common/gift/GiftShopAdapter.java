@@ -39,8 +39,9 @@ public class GiftShopAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         ImageView tagView = helper.getView(R.id.iv_tag);
         if (!TextUtils.isEmpty(item.tag)) {
             IconImage icon = ConfigManager.getInstance().getIcon(item.tag);
-            // An unknown tag key returns early and leaves the tag view as the recycled row had it.
+            // An unknown tag key hides the tag view and returns early.
             if (icon == null) {
+                tagView.setVisibility(View.GONE);
                 return;
             }
             // Tag width and height come from config in dp and are converted to px.
