@@ -268,6 +268,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
         playing = true;
         GiftInfo giftInfo = pendingGifts.get(0);
         if (giftInfo == null || giftInfo.gift == null) {
+            handler.sendEmptyMessage(MSG_RESET);
             return;
         }
         setGiftUserInfo(giftInfo);
@@ -310,6 +311,7 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
             handler.removeMessages(MSG_RESET);
             handler.removeMessages(MSG_FINISH);
             handler.removeMessages(MSG_COMMON_ANIM);
+            handler = null;
         }
         if (commonAnimView != null) {
             commonAnimView.setAnimListener(null);
@@ -340,11 +342,13 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
 
     @Override
     public void onFramesReady(List<File> files, int frameDelay) {
-        // A non-positive delay is ignored, and no frame is scheduled.
+        // A non-positive delay is treated as a failed load, and no frame is scheduled.
         if (handler != null && frameDelay > 0) {
             frameFiles = files;
             this.frameDelay = frameDelay;
             handler.sendEmptyMessage(MSG_FRAME);
+        } else {
+            onLoadFailed();
         }
     }
 
