@@ -219,7 +219,7 @@ public class GiftEffectManager {
             Iterator<GiftNotice> it = rewards.iterator();
             while (it.hasNext()) {
                 GiftReward giftReward = it.next().reward;
-                if (giftReward.sign.equals(reward.sign) && giftReward.winning.equals(reward.winning)) {
+                if (giftReward != null && giftReward.sign.equals(reward.sign) && giftReward.winning.equals(reward.winning)) {
                     it.remove();
                 }
             }
