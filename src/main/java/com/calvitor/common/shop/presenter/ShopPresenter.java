@@ -50,7 +50,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
      */
     public void loadCachedProducts() {
         boolean readCache = PropertiesUtil.getInstance().get(PropertiesUtil.SpKey.READ_CACHE, false);
-        BalanceManager.getProducts(readCache).subscribe(new ObserverCallback<List<Product>>() {
+        addSubscribe(BalanceManager.getProducts(readCache).subscribeWith(new ObserverCallback<List<Product>>() {
             @Override
             public void onNext(List<Product> products) {
                 super.onNext(products);
@@ -60,6 +60,6 @@ public class ShopPresenter extends BasePresenter<ShopView> {
             @Override
             public void onError(String erroMessage) {
             }
-        });
+        }));
     }
 }
