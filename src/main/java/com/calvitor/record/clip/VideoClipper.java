@@ -62,6 +62,7 @@ public class VideoClipper {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (listener != null) {
                     listener.onClipFinished();
