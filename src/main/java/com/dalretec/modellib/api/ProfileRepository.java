@@ -16,6 +16,7 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -121,6 +122,12 @@ public class ProfileRepository {
                     public void run() throws Exception {
                         realmDb.close();
                     }
+                })
+                .doOnDispose(new io.reactivex.functions.Action() {
+                    @Override
+                    public void run() throws Exception {
+                        realmDb.close();
+                    }
                 });
     }
 
@@ -162,8 +169,8 @@ public class ProfileRepository {
     }
 
     /**
-     * An existing file at the path is deleted first. Exceptions are printed and not rethrown, so
-     * the download stream still emits.
+     * An existing file at the path is deleted first. Exceptions are printed and rethrown, so
+     * the download stream reports an error, and the partial file is deleted.
      */
     private static void writeStream(InputStream ins, String path) {
         File file = new File(path);
@@ -171,8 +178,9 @@ public class ProfileRepository {
             file.delete();
         }
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] b = new byte[1024];
             int j = 0;
             // read returns -1 at the end of the stream. Only j bytes are written because the last
@@ -181,10 +189,23 @@ public class ProfileRepository {
                 fos.write(b, 0, j);
             }
 
-            ins.close();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new RuntimeException(e);
+        } finally {
+            try {
+                ins.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
