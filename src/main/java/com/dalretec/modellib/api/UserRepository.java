@@ -398,8 +398,8 @@ public class UserRepository {
 
     /**
      * Gender is an Integer so it can be left null. The fourth request argument is always null
-     * here. On success, the account's new-user flag is set to 0, and every argument is copied into
-     * the local profile, including nulls. The icon URL is stored as both avatar and large avatar,
+     * here. On success, the account's new-user flag is set to 0, and each non-null profile argument
+     * is copied into the local profile. The icon URL is stored as both avatar and large avatar,
      * as the server sets both. With no local profile, only the returned settings are saved.
      */
     public static Single<UserUpdateResp> updateUserInfo(final String nickName,
@@ -421,11 +421,13 @@ public class UserRepository {
                         }
                         UserInfo userInfo = UserRepository.getUserInfo();
                         if (userInfo != null) {
-                            userInfo.setNickname(nickName);
-                            userInfo.setBirthday(birthDay);
-                            userInfo.setGender(gender);
-                            userInfo.setAvatar(iconUrl);
-                            userInfo.setAvatarLarge(iconUrl);
+                            if (nickName != null) userInfo.setNickname(nickName);
+                            if (birthDay != null) userInfo.setBirthday(birthDay);
+                            if (gender != null) userInfo.setGender(gender);
+                            if (iconUrl != null) {
+                                userInfo.setAvatar(iconUrl);
+                                userInfo.setAvatarLarge(iconUrl);
+                            }
                             UserRepository.saveUserInfoWithCallback(userInfo, resp.sysInit);
                         } else {
                             UserRepository.saveUserSettings(resp.sysInit);
