@@ -51,15 +51,15 @@ public class UserCache {
 
     public void setProfile(UserAccount account) {
         this.profile = account;
+        // Friends stored under the account's mobile are cleared from the in-memory store
+        // before the account is saved.
+        if (null != account) clearFriends(account.getMobile());
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // A null account still clears the cached profile above but writes nothing.
                 if (null == account) return;
-                // Friends stored under the account's mobile are cleared from the in-memory store
-                // before the account is saved.
-                clearFriends(account.getMobile());
                 realm.insertOrUpdate(account);
             }
         });
@@ -114,6 +114,7 @@ public class UserCache {
             config.getIcons();
             realm.insertOrUpdate(config);
         }
+        realm.close();
     }
 
     public void setConfig(SysInitInfo config) {
