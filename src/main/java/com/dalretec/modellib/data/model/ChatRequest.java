@@ -244,6 +244,12 @@ public class ChatRequest extends RealmObject implements CacheableModel, dv, Seri
 		if(f() != null){
 			f().cascadeDelete();
 		}
+		if(n() != null){
+			n().deleteFromRealm();
+		}
+		if(o() != null){
+			o().deleteAllFromRealm();
+		}
 		deleteFromRealm();
 	}
 }
