@@ -70,8 +70,27 @@ public class SysInitInfo extends RealmObject implements CacheableModel, fe {
         if (bu_() != null) {
             bu_().deleteChildren();
         }
+        if (e() != null) {
+            e().deleteFromRealm();
+        }
         if (f() != null) {
             f().deleteAllFromRealm();
+        }
+
+        if (g() != null) {
+            g().deleteAllFromRealm();
+        }
+
+        if (h() != null) {
+            h().deleteAllFromRealm();
+        }
+
+        if (i() != null) {
+            i().deleteAllFromRealm();
+        }
+
+        if (l() != null) {
+            l().deleteAllFromRealm();
         }
 
         if (j() != null) {
