@@ -64,7 +64,7 @@ public class ResponseTransformer {
      */
     private static Object payload(ApiResponse<?> response, Type type) {
         int code = response.code;
-        if (code != HttpCode.DEFAULT && (code < HttpCode.OK || code >= HttpCode.MOVED_PERMANENTLY)) {
+        if (code != HttpCode.DEFAULT && (code < HttpCode.OK || code >= 300)) {
             throw new ApiError(code, response.info);
         }
         Class<?> clazz = TypeToken.get(type).getRawType();
