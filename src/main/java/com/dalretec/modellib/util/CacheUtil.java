@@ -81,6 +81,9 @@ public class CacheUtil {
              ZipInputStream zip = new ZipInputStream(response.body().byteStream())) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File file = new File(temp, entry.getName());
+                if (!file.getCanonicalPath().startsWith(temp.getCanonicalPath() + File.separator)) {
+                    throw new Exception("entry outside package: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     continue;
                 }
