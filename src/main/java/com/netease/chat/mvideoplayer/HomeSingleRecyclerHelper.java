@@ -206,28 +206,29 @@ public class HomeSingleRecyclerHelper implements SingleVideoManager.MeDiaPlayLis
         }
         if (is_call_end) {
             if (recyclerView == null) return;
-            play_index++;
-            // Cycles positions 0, 1, 2 with no header offset: play_index 1, 2, 3 gives 1, 2, 0. A
-            // missing holder skips to the next index.
-            int index = play_index % 3;
-            BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
-            if (holder == null) {
-                onNextVideo();
-                return;
-            }
-            SingleVideoView child = holder.getView(videoViewRid);
-            //如果为空
-            if (child == null) return;
-            //获得VideoPlayer的tag里的url
-            String url = getUrl(child);
-            //如果tag里的url为空
-            if (TextUtils.isEmpty(url)) {
-                child.setVisibility(View.GONE);
-                onNextVideo();
-            } else {
-                removeLast();
-                currentVideoView = child;
-                child.start(url, 0);
+            for (int tries = 0; tries < 3; tries++) {
+                play_index++;
+                // Cycles positions 0, 1, 2 with no header offset: play_index 1, 2, 3 gives 1, 2, 0. A
+                // missing holder skips to the next index.
+                int index = play_index % 3;
+                BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
+                if (holder == null) {
+                    continue;
+                }
+                SingleVideoView child = holder.getView(videoViewRid);
+                //如果为空
+                if (child == null) return;
+                //获得VideoPlayer的tag里的url
+                String url = getUrl(child);
+                //如果tag里的url为空
+                if (TextUtils.isEmpty(url)) {
+                    child.setVisibility(View.GONE);
+                } else {
+                    removeLast();
+                    currentVideoView = child;
+                    child.start(url, 0);
+                    return;
+                }
             }
         } else
             playNextVideo(lastPosition);
