@@ -89,11 +89,22 @@ public class SingleVideoManager implements IMediaPlayer.OnBufferingUpdateListene
     public void reLoad(String path, long seekTo) {
         if (textureView != null && textureView.getContext() != null) {
             try {
-                textureView.setDataSource(getProxyUrl(textureView.getContext(), path));
-                if (seekTo > 0)
-                    textureView.seekTo(seekTo);
-                textureView.runInForeground();
-                textureView.start();
+                final MyKSYTextureView view = textureView;
+                final long seekPos = seekTo;
+                view.reset();
+                view.setDataSource(getProxyUrl(view.getContext(), path));
+                view.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(IMediaPlayer mp) {
+                        view.setOnPreparedListener(SingleVideoManager.this);
+                        if (seekPos > 0)
+                            view.seekTo(seekPos);
+                        view.runInForeground();
+                        view.start();
+                        SingleVideoManager.this.onPrepared(mp);
+                    }
+                });
+                view.prepareAsync();
             } catch (IOException e) {
                 LogUtil.e(TAG, e.getMessage());
             }
@@ -115,7 +126,7 @@ public class SingleVideoManager implements IMediaPlayer.OnBufferingUpdateListene
 
     /**
      * The volume is applied to both channels. prepareAsync returns at once, and onPrepared reports
-     * readiness later; a data-source IOException is only printed.
+     * readiness later; a data-source IOException is printed and reported to the listener as an error.
      */
     private void initVideoView(Context context, String videoPath, float volume) {
         textureView = new MyKSYTextureView(context);
@@ -136,6 +147,8 @@ public class SingleVideoManager implements IMediaPlayer.OnBufferingUpdateListene
             textureView.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if (getListener() != null)
+                getListener().onError();
         }
 
     }
