@@ -72,12 +72,15 @@ public class AvCallNimPresenter<T extends AvCallNimMvpView> extends BasePresente
   @Override
   public void detachView() {
     super.detachView();
-    try {
-      if (mVideoEffect != null) {
-        mVideoEffect.unInit();
+    synchronized (this) {
+      try {
+        if (mVideoEffect != null) {
+          mVideoEffect.unInit();
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
       }
-    } catch (Exception e) {
-      e.printStackTrace();
+      mVideoEffect = null;
     }
     AvController.getInstance().clear();
   }
@@ -527,7 +530,7 @@ public class AvCallNimPresenter<T extends AvCallNimMvpView> extends BasePresente
   private int mCurHeight;
 
   @Override
-  public boolean onVideoFrameFilter(AVChatVideoFrame frame, boolean maybeDualInput) {
+  public synchronized boolean onVideoFrameFilter(AVChatVideoFrame frame, boolean maybeDualInput) {
     // Below API 19, frames pass through unchanged.
     if (frame != null && Build.VERSION.SDK_INT > 18) {
       try {
@@ -538,6 +541,9 @@ public class AvCallNimPresenter<T extends AvCallNimMvpView> extends BasePresente
           mVideoEffect.init(AppContext.getContext(), true, false);
           mVideoEffect.setBeautyLevel(1);
           mVideoEffect.setFilterLevel(0.1f);
+        }
+        if (mVideoEffect == null) {
+          return true;
         }
         // The first frame always counts as a size change, because the sizes start at 0. For
         // example, a 640x480 frame sets both sizes and arms a two-frame drop.
