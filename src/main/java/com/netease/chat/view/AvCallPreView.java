@@ -64,7 +64,7 @@ public class AvCallPreView extends BaseAvPreView {
     private WaveLineHelper mWaveHelper;
 
     /**
-     * Rotates joinInfo.tips through avchatNotify. Any button click removes it.
+     * Rotates joinInfo.tips through avchatNotify. Any button click or destroyView removes it.
      */
     private NotifyRunnable notifyRunnable;
 
@@ -88,9 +88,9 @@ public class AvCallPreView extends BaseAvPreView {
     @Override
     public void setData(AvCallConfig config) {
         super.setData(config);
-        // Only joinInfo is checked here, but otherUserInfo is also required because it is read
-        // below without a check.
-        if (config == null || config.joinInfo == null) {
+        // Both joinInfo and otherUserInfo are required because they are read below without a
+        // check.
+        if (config == null || config.joinInfo == null || config.otherUserInfo == null) {
             return;
         }
         // For outgoing calls the refuse button acts as cancel; onClick makes the same split.
@@ -100,7 +100,7 @@ public class AvCallPreView extends BaseAvPreView {
         avchatVideoHead.loadAvatar(config.otherUserInfo.avatar);
         avchatVideoNickname.setText(config.otherUserInfo.nickname);
         if (config.otherUserInfo.tuhao != null) {
-            tvTuhao.setVisibility(View.GONE);
+            tvTuhao.setVisibility(View.VISIBLE);
             tvTuhao.setText(AppContext.getInstance().getString(R.string.format_level, config.otherUserInfo.tuhao.level));
         }
 
@@ -187,6 +187,9 @@ public class AvCallPreView extends BaseAvPreView {
 
     @Override
     public void destroyView() {
+        if (avchatNotify != null) {
+            avchatNotify.removeCallbacks(notifyRunnable);
+        }
         super.destroyView();
         if (mWaveHelper != null) {
             mWaveHelper.cancel();
