@@ -135,6 +135,17 @@ public class AvCallVideoPreView extends BaseAvPreView {
     }
   }
 
+  @Override
+  public void destroyView() {
+    if (avchatNotify != null) {
+      avchatNotify.removeCallbacks(notifyRunnable);
+    }
+    if (videoView != null) {
+      videoView.release();
+    }
+    super.destroyView();
+  }
+
   @OnClick({R.id.refuse, R.id.receive})
   public void onClick(View view) {
     int id = view.getId();
