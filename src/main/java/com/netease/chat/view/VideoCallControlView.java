@@ -283,7 +283,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
             return;
         }
         if(!muteCamera){
-            AVChatManager.getInstance().startVideoPreview();
+            AVChatManager.getInstance().stopVideoPreview();
             AVChatManager.getInstance().muteLocalVideo(true);
         }
 
@@ -320,7 +320,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         }
         if (userInfo.charm != null) {
             tvCharm.setText(getContext().getString(R.string.format_level, userInfo.charm.level));
-            charmLayout.setVisibility(View.GONE);
+            charmLayout.setVisibility(View.VISIBLE);
         }
         // Without joinInfo, spend, guardian and isGuard keep their previous values.
         if(config.joinInfo != null){
@@ -532,7 +532,7 @@ public class VideoCallControlView  extends BaseControllerView implements Chronom
         } else if (id == R.id.ll_guard) {
             // Guard conditions are requested only while the user is not already a guard.
             if (!isGuard && callConfig.otherUserInfo != null) {
-                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.mUserInfo.userId);
+                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.otherUserInfo.userId);
             }
         }
     }
