@@ -444,7 +444,7 @@ public class VideoCallSurfaceView extends BaseFrameView {
         if (DemoCache.getAccount().equals(oldAccount)) {
             AVChatManager.getInstance().setupLocalVideoRender(null, false, 0);
         } else {
-            AVChatManager.getInstance().setupRemoteVideoRender(oldAccount, smallRender, false, 2);
+            AVChatManager.getInstance().setupRemoteVideoRender(oldAccount, null, false, 0);
 
         }
 
