@@ -71,7 +71,7 @@ public class YuvCodeUtil {
                 colors[i] = (red << 16) | (green << 8) | blue | 0xFF000000;
             }
         } else { // 有透明度
-            for (int i = 0; i < colors.length - 1; i++) {
+            for (int i = 0; i < colors.length; i++) {
                 red = convertByteToInt(data[i * 4]);
                 green = convertByteToInt(data[i * 4 + 1]);
                 blue = convertByteToInt(data[i * 4 + 2]);
@@ -79,9 +79,6 @@ public class YuvCodeUtil {
                 // 获取RGB颜色
                 colors[i] = (red << 16) | (green << 8) | blue | 0xFF000000;
             }
-
-            // 最后一个数组元素不需要转换
-            colors[colors.length - 1] = 0xFF000000;
         }
 
         return colors;
@@ -147,9 +144,9 @@ public class YuvCodeUtil {
 
                 int index=i*width+j;
                 // Each output pixel is stored as blue, green, red in that byte order.
-                rgb[3*index+2]=(byte)red;
-                rgb[3*index+1]=(byte)green;
-                rgb[3*index+0]=(byte)blue;
+                rgb[3*index+2]=(byte)Math.max(0, Math.min(255, red));
+                rgb[3*index+1]=(byte)Math.max(0, Math.min(255, green));
+                rgb[3*index+0]=(byte)Math.max(0, Math.min(255, blue));
             }
         }
 
