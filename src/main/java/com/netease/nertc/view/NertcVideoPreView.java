@@ -98,7 +98,7 @@ public class NertcVideoPreView extends BaseAvPreView {
         avchatVideoNickname.setText(config.otherUserInfo.nickname);
 
         if (config.otherUserInfo.tuhao != null) {
-            tvTuhao.setVisibility(View.GONE);
+            tvTuhao.setVisibility(View.VISIBLE);
             tvTuhao.setText(AppContext.get().getString(R.string.format_level, config.otherUserInfo.tuhao.level));
         }
         waveLine.setBorder(0, ContextCompat.getColor(getContext(), R.color.pink));
@@ -197,7 +197,7 @@ public class NertcVideoPreView extends BaseAvPreView {
     }
 
     /**
-     * Cycles tips on tvNotify every 2000 ms by reposting itself; onClick removes it.
+     * Cycles tips on tvNotify every 2000 ms by reposting itself; onClick and destroyView remove it.
      */
     protected static class NotifyRunnable implements Runnable {
         private TextView tvNotify;
@@ -227,6 +227,9 @@ public class NertcVideoPreView extends BaseAvPreView {
 
     @Override
     public void destroyView() {
+        if (avchatNotify != null) {
+            avchatNotify.removeCallbacks(notifyRunnable);
+        }
         super.destroyView();
         // Stops the wave animation started in setData.
         if (mWaveHelper != null) {
