@@ -264,7 +264,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             if (vSurface != null) {
                 if (!muteCamera) {
                     AVChatManager.getInstance()
-                            .startVideoPreview();
+                            .stopVideoPreview();
                     AVChatManager.getInstance()
                             .muteLocalVideo(true);
                 }
@@ -293,7 +293,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         tvNick.setText(userInfo.nickname);
         if (userInfo.charm != null) {
             tvCharm.setText(getContext().getString(R.string.format_level, userInfo.charm.level));
-            charmLayout.setVisibility(View.GONE);
+            charmLayout.setVisibility(View.VISIBLE);
         }
 
         if (config.joinInfo != null) {
@@ -585,7 +585,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         }else if(id == R.id.ll_guard){
             // Requests the guard condition only when the current user is not already a guard.
             if(!isGuard&&callConfig.otherUserInfo!=null){
-                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.mUserInfo.userId);
+                GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.otherUserInfo.userId);
             }
         }
     }
