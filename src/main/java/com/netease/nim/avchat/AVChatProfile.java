@@ -70,6 +70,7 @@ public class AVChatProfile {
         }
         if (floatView != null) {
             floatView.close();
+            floatView = null;
         }
         // isCancel is set before setAVChatting(false), which also resets chatId.
         isCancel = true;
@@ -88,11 +89,12 @@ public class AVChatProfile {
         } else if (BaseApplication.getInstance().isForeground()) {
 
         } else if (EventTracker.getInstance().shouldUseFloatView()) {
-            // A float view is created and shown only if none exists yet.
+            // A float view is created if none exists yet; it dismisses itself after its countdown,
+            // so it is shown again for each call.
             if (floatView == null) {
                 floatView = new OnePixFloatView(AppContext.getContext());
-                floatView.show();
             }
+            floatView.show();
         } else if (!isAVChatting){
             if (notifier == null) {
                 notifier = new NimNotification(AppContext.getContext());
@@ -169,8 +171,8 @@ public class AVChatProfile {
         } else if (EventTracker.getInstance().shouldUseFloatView()) {
             if (floatView == null) {
                 floatView = new OnePixFloatView(AppContext.getContext());
-                floatView.show();
             }
+            floatView.show();
         }else if (!isAVChatting){
             if (notifier == null) {
                 notifier = new NimNotification(AppContext.getContext());
