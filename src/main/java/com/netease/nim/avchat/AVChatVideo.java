@@ -525,13 +525,14 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         if (lastComboGift != null) {
             //判断个人账户余额
             ExchangeRuleRealm exchangeRuleRealm = BalanceManager.getExchangeRule();
-            if (exchangeRuleRealm.gold < lastComboGift.info.gift.price) {
-                ToastHelper.show(context, context.getString(R.string.gold_not_enough));
+            if (notEnoughCoin(exchangeRuleRealm, lastComboGift.info.gift.price)) {
                 return;
             }
             int totalNeedPricp = lastComboGift.info.gift.price;
-            exchangeRuleRealm.gold -= totalNeedPricp;
-            BalanceManager.saveExchangeRule(exchangeRuleRealm);
+            if (exchangeRuleRealm != null) {
+                exchangeRuleRealm.gold -= totalNeedPricp;
+                BalanceManager.saveExchangeRule(exchangeRuleRealm);
+            }
             // Pre-increment, so the first combo click after a reset sends multi_amount 2.
             lastComboGift.multi_amount = ++combo;
             NimCustomMsgManager.sendGiftMsg(lastComboGift, "call", SessionTypeEnum.P2P);
@@ -1131,7 +1132,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
             if (TextUtils.isEmpty(manager.getAccount())) {
                 return;
             }
-            if (mMyUserInfo == null) {
+            if (mMyUserInfo == null || mOtherUserInfo == null) {
                 return;
             }
             SessionCustomization sessionCustomization = SessionHelper.getAvChatCustomization();
@@ -1257,6 +1258,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         if (lastComboGift == null) {
             btn_combo.setVisibility(View.GONE);
         } else {
+            btn_combo.setVisibility(visibility);
             if (visibility == View.VISIBLE) {
                 combo = lastComboGift.multi_amount;
                 ImageLoader2.loadImage(lastComboGift.info.gift.src, giftIv);
