@@ -58,6 +58,8 @@ public class OnePixFloatView {
         }
         if (view == null || windowManager == null) createFloatView();
         countTime = countTotal;
+        mHander.removeMessages(0);
+        mHander.sendEmptyMessage(0);
         // init records that the view is attached. A repeat show therefore updates the layout
         // rather than adding the same view to the window manager a second time.
         if (init) windowManager.updateViewLayout(view, wm_params);
@@ -80,7 +82,6 @@ public class OnePixFloatView {
     private void dismiss() {
         if (view != null && view.getParent() != null) {
             windowManager.removeView(view);
-            windowManager.removeViewImmediate(view);
             // Clearing view and init makes the next show inflate and add a fresh view.
             view = null;
             init = false;
