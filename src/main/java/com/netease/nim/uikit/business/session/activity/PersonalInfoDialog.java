@@ -364,7 +364,10 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
     public void onDismiss(DialogInterface dialog)
     {
         // The presenter view is detached before the base dismissal runs.
-        presenter.detachView();
+        if (presenter != null)
+        {
+            presenter.detachView();
+        }
         super.onDismiss(dialog);
     }
 
@@ -491,6 +494,7 @@ public class PersonalInfoDialog extends BaseDialog implements PersonalInfoMvpVie
         btn_focus.setVisibility(isMe || isAudience ? View.GONE : View.VISIBLE);
         btn_gift.setVisibility(isAudience ? View.GONE : View.VISIBLE);
         tv_report.setVisibility(isMe ? View.GONE : View.VISIBLE);
+        tv_force.setVisibility(showForce ? View.VISIBLE : View.GONE);
         if (audioForbid == 0)
         {
             btn_audio_forbid.setVisibility(View.GONE);
