@@ -146,15 +146,18 @@ public class SendRedPacketDialog extends BaseDialog {
                 num = et_num.getText().toString();
                 remark = et_remark.getText().toString();
                 if (TextUtils.isEmpty(remark)) remark = remark_tip;
+                btn_send.setEnabled(false);
                 UserRepository.fetchRedPacketInfo(roomId, gold, num, remark)
                         .toFlowable().subscribe(new ObserverCallback<RedPacketInfo>() {
                     @Override
                     public void onError(String msg) {
+                        btn_send.setEnabled(true);
                         ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        btn_send.setEnabled(true);
                         if (e instanceof ApiError) {
                             ApiError error = ((ApiError) e);
                             // Code 501 shows ToastHelper's tip. Other API errors show the server
