@@ -129,7 +129,7 @@ public class MessageInputPanel implements View.OnClickListener,
             int start = etInput.getSelectionStart();
             int end = etInput.getSelectionEnd();
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             mEditable.replace(start, end, key);
         }
 
