@@ -340,6 +340,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 
         @Override
         public void onGiftDismiss(GiftChatMsg lastComboGift) {
+            NewTeamMessageFragment.this.lastComboGift = lastComboGift;
             // Rejoins the countdown so its finish hides the combo button again.
             CountDownHelper.getInstance().addListener(NewTeamMessageFragment.this);
             setComboBtnVisibility(View.VISIBLE);
@@ -436,6 +437,10 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
             aitManager.reset();
         }
         CountDownHelper.getInstance().release();
+        if (topMsgTimerHelper != null) {
+            topMsgTimerHelper.stop();
+            topMsgTimerHelper = null;
+        }
         if (null != globalAnimView)
             globalAnimView.destroy();
 
@@ -491,7 +496,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
     public boolean sendMessage(IMMessage msg) {
         // Gift messages pass even before the room join finishes; every other message needs inTeam.
         // The network check applies to all of them.
-        if (!isAllowSendMessage() && !isGiftMsg(msg)) {
+        if (!isGiftMsg(msg) && !isAllowSendMessage()) {
             return false;
         }
 
