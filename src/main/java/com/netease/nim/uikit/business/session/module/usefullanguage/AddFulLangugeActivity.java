@@ -55,14 +55,15 @@ public class AddFulLangugeActivity extends BaseActivity {
                             @Override
                             public void onSuccess(ResultResponse reportResponse) {
                                 // The server's info text is shown and the screen closes only on
-                                // success. Errors are ignored, so the user stays on the screen
-                                // with their text.
+                                // success. On error a message is shown and the user stays on the
+                                // screen with their text.
                                 ToastUtil.show(reportResponse.info);
                                 finish();
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtil.show("添加失败，请稍后重试");
                             }
                         });
 
@@ -100,10 +101,10 @@ public class AddFulLangugeActivity extends BaseActivity {
                 selectionEnd = editTextDescription.getSelectionEnd();
 
                 // Past 50 characters, the text just before the cursor (plus any selected range) is
-                // removed. The cursor is then put back where the selection ended.
+                // removed. The cursor is then put back where the removed text began.
                 if (temp.length() > 50) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     editTextDescription.setText(s);
                     editTextDescription.setSelection(tempSelection);
                 }
