@@ -154,7 +154,9 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
         userInfo = UserRepository.getUserInfo();
         // When setInfo is 1, the user is sent to fill in their profile and nothing is sent.
         if (userInfo.setInfo == 1) {
-            bridge.showCompleteInfo(UsefulLanguageActivity.this);
+            if (bridge != null) {
+                bridge.showCompleteInfo(UsefulLanguageActivity.this);
+            }
             return;
         }
 
@@ -217,7 +219,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
                     intent.putExtras(bundle);
                     setResult(100, intent);
                     finish();
-                } else if (bean.button != null) {//验证不通过
+                } else {//验证不通过
                     ErrorDialogInfo info = new ErrorDialogInfo();
                     info.content = bean.content;
                     if (bean.button != null) {
@@ -268,7 +270,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(ErrorHandler.getErrorMessage(e));
                     }
                 });
     }
