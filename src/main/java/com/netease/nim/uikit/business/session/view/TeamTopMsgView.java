@@ -91,6 +91,7 @@ public class TeamTopMsgView extends BaseFrameView {
                 if (userInfo != null) {
                     UserInfo mochatUserInfo = JsonUtil.fromJson(userInfo.getExtension(), UserInfo.class);
                     if (mochatUserInfo != null) {
+                        ll_icons.removeAllViews();
                         if (mochatUserInfo.icons != null) {
                             setNimIcons(mochatUserInfo.icons, ll_icons);
                         }
