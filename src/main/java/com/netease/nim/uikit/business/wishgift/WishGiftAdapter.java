@@ -37,11 +37,14 @@ public class WishGiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         ImageView ivGift = helper.getView(R.id.iv_gift);
         ImageLoader2.load(item.image, ivGift);
         ImageView iv_tag = helper.getView(R.id.iv_tag);
-        // An empty tag hides the tag view. A tag with no IconImage in ConfigManager returns early,
-        // before the tag view's visibility is set.
+        // An empty tag hides the tag view. A tag with no IconImage in ConfigManager hides the tag
+        // view and returns early.
         if(!TextUtils.isEmpty(item.tag)){
             IconImage iconImage = ConfigManager.getInstance().getIconImage(item.tag);
-            if (iconImage == null) return;
+            if (iconImage == null) {
+                iv_tag.setVisibility(View.GONE);
+                return;
+            }
             AvatarLoader.loadWithSize(iconImage.url, iv_tag, ScreenUtil.dpToPx(iconImage.width),
                     ScreenUtil.dpToPx(iconImage.height));
             iv_tag.setVisibility(View.VISIBLE);
