@@ -19,6 +19,9 @@ import com.netease.nim.uikit.mochat.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.mochat.custommsg.msg.GiftPrizeMsg;
 import com.netease.nim.uikit.mochat.custommsg.msg.TeamJoinMsg;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The layer over a screen that plays its animations: gift effects (EffectGiftAnimView), the
  * banners of users joining a room (JoinRoomAnimView), barrages flying across the upper part, and
@@ -40,6 +43,10 @@ public class GlobalAnimView extends FrameLayout {
     private JoinRoomAnimView joinRoomAnimView;
 
     private int nextLane;
+
+    private boolean destroyed;
+
+    private final List<Animator> animators = new ArrayList<>();
 
     public GlobalAnimView(Context context) {
         this(context, null);
@@ -72,6 +79,9 @@ public class GlobalAnimView extends FrameLayout {
 
     /** "title subtitle" in the barrage's colours, from the right edge to past the left one. */
     public void addBarrageAnim(BarrageModel model) {
+        if (destroyed) {
+            return;
+        }
         final TextView barrage = new TextView(getContext());
         barrage.setText(TextUtils.isEmpty(model.subtitle) ? model.title : model.title + " " + model.subtitle);
         barrage.setTextColor(parseColor(model.title_color, Color.WHITE));
@@ -99,6 +109,9 @@ public class GlobalAnimView extends FrameLayout {
             return;
         }
         GiftEffectManager.getInstance().addReward(GiftPrizeMsg.toPrizeModel(prizeMsg));
+        if (destroyed) {
+            return;
+        }
         TextView notice = new TextView(getContext());
         notice.setText(TextUtils.isEmpty(prizeMsg.reward.winning) ? "+" + prizeMsg.reward.getGold() : prizeMsg.reward.winning);
         notice.setTextColor(Color.YELLOW);
@@ -113,9 +126,11 @@ public class GlobalAnimView extends FrameLayout {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                animators.remove(animation);
                 removeView(view);
             }
         });
+        animators.add(animator);
         animator.start();
     }
 
@@ -129,9 +144,14 @@ public class GlobalAnimView extends FrameLayout {
 
     /** Stops what plays and drops what waits; the view plays nothing afterwards. */
     public void destroy() {
+        destroyed = true;
         if (giftAnimView != null) {
             giftAnimView.release();
         }
+        for (Animator animator : new ArrayList<>(animators)) {
+            animator.cancel();
+        }
+        animators.clear();
         removeAllViews();
         giftAnimView = null;
         joinRoomAnimView = null;
