@@ -292,6 +292,9 @@ public class NimCustomMsgManager {
 
         // 减本地余额
         ExchangeRuleRealm balance = BalanceManager.getBalance();
+        if (balance == null) {
+            return;
+        }
         balance.gold -= giftMsg.info.number * giftMsg.info.gift.price;
         if (reward != null) {
             balance.gold += reward.getGold();
