@@ -90,6 +90,7 @@ public class PermissionUtils {
         }
         if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
             isMicrophoneAvailable = false;
+            audioRecord.release();
         } else {
             audioRecord.stop();
             audioRecord.release();
