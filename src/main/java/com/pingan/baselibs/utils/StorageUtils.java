@@ -36,9 +36,8 @@ public class StorageUtils {
 
     public static boolean isExternalStorageWritable() {
         String state = Environment.getExternalStorageState();
-        // Read-only mounts also return true.
-        if (Environment.MEDIA_MOUNTED.equals(state)
-                || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
+        // Read-only mounts return false.
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
             return true;
         }
         return false;
@@ -134,7 +133,9 @@ public class StorageUtils {
     public static long getAvailableCacheSpace(Context context) {
         if (context == null)
             return 0;
-        StatFs statFs = new StatFs(getAppCacheDir(context, null));
+        String cacheDir = getAppCacheDir(context, null);
+        new File(cacheDir).mkdirs();
+        StatFs statFs = new StatFs(cacheDir);
         // Four blocks are held back: 1000 free blocks of 4096 bytes gives 996 × 4096 = 4,079,616.
         // Multiplying by the long avoids int overflow.
         long usableSpace = statFs.getAvailableBlocks() - 4;
@@ -151,6 +152,7 @@ public class StorageUtils {
             // the data partition. fileToSave must be non-null.
             String fsStructure = fileToSave.startsWith(getAppCacheDir(context, null)) ? getAppCacheDir(context,
                     null) : Environment.getDataDirectory().getAbsolutePath();
+            new File(fsStructure).mkdirs();
             StatFs statFs = new StatFs(fsStructure);
             availableSpace = statFs.getAvailableBlocks() - 4;
             return statFs.getBlockSize() * availableSpace;
