@@ -2,6 +2,8 @@ package io.realm;
 
 import io.realm.annotations.RealmModule;
 import io.realm.internal.RealmProxyMediator;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -13,6 +15,89 @@ import java.util.Set;
 class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>();
+        modelClasses.add(com.dalretec.modellib.data.model.Album_Photo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.BannerInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.BannerInfo_Gallery.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ButtonInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ChatRequest.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ChatRequest_Chatcell.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellTo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ChatRequest_Guardian.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ChatRequest_SendMsg.class);
+        modelClasses.add(com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button.class);
+        modelClasses.add(com.dalretec.modellib.data.model.DailyShare.class);
+        modelClasses.add(com.dalretec.modellib.data.model.dynamic.BlogCommentInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.dynamic.DynamicInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.dynamic.DynamicModel.class);
+        modelClasses.add(com.dalretec.modellib.data.model.dynamic.DynamicResult.class);
+        modelClasses.add(com.dalretec.modellib.data.model.FeeRate.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Float_Tags.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Friend.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Friend_Charm.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Friend_Tags.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Friend_Tuhao.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Gift.class);
+        modelClasses.add(com.dalretec.modellib.data.model.GiftInMsg.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Greetings.class);
+        modelClasses.add(com.dalretec.modellib.data.model.GreetingsButton.class);
+        modelClasses.add(com.dalretec.modellib.data.model.HomeFloat.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfig.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfigInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfigLiveMode.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfigProduct.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfigPronInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfigTab.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfigUpgrade.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfig_Icon.class);
+        modelClasses.add(com.dalretec.modellib.data.model.InitConfig_Icon_Icon.class);
+        modelClasses.add(com.dalretec.modellib.data.model.LabelInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.live.AnchorInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.live.LiveAdInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.live.PkUserInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.LoginInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MedalModel.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MedalsInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.msg.ComMsgExtData.class);
+        modelClasses.add(com.dalretec.modellib.data.model.msg.SendMsgBtnInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.msg.SendMsgInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.msg.TeamMsgBodyInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.msg.TeamMsgInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.msg.UserIdentity.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MsgHeaderInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MsgHeaderResult.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MsgToFriendNumCache.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MyAccount.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MyAccount_Withdraw.class);
+        modelClasses.add(com.dalretec.modellib.data.model.MyDensity.class);
+        modelClasses.add(com.dalretec.modellib.data.model.PlacementSenduser.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Plist.class);
+        modelClasses.add(com.dalretec.modellib.data.model.Product.class);
+        modelClasses.add(com.dalretec.modellib.data.model.QuickListResult.class);
+        modelClasses.add(com.dalretec.modellib.data.model.RecentHeaderInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.SearchResult.class);
+        modelClasses.add(com.dalretec.modellib.data.model.SystemSettings.class);
+        modelClasses.add(com.dalretec.modellib.data.model.TeamMsgContentInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.TeamMsgResult.class);
+        modelClasses.add(com.dalretec.modellib.data.model.TopicInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UrlResult.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Charm.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Growing.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Guardian.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Guardian_Icon.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Guardstat.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Live.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Tag.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_Tuhao.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserInfo_VipList.class);
+        modelClasses.add(com.dalretec.modellib.data.model.UserManagerInfo.class);
+        modelClasses.add(com.dalretec.modellib.data.model.WxpayArgs.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     /**
      * Returns the bare simple name of a model class, with no package. For example,
