@@ -82,6 +82,8 @@ import com.dalretec.modellib.data.model.msg.UserIdentity;
 
 import io.realm.annotations.RealmModule;
 import io.realm.internal.RealmObjectProxy;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -94,6 +96,89 @@ import java.util.Set;
 class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
     private static final Set<Class<? extends RealmModel>> modelClasses;
+    static {
+        Set<Class<? extends RealmModel>> classes = new HashSet<Class<? extends RealmModel>>();
+        classes.add(Album_Photo.class);
+        classes.add(MediaContainer.class);
+        classes.add(GalleryImage.class);
+        classes.add(ButtonInfo.class);
+        classes.add(ChatRequest.class);
+        classes.add(ChatRequest_Chatcell.class);
+        classes.add(ChatRequest_Chatcell_CellFrom.class);
+        classes.add(ChatRequest_Chatcell_CellTo.class);
+        classes.add(ChatRequest_Guardian.class);
+        classes.add(ChatRequest_SendMsg.class);
+        classes.add(ChatRequest_SendMsg_Button.class);
+        classes.add(TextContent.class);
+        classes.add(BlogCommentInfo.class);
+        classes.add(BlogLabelInfo.class);
+        classes.add(DynamicInfo.class);
+        classes.add(DynamicModel.class);
+        classes.add(DynamicBlogs.class);
+        classes.add(Category.class);
+        classes.add(PhotoItem.class);
+        classes.add(Friend.class);
+        classes.add(UserLevel.class);
+        classes.add(PictureItem.class);
+        classes.add(LevelItem.class);
+        classes.add(Gift.class);
+        classes.add(GiftInMsg.class);
+        classes.add(Greetings.class);
+        classes.add(GreetingsButton.class);
+        classes.add(BannerInfo.class);
+        classes.add(SysInitInfo.class);
+        classes.add(ConfigInfo.class);
+        classes.add(VideoModeInfo.class);
+        classes.add(ProductInfo.class);
+        classes.add(PronInfo.class);
+        classes.add(TabInfo.class);
+        classes.add(UpgradeInfo.class);
+        classes.add(IconEntry.class);
+        classes.add(IconImage.class);
+        classes.add(LabelInfo.class);
+        classes.add(AnchorInfo.class);
+        classes.add(LiveAdInfo.class);
+        classes.add(PkUserInfo.class);
+        classes.add(UserAccount.class);
+        classes.add(MedalModel.class);
+        classes.add(MedalsInfo.class);
+        classes.add(MsgDatas.class);
+        classes.add(SendMsgBtnInfo.class);
+        classes.add(SendMsgInfo.class);
+        classes.add(MsgWrapper.class);
+        classes.add(MsgInfo.class);
+        classes.add(UserIdentity.class);
+        classes.add(MessageInfo.class);
+        classes.add(DataListRealm.class);
+        classes.add(KeyedCounterRealm.class);
+        classes.add(ExchangeRuleRealm.class);
+        classes.add(PayAccountRealm.class);
+        classes.add(MyDensity.class);
+        classes.add(UserProfileRealm.class);
+        classes.add(Plist.class);
+        classes.add(Product.class);
+        classes.add(ProductListRealm.class);
+        classes.add(ConversationRealm.class);
+        classes.add(FriendListRealm.class);
+        classes.add(UserSettingsRealm.class);
+        classes.add(ChatRequestRealm.class);
+        classes.add(MsgListRealm.class);
+        classes.add(TitledItemRealm.class);
+        classes.add(CodeResultRealm.class);
+        classes.add(UserInfo.class);
+        classes.add(UserInfo_Charm.class);
+        classes.add(UserInfo_Growing.class);
+        classes.add(UserInfo_Guardian.class);
+        classes.add(UserInfo_Guardian_Icon.class);
+        classes.add(UserInfo_Guardstat.class);
+        classes.add(UserInfo_Live.class);
+        classes.add(UserInfo_Tag.class);
+        classes.add(UserInfo_Tuhao.class);
+        classes.add(UserInfo_VipList.class);
+        classes.add(UserManagerInfo.class);
+        classes.add(WxpayArgs.class);
+        modelClasses = Collections.unmodifiableSet(classes);
+    }
 
     /**
      * Returns whatever the matched per-class insert returns for the object. The same cache map
