@@ -202,6 +202,17 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.top() instanceof MoreGiftActivity && device.screen().contains("#tv_name 火箭")));
     }
 
+    /** J24: paging on to a user with few gift kinds and back again still opens the gift wall. */
+    @Test
+    public void giftWallAfterPagingBack() throws Exception {
+        Device device = play(profile("晓晓"), "tap tv_next");
+        assertTrue(until(device, () -> device.screen().contains("#tv_name 月亮姐姐")));
+        play(device, "wait 3000", "tap tv_last");
+        assertTrue(until(device, () -> device.screen().contains("#tv_name 晓晓") && device.screen().contains("#tv_name_sum X9")));
+        play(device, "tap gift_subtitle");
+        assertTrue(until(device, () -> device.top() instanceof MoreGiftActivity));
+    }
+
     /** J27: a user in a room opens the video-style profile. */
     @Test
     public void userInARoomOpensTheVideoProfile() throws Exception {
