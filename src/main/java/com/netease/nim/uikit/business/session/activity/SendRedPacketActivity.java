@@ -120,15 +120,18 @@ public class SendRedPacketActivity extends BaseActivity {
                 // An empty remark falls back to the remark hint passed in, which may itself be
                 // null.
                 if (TextUtils.isEmpty(remark)) remark = remark_tip;
+                btn_send.setEnabled(false);
                 UserRepository.fetchRedPacketInfo(roomId, gold, num, remark)
                         .toFlowable().subscribe(new ObserverCallback<RedPacketInfo>() {
                     @Override
                     public void onError(String msg) {
+                        btn_send.setEnabled(true);
                         ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        btn_send.setEnabled(true);
                         if (e instanceof ApiError) {
                             ApiError error = ((ApiError) e);
                             // Code 501 shows ToastHelper's tip instead of text. Other API errors
