@@ -132,7 +132,7 @@ public class CommentInputController implements View.OnClickListener,IEmoticonSel
             int start = inputField.getSelectionStart();
             int end = inputField.getSelectionEnd();
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             mEditable.replace(start, end, key);
         }
 
