@@ -6,7 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
@@ -16,6 +21,7 @@ import com.caldemex.chat.module.login.RedPacketDetailActivity;
 import com.dalretec.modellib.api.UserRepository;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.business.session.module.usefullanguage.UsefulLanguageActivity;
 import com.netease.nimlib.LocalIM;
@@ -173,6 +179,28 @@ public class ChatJobsTest {
         play(device, "tap tv_detail_tips");
         assertTrue(until(device, () -> device.top() instanceof RedPacketDetailActivity
                 && device.screen().contains("2个红包共20金币，已领取1个")));
+    }
+
+    /** J46: a second tap on send while the first packet's request is out sends no second packet. */
+    @Test
+    public void redPacketSendTakesOneTapUntilItsAnswer() throws Exception {
+        Device device = app.consented();
+        String sender = register(device, "13600000012");
+        BackendServer.credit(sender, 40);
+        enterHall(device);
+        play(device, "tap buttonRedPackage", "wait 300", "type et_gold 20", "type et_num 2");
+        View send = null;
+        for (Fragment f : ((FragmentActivity) device.top()).getSupportFragmentManager().getFragments()) {
+            send = f instanceof SendRedPacketDialog ? ((SendRedPacketDialog) f).getDialog().findViewById(cn.dxckj.welsatec.R.id.btn_send) : send;
+        }
+        send.performClick();
+        long now = SystemClock.uptimeMillis();
+        send.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        send.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(until(device, () -> !device.screen().contains("et_gold")));
+        sendPacket(device, "20");
+        assertTrue(until(device, () -> !device.screen().contains("et_gold") || device.screen().contains("金币不足")));
+        assertFalse(device.screen().contains("金币不足"));
     }
 
     /** J48: past the day's phrase sends to one user, the server's refusal opens its prompt dialog, which its button closes. */
