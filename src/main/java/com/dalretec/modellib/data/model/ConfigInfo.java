@@ -37,12 +37,15 @@ public class ConfigInfo extends RealmObject implements CacheableModel, ew {
     public VideoModeInfo liveModeLower;
 
     /**
-     * Of the linked objects, only pron gets deleteFromRealm(), and it gets it before deleteFromRealm() on this object.
+     * The linked objects pron and liveModeLower get deleteFromRealm() before deleteFromRealm() on this object.
      */
     @Override
     public void deleteChildren() {
         if (e() != null) {
             e().deleteFromRealm();
+        }
+        if (h() != null) {
+            h().deleteFromRealm();
         }
         deleteFromRealm();
     }
