@@ -112,4 +112,10 @@ public class SetPasswordActivity extends BaseActivity implements CompleteView{
         // After the password is set the user is logged out and must sign in again.
         LoginHelper.logout(0, this);
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 }
