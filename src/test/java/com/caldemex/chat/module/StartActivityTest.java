@@ -64,6 +64,15 @@ public class StartActivityTest {
         assertNull(device.top());
     }
 
+    /** Backing out of the splash before its delay ends closes the app: no login screen opens later. */
+    @Test
+    public void backingOutOfTheSplashOpensNothingLater() throws Exception {
+        Device device = new Device().launch();
+        device.act("back");
+        device.act("wait 2500");
+        assertNull(device.top());
+    }
+
     private static Fragment shown(HomeActivity home, String tag) {
         Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue(fragment != null && fragment.isVisible());
