@@ -141,6 +141,18 @@ public class ChatJobsTest {
         assertFalse(device.screen().contains("abc123"));
     }
 
+    /** J45: the hall's gift panel, no receiver chosen yet, stays open when a user's text arrives. */
+    @Test
+    public void hallGiftPanelStaysOpenWhenATextArrives() throws Exception {
+        Device device = app.consented();
+        register(device, "13600000012");
+        enterHall(device);
+        play(device, "tap btn_send_gift");
+        assertTrue(until(device, () -> device.screen().contains("选择送礼对象")));
+        play(device, "peer 100002 text 在吗", "wait 500");
+        assertTrue(device.screen().contains("选择送礼对象"));
+    }
+
     /**
      * J46: a red packet is charged to its sender (refused when coins are short) and grabbed by another member, with its details;
      * with ten messages in, the hall's dice and packet buttons stay on screen.
