@@ -71,7 +71,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
     RelativeLayout rlBottom;
 
     /**
-     * Rotates joinInfo.tips through avchatNotify. Any button click removes it.
+     * Rotates joinInfo.tips through avchatNotify. Any button click or destroyView removes it.
      */
     private NotifyRunnable notifyRunnable;
 
@@ -188,6 +188,14 @@ public class AvCallGuardPreView extends BaseAvPreView {
             // Set only after acceptInvite has been called.
             avCallConfig.callState = 1;
         }
+    }
+
+    @Override
+    public void destroyView() {
+        if (avchatNotify != null) {
+            avchatNotify.removeCallbacks(notifyRunnable);
+        }
+        super.destroyView();
     }
 
 }
