@@ -11,6 +11,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import cn.dxckj.welsatec.R;
 
@@ -154,6 +155,19 @@ public class CallJobsTest {
         }
         play(device, "wait 1000", "tap btn_switch_camera", "wait 1000", "tap btn_endcall");
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
+    }
+
+    /** J51 with J28: the guard area in a call asks the guard condition of the user shown, not the caller's own. */
+    @Test
+    public void guardAreaInCallShowsThePeer() throws Exception {
+        Device device = twoUsers();
+        toPeer(device);
+        BackendServer.credit(ME, 100);
+        call(device);
+        assertTrue(until(device, () -> inCall(device)));
+        String peer = ((TextView) device.top().findViewById(R.id.tv_nickname)).getText().toString();
+        play(device, "wait 1000", "tap ll_guard");
+        assertTrue(until(device, () -> device.screen().contains("守护" + peer + "30天")));
     }
 
     /** J53: the preview's frames make the beauty filter; the sliders' levels are kept and shown again. */
