@@ -138,6 +138,17 @@ public class BlogJobsTest {
         assertTrue(until(device, () -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** J36: a second share to 朋友圈 takes the picture from the cache and closes the share sheet too. */
+    @Test
+    public void blogIsSharedToMomentsTwice() throws Exception {
+        Device device = author("13500000053", "分享到朋友圈");
+        play(device, "tap 动态", "wait 1000", "tap tv_share", "wait 1000", "tap tv_weixin_circle", "wait 1500",
+                "tap tv_share", "wait 1000", "tap tv_weixin_circle", "wait 1500");
+        String screen = device.screen();
+        assertFalse(screen, screen.contains("#tv_weixin_circle"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * J37 and J38: another user's comment on my blog while I am signed out is a tip on 动态 once I
      * sign in (and not for the next account after I sign out), which opens the notices; they open
