@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
@@ -195,6 +196,17 @@ public class BlogJobsTest {
         ShareRepository.publishVideo("看视频", "", "http://127.0.0.1:1280/v.mp4", 1).subscribe();
         play(device, "wait 1000", "tap 动态", "wait 1000", "tap iv_pic", "wait 1000");
         assertTrue(device.top() instanceof BlogVideoPreviewActivity);
+    }
+
+    /** J41: a preview paused by a tap on the video plays on from the play button, which then hides. */
+    @Test
+    public void pausedPreviewPlaysOnFromThePlayButton() throws Exception {
+        Device device = app.register(app.consented(), "13500000082", "secret1");
+        ShareRepository.publishVideo("暂停再看", "", "http://127.0.0.1:1280/v.mp4", 1).subscribe();
+        play(device, "wait 1000", "tap 动态", "wait 1000", "tap iv_pic", "wait 1000", "tap videoView", "tap iv_play", "wait 500");
+        BlogVideoPreviewActivity preview = (BlogVideoPreviewActivity) device.top();
+        assertTrue(preview.textureView.isPlaying());
+        assertEquals(View.GONE, preview.iv_play.getVisibility());
     }
 
     private Device author(String phone, String text) throws IOException {
