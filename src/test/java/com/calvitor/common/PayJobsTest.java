@@ -66,7 +66,7 @@ public class PayJobsTest {
     }
 
     /**
-     * J54 with G1: a gift the balance can't pay asks to recharge; with coins it is sent, the server
+     * A gift the balance can't pay asks to recharge; with coins it is sent, the server
      * charges it and it adds to the receiver's count of that gift (晓晓, 100002, has 9 roses).
      */
     @Test
@@ -87,7 +87,7 @@ public class PayJobsTest {
         assertTrue(until(device, () -> device.screen().contains("余额：9金币") && device.screen().contains("#tv_name_sum X10")));
     }
 
-    /** J55: the gift store sends a gift, then continues its combo with one more (not two); the recharge screen shows what the server kept. */
+    /** The gift store sends a gift, then continues its combo with one more (not two); the recharge screen shows what the server kept. */
     @Test
     public void giftStoreComboSendsOneGiftATap() throws Exception {
         Device device = app.consented();
@@ -102,7 +102,7 @@ public class PayJobsTest {
         assertTrue(until(device, () -> device.screen().contains("#tv_rest_money 5金币")));
     }
 
-    /** J56: recharge lists the products; WeChat and Alipay orders end unpaid and the balance stays. */
+    /** Recharge lists the products; WeChat and Alipay orders end unpaid and the balance stays. */
     @Test
     public void rechargeEndsUnpaid() throws Exception {
         Device device = app.register(app.consented(), "13600136003", "secret1");
@@ -120,7 +120,7 @@ public class PayJobsTest {
         assertTrue(until(device, () -> device.screen().contains("#tv_rest_money 0金币") && device.screen().contains("300金币")));
     }
 
-    /** J58: the shop's web product opens the cashier page, hands it to the server and opens the pay app's link for its order. */
+    /** The shop's web product opens the cashier page, hands it to the server and opens the pay app's link for its order. */
     @Test
     public void webPaymentOpensThePayAppLink() throws Exception {
         if (System.getProperty("http.agent") == null) {
@@ -141,7 +141,7 @@ public class PayJobsTest {
         assertTrue(device.top() instanceof ChargeCoinActivity);
     }
 
-    /** J61 with G9: price setting opens; a user who is not video-verified gets the tips to verify and sets no price. */
+    /** Price setting opens; a user who is not video-verified gets the tips to verify and sets no price. */
     @Test
     public void unverifiedUserIsAskedToVerifyBeforeSettingPrices() throws Exception {
         Device device = app.register(app.consented(), "13600136005", "secret1");

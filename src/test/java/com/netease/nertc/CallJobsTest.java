@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 /**
- * Video calls: calling another user with the coins a minute needs (G2),
- * the countdown when they run short (G3), answering and turning down a call, the in-call controls,
+ * Video calls: calling another user with the coins a minute needs,
+ * the countdown when they run short, answering and turning down a call, the in-call controls,
  * and the beauty levels.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class CallJobsTest {
         return device.top() instanceof NertcCallActivity && end != null && end.isShown();
     }
 
-    /** J49, G2, G3: refused with no coins; with one minute's coins (a new callee's price, 30) the call connects, counts down, ends and is charged. */
+    /** Refused with no coins; with one minute's coins (a new callee's price, 30) the call connects, counts down, ends and is charged. */
     @Test
     public void callNeedsCoinsAndEndsWhenTheyRunOut() throws Exception {
         Device device = twoUsers();
@@ -105,7 +105,7 @@ public class CallJobsTest {
     }
 
     /**
-     * J50 with G3: a call from the peer rings and is answered; when the peer (no coins) cannot pay a
+     * A call from the peer rings and is answered; when the peer (no coins) cannot pay a
      * minute, the call ends with no recharge prompt for the user, who pays nothing; the next one is turned down.
      */
     @Test
@@ -134,7 +134,7 @@ public class CallJobsTest {
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
     }
 
-    /** J51: text chat sends what is typed (not an empty text); mute, speaker and camera switch; hang-up ends the call. */
+    /** Text chat sends what is typed (not an empty text); mute, speaker and camera switch; hang-up ends the call. */
     @Test
     public void inCallControls() throws Exception {
         Device device = twoUsers();
@@ -157,7 +157,7 @@ public class CallJobsTest {
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity));
     }
 
-    /** J51 with J28: the guard area in a call asks the guard condition of the user shown, not the caller's own. */
+    /** The guard area in a call asks the guard condition of the user shown, not the caller's own. */
     @Test
     public void guardAreaInCallShowsThePeer() throws Exception {
         Device device = twoUsers();
@@ -170,7 +170,7 @@ public class CallJobsTest {
         assertTrue(until(device, () -> device.screen().contains("守护" + peer + "30天")));
     }
 
-    /** J53: the preview's frames make the beauty filter; the sliders' levels are kept and shown again. */
+    /** The preview's frames make the beauty filter; the sliders' levels are kept and shown again. */
     @Test
     public void beautyLevelsAreKept() throws Exception {
         Device device = app.register(app.consented(), "13600136003", "secret3");

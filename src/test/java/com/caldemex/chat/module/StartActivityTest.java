@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's start: the main screen with its bottom tabs for a stored user; teen mode (J12) stops it.
+ * The app's start: the main screen with its bottom tabs for a stored user; teen mode stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -53,7 +53,7 @@ public class StartActivityTest {
     }
 
     /**
-     * J12: in teen mode the splash only hands over to the teen-mode screen, which is not in the tree
+     * In teen mode the splash only hands over to the teen-mode screen, which is not in the tree
      * (nor is anything that sets the mode): no login screen, no main screen.
      */
     @Test

@@ -45,7 +45,7 @@ public class BlogJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** J30: the feed shows both authors' blogs; a new one shows when the feed is pulled to refresh. */
+    /** The feed shows both authors' blogs; a new one shows when the feed is pulled to refresh. */
     @Test
     public void feedListsBlogsOfTwoAuthorsPerTab() throws Exception {
         Device device = author("13500000001", "去海边旅行");
@@ -60,7 +60,7 @@ public class BlogJobsTest {
         assertTrue(device.screen().contains("刚发的动态"));
     }
 
-    /** J31: a like counts once; the detail screen's second like is refused and changes nothing. */
+    /** A like counts once; the detail screen's second like is refused and changes nothing. */
     @Test
     public void blogIsLikedOnce() throws Exception {
         Device device = withAvatar(author("13500000011", "第一条动态"));
@@ -70,19 +70,19 @@ public class BlogJobsTest {
         assertTrue(device.screen().contains("#tv_praise 1"));
     }
 
-    /** J32: an empty comment is not sent; a comment is sent with its text and shown under the blog. */
+    /** An empty comment is not sent; a comment is sent with its text and shown under the blog. */
     @Test
     public void commentIsSentWithItsText() throws Exception {
         Device device = withAvatar(author("13500000021", "求推荐电影"));
         play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 1000");
         assertFalse(device.screen().contains("#tv_content"));
-        // the profile is still incomplete: closing the complete-info dialog (G7) submits it
+        // the profile is still incomplete: closing the complete-info dialog submits it
         play(device, "back", "wait 1000", "tap tv_title_back", "wait 1500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
         assertTrue(device.screen().contains("#tv_content 星际穿越"));
     }
 
     /**
-     * G7: 发送 with an incomplete profile opens the complete-info dialog and the server refuses the
+     * 发送 with an incomplete profile opens the complete-info dialog and the server refuses the
      * comment; back on the dialog submits the profile and leaves the detail screen up.
      */
     @Test
@@ -96,7 +96,7 @@ public class BlogJobsTest {
         assertEquals(0, UserRepository.getUserInfo().getSetInfo());
     }
 
-    /** J33/J34: the default avatar sends the user to set one from the gallery; then a recorded video is posted. */
+    /** The default avatar sends the user to set one from the gallery; then a recorded video is posted. */
     @Test
     public void videoBlogIsPostedAfterTheAvatarIsSet() throws Exception {
         Device device = app.register(app.consented(), "13500000031", "secret1");
@@ -114,7 +114,7 @@ public class BlogJobsTest {
         assertTrue(mine, mine.contains("#tv_desc 我的第一个视频"));
     }
 
-    /** J35: the author deletes a blog after confirming; the list drops it. */
+    /** The author deletes a blog after confirming; the list drops it. */
     @Test
     public void authorDeletesABlog() throws Exception {
         Device device = author("13500000041", "要删掉的动态");
@@ -122,7 +122,7 @@ public class BlogJobsTest {
         assertFalse(device.screen().contains("要删掉的动态"));
     }
 
-    /** J36: the share sheet opens the blog's sealed share data and hands it to WeChat, where the share completes. */
+    /** The share sheet opens the blog's sealed share data and hands it to WeChat, where the share completes. */
     @Test
     public void blogIsSharedToWeChat() throws Exception {
         Device device = author("13500000051", "分享一下");
@@ -131,7 +131,7 @@ public class BlogJobsTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J36: the share data names QQ too; the QQ share completes. */
+    /** The share data names QQ too; the QQ share completes. */
     @Test
     public void blogIsSharedToQQ() throws Exception {
         Device device = author("13500000052", "分享到QQ");
@@ -139,7 +139,7 @@ public class BlogJobsTest {
         assertTrue(until(device, () -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J36: a second share to 朋友圈 takes the picture from the cache and closes the share sheet too. */
+    /** A second share to 朋友圈 takes the picture from the cache and closes the share sheet too. */
     @Test
     public void blogIsSharedToMomentsTwice() throws Exception {
         Device device = author("13500000053", "分享到朋友圈");
@@ -151,7 +151,7 @@ public class BlogJobsTest {
     }
 
     /**
-     * J37 and J38: another user's comment on my blog while I am signed out is a tip on 动态 once I
+     * Another user's comment on my blog while I am signed out is a tip on 动态 once I
      * sign in (and not for the next account after I sign out), which opens the notices; they open
      * from my blogs too.
      */
@@ -179,7 +179,7 @@ public class BlogJobsTest {
         assertTrue(news, news.contains("带上我"));
     }
 
-    /** J39: a profile's blogs open as that user's blog list. */
+    /** A profile's blogs open as that user's blog list. */
     @Test
     public void profileOpensTheUsersBlogs() throws Exception {
         Device device = withAvatar(author("13500000071", "个人主页的动态"));
@@ -189,7 +189,7 @@ public class BlogJobsTest {
         assertTrue(device.screen().contains("#tv_desc 个人主页的动态"));
     }
 
-    /** J41: a video blog's picture plays the video in the preview. */
+    /** A video blog's picture plays the video in the preview. */
     @Test
     public void videoBlogPlaysInThePreview() throws Exception {
         Device device = app.register(app.consented(), "13500000081", "secret1");
@@ -198,7 +198,7 @@ public class BlogJobsTest {
         assertTrue(device.top() instanceof BlogVideoPreviewActivity);
     }
 
-    /** J41: a preview paused by a tap on the video plays on from the play button, which then hides. */
+    /** A preview paused by a tap on the video plays on from the play button, which then hides. */
     @Test
     public void pausedPreviewPlaysOnFromThePlayButton() throws Exception {
         Device device = app.register(app.consented(), "13500000082", "secret1");

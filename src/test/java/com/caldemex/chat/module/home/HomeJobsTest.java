@@ -92,7 +92,7 @@ public class HomeJobsTest {
         return device;
     }
 
-    /** J13: the grid lists the other users, the most gifted first, and a card opens the profile. */
+    /** The grid lists the other users, the most gifted first, and a card opens the profile. */
     @Test
     public void homeGridListsTheOtherUsers() throws Exception {
         Device device = home();
@@ -101,14 +101,14 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity && device.screen().contains("#tv_name 晓晓")));
     }
 
-    /** J14: the gender filter keeps the men only. */
+    /** The gender filter keeps the men only. */
     @Test
     public void genderFilterChangesTheList() throws Exception {
         Device device = play(home(), "tap btn_cut", "tap tv_man");
         assertTrue(until(device, () -> device.screen().contains("#tv_name 大伟") && !device.screen().contains("糖糖")));
     }
 
-    /** J15: a greeting from the first card (晓晓, the most gifts) is sent; a second one to the same user from the profile is refused in the server's dialog. */
+    /** A greeting from the first card (晓晓, the most gifts) is sent; a second one to the same user from the profile is refused in the server's dialog. */
     @Test
     public void greetOnceThenTheServerRefuses() throws Exception {
         Device device = play(home(), "tap greet_sb");
@@ -120,7 +120,7 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.screen().contains("你已经和晓晓打过招呼了")));
     }
 
-    /** J16: an empty ID and an unknown ID give the app's errors; a known one opens the profile. */
+    /** An empty ID and an unknown ID give the app's errors; a known one opens the profile. */
     @Test
     public void searchByIdOpensTheProfile() throws Exception {
         Device device = play(home(), "tap btn_search", "tap btn_search");
@@ -131,7 +131,7 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.top() instanceof FriendDetailsActivity && device.screen().contains("#tv_name 阿杰")));
     }
 
-    /** J18: the rank tab loads the server's page. */
+    /** The rank tab loads the server's page. */
     @Test
     public void rankTabShowsTheServersPage() throws Exception {
         Device device = play(home(), "tap 排行", "wait 500");
@@ -141,7 +141,7 @@ public class HomeJobsTest {
         assertEquals("http://127.0.0.1:1280/user/topusers.php", url);
     }
 
-    /** J20: the profile shows the user's figures and pages on through the home list; one's own has no buttons to follow, chat, greet, call or gift; both count the medals. */
+    /** The profile shows the user's figures and pages on through the home list; one's own has no buttons to follow, chat, greet, call or gift; both count the medals. */
     @Test
     public void profileShowsTheUserAndPagesOn() throws Exception {
         Device device = profile("晓晓");
@@ -161,7 +161,7 @@ public class HomeJobsTest {
                 && Arrays.stream(buttons).noneMatch(device.screen()::contains)));
     }
 
-    /** J21: follow raises the fans figure and holds on a new visit; unfollow undoes it. */
+    /** Follow raises the fans figure and holds on a new visit; unfollow undoes it. */
     @Test
     public void followAndUnfollow() throws Exception {
         Device device = play(profile("晓晓"), "tap btn_follow");
@@ -172,14 +172,14 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.screen().contains("#btn_follow 关注")));
     }
 
-    /** J22: a report with a reason. */
+    /** A report with a reason. */
     @Test
     public void reportAUser() throws Exception {
         Device device = play(profile("晓晓"), "tap tv_friend_right", "tap 举报", "tap 垃圾广告");
         assertTrue(until(device, () -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J23: a blocked user leaves the home list once pulled to refresh; unblocking works from the same menu. */
+    /** A blocked user leaves the home list once pulled to refresh; unblocking works from the same menu. */
     @Test
     public void blockLeavesTheListAndUnblock() throws Exception {
         Device device = play(profile("晓晓"), "tap tv_friend_right", "tap 拉黑", "tap 确定");
@@ -190,7 +190,7 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.screen().contains("#tv_name 月亮姐姐") && !device.screen().contains("晓晓")));
     }
 
-    /** J24: the gift wall of a user with more gift kinds than the profile shows. */
+    /** The gift wall of a user with more gift kinds than the profile shows. */
     @Test
     public void giftWallListsTheGiftsReceived() throws Exception {
         Device device = play(home(), "tap btn_search", "type et_userid 100001", "tap btn_search");
@@ -202,7 +202,7 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.top() instanceof MoreGiftActivity && device.screen().contains("#tv_name 火箭")));
     }
 
-    /** J24: paging on to a user with few gift kinds and back again still opens the gift wall. */
+    /** Paging on to a user with few gift kinds and back again still opens the gift wall. */
     @Test
     public void giftWallAfterPagingBack() throws Exception {
         Device device = play(profile("晓晓"), "tap tv_next");
@@ -213,7 +213,7 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.top() instanceof MoreGiftActivity));
     }
 
-    /** J27: a user in a room opens the video-style profile. */
+    /** A user in a room opens the video-style profile. */
     @Test
     public void userInARoomOpensTheVideoProfile() throws Exception {
         Device device = home();
@@ -221,14 +221,14 @@ public class HomeJobsTest {
         assertTrue(until(device, () -> device.top() instanceof FriendVideoActivity && device.screen().contains("月亮姐姐")));
     }
 
-    /** J28: the guard bar asks the server's condition and shows it; guarding is paid on the server's page. */
+    /** The guard bar asks the server's condition and shows it; guarding is paid on the server's page. */
     @Test
     public void guardDialogShowsTheCondition() throws Exception {
         Device device = play(profile("晓晓"), "tap guard_bar");
         assertTrue(until(device, () -> device.screen().contains("守护晓晓30天")));
     }
 
-    /** J29: the morning rose is delivered once, then its button goes. */
+    /** The morning rose is delivered once, then its button goes. */
     @Test
     public void morningRoseOnce() throws Exception {
         Device device = play(profile("晓晓"), "tap moring_rose");

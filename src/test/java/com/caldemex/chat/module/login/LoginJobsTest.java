@@ -32,7 +32,7 @@ public class LoginJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** J1: the agreement dialog on a first start, and no login until the agreement row is ticked; reopened, consent is kept. */
+    /** The agreement dialog on a first start, and no login until the agreement row is ticked; reopened, consent is kept. */
     @Test
     public void loginWaitsForConsent() throws Exception {
         Device device = play(new Device().launch(), "wait 2500");
@@ -50,7 +50,7 @@ public class LoginJobsTest {
         assertFalse(device.screen().contains("#tv_agree "));
     }
 
-    /** J2: QQ signs in with its profile, and signing in again after a log out is the same account. */
+    /** QQ signs in with its profile, and signing in again after a log out is the same account. */
     @Test
     public void qqSignsInAsTheSameAccountEachTime() throws Exception {
         Device device = play(app.consented(), "tap QQ登录");
@@ -64,7 +64,7 @@ public class LoginJobsTest {
     }
 
     /**
-     * J2: WeChat signs in with the profile its code stands for, from the login screen and then the
+     * WeChat signs in with the profile its code stands for, from the login screen and then the
      * phone-login screen, as the same account after a log out.
      */
     @Test
@@ -81,9 +81,9 @@ public class LoginJobsTest {
     }
 
     /**
-     * J3: the token a carrier's one-tap SDK hands to the login screen logs in (nothing in the tree
+     * The token a carrier's one-tap SDK hands to the login screen logs in (nothing in the tree
      * starts that SDK, so the test hands it over). Such an account sets a password before it can
-     * log out (G11).
+     * log out.
      */
     @Test
     public void oneTapTokenLogsIn() throws Exception {
@@ -97,7 +97,7 @@ public class LoginJobsTest {
     }
 
     /**
-     * J10 then J4: log out from the settings, then log in again by phone, after a wrong password;
+     * Log out from the settings, then log in again by phone, after a wrong password;
      * reopened, the app goes to the main screen.
      */
     @Test
@@ -120,7 +120,7 @@ public class LoginJobsTest {
         assertTrue(device.top() instanceof HomeActivity);
     }
 
-    /** J11: the account logged in on another device: the login screen alone says so, signed out. */
+    /** The account logged in on another device: the login screen alone says so, signed out. */
     @Test
     public void kickedOutUserIsToldOnTheLoginScreen() throws Exception {
         Device device = play(app.register(app.consented(), PHONE, "secret1"), "tap 我的", "tap btn_settings");

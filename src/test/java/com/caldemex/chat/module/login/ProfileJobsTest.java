@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Completing a new account's profile and the new-user red packet it brings (J9).
+ * Completing a new account's profile and the new-user red packet it brings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -31,7 +31,7 @@ public class ProfileJobsTest {
     public final AppRule app = new AppRule();
 
     /**
-     * J7 and J9: a new WeChat account completes its profile with a random nickname, then opens the
+     * A new WeChat account completes its profile with a random nickname, then opens the
      * new-user red packet on the main screen and its details.
      */
     @Test
@@ -61,7 +61,7 @@ public class ProfileJobsTest {
         return ((EditText) device.top().findViewById(R.id.et_nickname)).getText().toString();
     }
 
-    /** J8: a phone user who has no profile yet completes it in the dialog a gift asks for first. */
+    /** A phone user who has no profile yet completes it in the dialog a gift asks for first. */
     @Test
     public void giftAsksAPhoneUserToCompleteTheProfile() throws Exception {
         Device device = app.register(app.consented(), "13700137000", "secret1");

@@ -30,7 +30,7 @@ public class RegisterJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** J5: the code registers the phone, and the new user lands on the main screen. */
+    /** The code registers the phone, and the new user lands on the main screen. */
     @Test
     public void registerWithTheSmsCode() throws Exception {
         Device device = app.register(app.consented(), PHONE, "secret1");
@@ -55,7 +55,7 @@ public class RegisterJobsTest {
         assertNull(UserRepository.getLoginInfo());
     }
 
-    /** J6: from the phone login, a forgotten password is reset with the code; the new one logs in. */
+    /** From the phone login, a forgotten password is reset with the code; the new one logs in. */
     @Test
     public void resetForgottenPassword() throws Exception {
         Device device = app.register(app.consented(), PHONE, "secret1");

@@ -48,7 +48,7 @@ public class ChatJobsTest {
     public final AppRule app = new AppRule();
 
     /**
-     * J42: what a peer sends shows under 消息 with its unread count and opens its session; the 消息
+     * What a peer sends shows under 消息 with its unread count and opens its session; the 消息
      * tab counts the unread messages (the hall's greeting too) until they are read.
      */
     @Test
@@ -70,7 +70,7 @@ public class ChatJobsTest {
         assertTrue(device.screen().contains("#tv_unread 1\n"));
     }
 
-    /** J43: two accounts registered in one run write to each other; each finds the other's text at its next sign-in. */
+    /** Two accounts registered in one run write to each other; each finds the other's text at its next sign-in. */
     @Test
     public void twoAccountsExchangeMessages() throws Exception {
         Device device = app.consented();
@@ -97,7 +97,7 @@ public class ChatJobsTest {
         assertTrue(device.screen().contains(first));
     }
 
-    /** J44: quick phrases are added (an empty one refused), deleted, and one is sent once the profile is complete. */
+    /** Quick phrases are added (an empty one refused), deleted, and one is sent once the profile is complete. */
     @Test
     public void quickPhrasesAreAddedDeletedAndSent() throws Exception {
         Device device = app.consented();
@@ -128,7 +128,7 @@ public class ChatJobsTest {
         assertTrue(until(device, () -> device.top() instanceof P2PMessageActivity && device.screen().contains("你好呀，交个朋友")));
     }
 
-    /** J45: the hall is entered from its row under 消息; a text is approved and sent, contact details are refused with a dialog. */
+    /** The hall is entered from its row under 消息; a text is approved and sent, contact details are refused with a dialog. */
     @Test
     public void hallTextsAreApprovedAndContactDetailsRefused() throws Exception {
         Device device = app.consented();
@@ -141,7 +141,7 @@ public class ChatJobsTest {
         assertFalse(device.screen().contains("abc123"));
     }
 
-    /** J45: the hall's gift panel, no receiver chosen yet, stays open when a user's text arrives. */
+    /** The hall's gift panel, no receiver chosen yet, stays open when a user's text arrives. */
     @Test
     public void hallGiftPanelStaysOpenWhenATextArrives() throws Exception {
         Device device = app.consented();
@@ -154,7 +154,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * J46: a red packet is charged to its sender (refused when coins are short) and grabbed by another member, with its details;
+     * A red packet is charged to its sender (refused when coins are short) and grabbed by another member, with its details;
      * with ten messages in, the hall's dice and packet buttons stay on screen.
      */
     @Test
@@ -193,7 +193,7 @@ public class ChatJobsTest {
                 && device.screen().contains("2个红包共20金币，已领取1个")));
     }
 
-    /** J46: a second tap on send while the first packet's request is out sends no second packet. */
+    /** A second tap on send while the first packet's request is out sends no second packet. */
     @Test
     public void redPacketSendTakesOneTapUntilItsAnswer() throws Exception {
         Device device = app.consented();
@@ -215,7 +215,7 @@ public class ChatJobsTest {
         assertFalse(device.screen().contains("金币不足"));
     }
 
-    /** J48: past the day's phrase sends to one user, the server's refusal opens its prompt dialog, which its button closes. */
+    /** Past the day's phrase sends to one user, the server's refusal opens its prompt dialog, which its button closes. */
     @Test
     public void refusedPhraseOpensTheServerPromptDialog() throws Exception {
         Device device = app.consented();

@@ -72,7 +72,7 @@ public class MineJobsTest {
         return shown.find() ? shown.group(1) : "";
     }
 
-    /** J63: the mine page shows the account and its growth counts, each beside its word; the DND toggle is kept by the server. */
+    /** The mine page shows the account and its growth counts, each beside its word; the DND toggle is kept by the server. */
     @Test
     public void minePageShowsAccountAndKeepsDoNotDisturb() throws Exception {
         Device device = home("13900000001");
@@ -87,7 +87,7 @@ public class MineJobsTest {
         assertTrue(((CheckBox) device.top().findViewById(R.id.dnd_mode)).isChecked());
     }
 
-    /** J64: nickname (an empty one refused), signature, birthday (the wheels turned, one more than once), each row opened by its word, and an avatar from the gallery are kept. */
+    /** Nickname (an empty one refused), signature, birthday (the wheels turned, one more than once), each row opened by its word, and an avatar from the gallery are kept. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheel's shown years (Robolectric's legacy NumberPicker keeps them apart)
     public void editedProfileIsKeptAndShown() throws Exception {
@@ -118,7 +118,7 @@ public class MineJobsTest {
         assertEquals("1993-02-02", UserRepository.getUserInfo().getBirthday());
     }
 
-    /** J65, J61: a video recorded on the screen's camera is submitted from the mine row; the account is verified, the row closed (G10) and the prices can be set (G9). */
+    /** A video recorded on the screen's camera is submitted from the mine row; the account is verified, the row closed and the prices can be set. */
     @Test
     public void videoVerificationOpensThePrices() throws Exception {
         Device device = play(home("13900000003"), "tap videoVerifyLayout", "tap name_video", "tap 确定");
@@ -138,7 +138,7 @@ public class MineJobsTest {
         assertTrue(until(device, () -> "80金币/分钟".equals(UserRepository.getUserInfo().getVideoRateText())));
     }
 
-    /** J66: the settings menu opens its entries. */
+    /** The settings menu opens its entries. */
     @Test
     public void settingsMenuOpensItsEntries() throws Exception {
         Device device = play(home("13900000004"), "tap btn_settings", "tap tv_notify_hint");
@@ -149,7 +149,7 @@ public class MineJobsTest {
         assertTrue(device.top() instanceof P2PMessageActivity);
     }
 
-    /** J67: a notification preference stays as set when the screen opens again. */
+    /** A notification preference stays as set when the screen opens again. */
     @Test
     public void notificationPreferenceIsKept() throws Exception {
         Device device = play(home("13900000005"), "tap btn_settings", "tap tv_notify_hint");
@@ -164,7 +164,7 @@ public class MineJobsTest {
         return shadowOf(ring.getCompoundDrawables()[2]).getCreatedFromResId();
     }
 
-    /** J68: a one-tap account sets its password (G11), is logged out, and then logs out freely. */
+    /** A one-tap account sets its password, is logged out, and then logs out freely. */
     @Test
     public void oneTapAccountSetsPassword() throws Exception {
         Device device = app.consented();
@@ -180,7 +180,7 @@ public class MineJobsTest {
         assertTrue(device.top() instanceof TPLoginActivity);
     }
 
-    /** J69: no update while the server has no newer version; a released one downloads through its service. */
+    /** No update while the server has no newer version; a released one downloads through its service. */
     @Test
     public void aboutOffersOnlyANewerVersionAndDownloadsIt() throws Exception {
         Device device = play(home("13900000006"), "tap btn_settings", "tap tv_about", "tap tv_update");
@@ -197,7 +197,7 @@ public class MineJobsTest {
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
-    /** J71: a link on the app's own screen (the price settings' promote button) is routed to its page. */
+    /** A link on the app's own screen (the price settings' promote button) is routed to its page. */
     @Test
     public void promoteLinkOpensItsWebPage() throws Exception {
         Device device = play(home("13900000007"), "tap btn_price_setting");
@@ -212,7 +212,7 @@ public class MineJobsTest {
         assertTrue(printed.toString().contains("act=android.intent.action.VIEW dat=https://app.example/"));
     }
 
-    /** J74: the log-upload link sends the IM's log files to the server through its service. */
+    /** The log-upload link sends the IM's log files to the server through its service. */
     @Test
     public void logUploadSendsTheLogs() throws Exception {
         Device device = home("13900000008");
@@ -228,7 +228,7 @@ public class MineJobsTest {
         }
     }
 
-    /** J76: the clear-cache link drops the gift movies kept in memory. */
+    /** The clear-cache link drops the gift movies kept in memory. */
     @Test
     public void clearCacheLinkDropsKeptMovies() throws Exception {
         Device device = home("13900000009");
