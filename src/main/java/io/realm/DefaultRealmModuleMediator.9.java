@@ -97,7 +97,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * false for null. An empty collection returns without writing anything or throwing.
      */
     @Override
-    public void b(Realm realmContext, Collection<? extends RealmModel> objects) {
+    public void insertOrUpdate(Realm realmContext, Collection<? extends RealmModel> objects) {
         // This single iterator is used for both phases. The call for the remaining elements gets
         // it already moved past the first element. Passing a fresh objects.iterator() there would
         // write the first element a second time.

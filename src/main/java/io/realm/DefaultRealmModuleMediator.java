@@ -507,7 +507,7 @@ import java.util.Set;
     }
 
     @Override
-    public long b(Realm realmContext, RealmModel realmModel, Map<RealmModel, Long> cache) {
+    public long insertOrUpdate(Realm realmContext, RealmModel realmModel, Map<RealmModel, Long> cache) {
         // Managed objects are generated proxy subclasses, so look up the model class behind them
         Class<? extends RealmModel> clazz;
         if (realmModel instanceof RealmObjectProxy) {
