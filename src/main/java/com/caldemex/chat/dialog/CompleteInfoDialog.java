@@ -188,7 +188,7 @@ public class CompleteInfoDialog extends BaseDialog implements View.OnClickListen
      * shown and the field keeps its text.
      */
     private void fetchRandomNickname() {
-        UserRepository.fetchBanners().subscribe(new ApiCallback<ApiResponse>() {
+        UserRepository.fetchRandomName().subscribe(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse model) {
                 onNicknameLoaded(model);

@@ -147,7 +147,7 @@ public class NameAuthActivity extends BaseActivity {
                 public SingleSource<String> apply(final String picName) throws Exception {
                     // zip waits for the profile update and then passes the uploaded name through.
                     // The update response itself is discarded.
-                    return Single.zip(UserRepository.updateSignature(picName), Single.just(picName), new BiFunction<UserUpdateResp, String, String>() {
+                    return Single.zip(UserRepository.updateAvatar(picName), Single.just(picName), new BiFunction<UserUpdateResp, String, String>() {
                         @Override
                         public String apply(UserUpdateResp updateResp, String picName) throws Exception {
                             return picName;

@@ -37,7 +37,7 @@ public class CodePresenter extends BasePresenter<StatusView> {
      * Success is reported through showLoading, which is this view's only success signal here.
      */
     public void verifyCode(String phone,String code,String tag){
-        addSubscribe(UserRepository.verifyPhone(phone,code,tag)
+        addSubscribe(UserRepository.resetPassword(phone,code,tag)
                 .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onError(String msg) {

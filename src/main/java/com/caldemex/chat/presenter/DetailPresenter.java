@@ -18,7 +18,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     public void loadDetail(String redId) {
         // The current time in milliseconds is sent as a string, so every load sends a different
         // value.
-        addSubscribe(UserRepository.fetchRedPacketResult(redId, String.valueOf(System.currentTimeMillis()))
+        addSubscribe(UserRepository.fetchRedPacketDetails(redId, String.valueOf(System.currentTimeMillis()))
                 .subscribeWith(new ResultSubscriber<UserListResponse>() {
                     @Override
                     public void onError(String msg) {

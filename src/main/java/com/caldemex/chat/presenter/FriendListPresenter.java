@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for the friend list, paged from fetchGroupMembers.
+ * Presenter for the friend list, paged from fetchFollowList.
  */
 public class FriendListPresenter extends BasePresenter<MsgUserView> {
 
@@ -22,7 +22,7 @@ public class FriendListPresenter extends BasePresenter<MsgUserView> {
     public void loadFriends(int page, int pageSize) {
         // Same call as MsgUserPresenter.loadMsgUsers, with page numbers sent as strings, e.g. 1
         // becomes "1". Errors go to showError rather than showMessage.
-        Disposable disposable = UserRepository.fetchGroupMembers(String.valueOf(page), String.valueOf(pageSize))
+        Disposable disposable = UserRepository.fetchFollowList(String.valueOf(page), String.valueOf(pageSize))
                 .subscribeWith(new ResultSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onNext(List<MsgUserInfo> o) {

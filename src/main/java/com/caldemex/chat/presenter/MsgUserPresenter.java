@@ -71,7 +71,7 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
     public void loadMsgUsers(int page, int pageSize) {
         // page and pageSize are sent as decimal strings, e.g. 2 and 20 become "2" and "20". Errors
         // go to showMessage.
-        Disposable disposable = UserRepository.fetchGroupMembers(String.valueOf(page), String.valueOf(pageSize))
+        Disposable disposable = UserRepository.fetchFollowList(String.valueOf(page), String.valueOf(pageSize))
                 .subscribeWith(new ResultSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onNext(List<MsgUserInfo> o) {

@@ -16,7 +16,7 @@ public class SettingsPresenter extends BasePresenter<ActionView> {
 
     public void loadUserRecord(String token) {
         // showActionInfo runs before super.onSuccess. Error text goes to showMessage.
-        UserRepository.fetchTopicsPlaceholder(token)
+        UserRepository.setDatingAlbum(token)
                 .subscribe(new ApiCallback<PlistResp>() {
                     @Override
                     public void onError(String msg) {
@@ -32,9 +32,9 @@ public class SettingsPresenter extends BasePresenter<ActionView> {
     }
 
     public void loadSetting(String token) {
-        // Calls uploadCover with the token. Failure text goes to showDone and the success string
+        // Calls uploadDatingPhoto with the token. Failure text goes to showDone and the success string
         // to showWarning.
-        UserRepository.uploadCover(token)
+        UserRepository.uploadDatingPhoto(token)
                 .subscribe(new ApiCallback<String>() {
                     @Override
                     public void onError(String msg) {

@@ -189,7 +189,7 @@ public class LoginHelper {
         // it is.
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_TEAM_USER);
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.CHANGE_GENDER);
-        UserRepository.fetchDefaultResult()
+        UserRepository.logout()
                 .subscribe(new ApiCallback<UploadResult>() {
 
                     // Both callbacks are empty, so the result of this request has no effect on

@@ -222,15 +222,15 @@ public class UserRepository {
         });
     }
 
-    public static Single<UploadResult> fetchBaseResult(String swiperId) {
+    public static Single<UploadResult> follow(String userId) {
         return ApiClient.createService(UserApi.class)
-                .addFollow(swiperId)
+                .addFollow(userId)
                 .compose(ResponseTransformer.create(UploadResult.class));
     }
 
-    public static Single<UploadResult> fetchStatus(String swiperId) {
+    public static Single<UploadResult> unfollow(String userId) {
         return ApiClient.createService(UserApi.class)
-                .delFollow(swiperId)
+                .delFollow(userId)
                 .compose(ResponseTransformer.create(UploadResult.class));
     }
 
@@ -332,7 +332,7 @@ public class UserRepository {
                 });
     }
 
-    public static Single<UserUpdateResp> updateIntro(final String value) {
+    public static Single<UserUpdateResp> updateDeviceToken(final String value) {
         return ApiClient.createService(UserApi.class)
                 .updateProfile(null, null, null, null, null, value, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
@@ -356,7 +356,7 @@ public class UserRepository {
                 });
     }
 
-    public static Single<UserUpdateResp> updateAddress(final String value) {
+    public static Single<UserUpdateResp> updateBirthday(final String value) {
         return ApiClient.createService(UserApi.class)
                 .updateProfile(null, value, null, null, null, null, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
@@ -372,7 +372,7 @@ public class UserRepository {
                 });
     }
 
-    public static Single<UserUpdateResp> updateGender(final String value) {
+    public static Single<UserUpdateResp> updateSignature(final String value) {
         return ApiClient.createService(UserApi.class)
                 .updateProfile(null, null, null, value, null, null, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
@@ -384,7 +384,7 @@ public class UserRepository {
                 });
     }
 
-    public static Single<UserUpdateResp> updateSignature(final String value) {
+    public static Single<UserUpdateResp> updateAvatar(final String value) {
         return ApiClient.createService(UserApi.class)
                 .updateProfile(null, null, null, null, value, null, null)
                 .compose(ResponseTransformer.create(UserUpdateResp.class))
@@ -522,7 +522,7 @@ public class UserRepository {
         });
     }
 
-    public static Single<GiftDetail> fetchAlbums(String userId) {
+    public static Single<GiftDetail> fetchGuardInfo(String userId) {
         return ApiClient.createService(UserApi.class)
                 .getGuardInfo(userId)
                 .compose(ResponseTransformer.create(GiftDetail.class));
@@ -532,7 +532,7 @@ public class UserRepository {
      * Timestamp in whole seconds, for example 1,234,567,890,123 ms / 1000 gives 1,234,567,890. The
      * same value is signed and sent.
      */
-    public static Single<PopupInfo2> fetchRedPacketDetail(String redPacketId) {
+    public static Single<PopupInfo2> openRedPacket(String redPacketId) {
         long timestamp = System.currentTimeMillis() / 1000;
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
         return ApiClient.createService(UserApi.class).openRedPacket(redPacketId, timestamp, sign)
@@ -612,27 +612,27 @@ public class UserRepository {
     }
 
     /**
-     * Builds its timestamp and signature the same way as fetchRedPacketDetail.
+     * Builds its timestamp and signature the same way as openRedPacket.
      */
-    public static Single<PopupInfo2> grabRedPacketPlaceholder(String redPacketId) {
+    public static Single<PopupInfo2> grabRedPacket(String redPacketId) {
         long timestamp = System.currentTimeMillis() / 1000;
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
         return ApiClient.createService(UserApi.class).grabRedPacket(redPacketId, timestamp, sign)
                 .compose(ResponseTransformer.create(PopupInfo2.class));
     }
 
-    public static Single<RedPacketInfo> fetchRedPacketInfo(String channelid, String userid, String userstars, String desc) {
+    public static Single<RedPacketInfo> sendRedPacket(String roomId, String gold, String num, String remark) {
         return ApiClient.createService(UserApi.class)
-                .putRedPacket(channelid, userid, userstars, desc)
+                .putRedPacket(roomId, gold, num, remark)
                 .compose(ResponseTransformer.create(RedPacketInfo.class));
     }
 
     /**
      * The response is parsed as a list of MsgUserInfo and returned as a stream of the list.
      */
-    public static Flowable<List<MsgUserInfo>> fetchGroupMembers(String gid, String channelid) {
+    public static Flowable<List<MsgUserInfo>> fetchFollowList(String offset, String limit) {
         return ApiClient.createService(UserApi.class)
-                .getFollowList(gid, channelid)
+                .getFollowList(offset, limit)
                 .compose(ResponseTransformer.create(new com.google.gson.reflect.TypeToken<List<MsgUserInfo>>() {
                 }.getType())).toFlowable();
     }
@@ -641,7 +641,7 @@ public class UserRepository {
      * The password is signed under "passwd_one". All three inputs are encrypted before both
      * signing and sending.
      */
-    public static Flowable<UploadResult> verifyPhone(String phoneNo, String verifyCode, String password) {
+    public static Flowable<UploadResult> resetPassword(String phoneNo, String verifyCode, String password) {
         phoneNo = TextUtil.encrypt(phoneNo);
         password = TextUtil.encrypt(password);
         verifyCode = TextUtil.encrypt(verifyCode);
@@ -659,13 +659,13 @@ public class UserRepository {
      * The timestamp is taken as given rather than generated here. It is signed as the same string
      * that is sent.
      */
-    public static Flowable<UserListResponse> fetchRedPacketResult(String redPacketId, String timestamp) {
+    public static Flowable<UserListResponse> fetchRedPacketDetails(String redPacketId, String timestamp) {
         String sign = TextUtil.sign("redpacket_id", redPacketId, "timestamp", timestamp);
         return ApiClient.createService(UserApi.class).getRedPacketDetails(redPacketId, timestamp, sign)
                 .compose(ResponseTransformer.create(UserListResponse.class)).toFlowable();
     }
 
-    public static Single<PlistResp> fetchTopicsPlaceholder(String id) {
+    public static Single<PlistResp> setDatingAlbum(String id) {
         return ApiClient.createService(UserApi.class)
                 .setDatingAlbum(id)
                 .compose(ResponseTransformer.create(PlistResp.class));
@@ -675,7 +675,7 @@ public class UserRepository {
      * Sent under the form field "image", like uploadImage, but the result is read from "iconurl"
      * rather than "iconurl_l".
      */
-    public static Single<String> uploadCover(String path) {
+    public static Single<String> uploadDatingPhoto(String path) {
         File file = new File(path);
         Uri uri = Uri.fromFile(file);
         ContentResolver contentResolver = AppContext.getContext().getContentResolver();
@@ -694,19 +694,19 @@ public class UserRepository {
                 });
     }
 
-    public static Single<UploadResult> fetchDefaultResult() {
+    public static Single<UploadResult> logout() {
         return ApiClient.createService(UserApi.class)
                 .logout()
                 .compose(ResponseTransformer.create(UploadResult.class));
     }
 
-    public static Single<ApiResponse> fetchBanners() {
+    public static Single<ApiResponse> fetchRandomName() {
         return ApiClient.createService(UserApi.class)
                 .randomName()
                 .compose(ResponseTransformer.create(ApiResponse.class));
     }
 
-    public static Single<ApiResponse2> fetchTopics(String areaCode) {
+    public static Single<ApiResponse2> clickSayHello(String areaCode) {
         return ApiClient.createService(UserApi.class)
                 .clickSayHello(areaCode)
                 .compose(ResponseTransformer.create(ApiResponse2.class));
@@ -728,7 +728,7 @@ public class UserRepository {
                 .compose(ResponseTransformer.create(ResultResponse.class));
     }
 
-    public static Single<ResultResponse> fetchEvaluations(String channelId, String timestamp, String op) {
+    public static Single<ResultResponse> sendGreeting(String channelId, String timestamp, String op) {
         String sign = TextUtil.sign("op", op, "userid", channelId, "timestamp", timestamp);
         return ApiClient.createService(UserApi.class)
                 .sendGreeting(op, channelId, timestamp, sign)
@@ -747,7 +747,7 @@ public class UserRepository {
                 .compose(ResponseTransformer.create(AlertInfo.class));
     }
 
-    public static Single<FollowStats> fetchAppConfig() {
+    public static Single<FollowStats> fetchGrowth() {
         return ApiClient.createService(UserApi.class)
                 .getGrowth()
                 .compose(ResponseTransformer.create(FollowStats.class));

@@ -8,12 +8,12 @@ import com.dalretec.modellib.net.callback.ResultSubscriber;
 
 public class UserUpdatePresenter extends BasePresenter<BaseView> {
 
-    public void updateUser(String intro) {
-        addSubscribe(UserRepository.updateIntro(intro).toFlowable()
+    public void updateUser(String deviceToken) {
+        addSubscribe(UserRepository.updateDeviceToken(deviceToken).toFlowable()
                 .subscribeWith(new ResultSubscriber() {
                     @Override
                     public void onNext(Object baseResp) {
-                        // The cast assumes updateIntro emits a UserUpdateResp; any other type
+                        // The cast assumes updateDeviceToken emits a UserUpdateResp; any other type
                         // throws ClassCastException here.
                         handleResult((UserUpdateResp) baseResp);
                     }

@@ -142,7 +142,7 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
      */
     public void focus(String uid) {
         // Only success reaches the view; errors fall back to the base subscriber.
-        addSubscribe(UserRepository.fetchBaseResult(uid).toFlowable().subscribeWith(new ResultSubscriber<UploadResult>() {
+        addSubscribe(UserRepository.follow(uid).toFlowable().subscribeWith(new ResultSubscriber<UploadResult>() {
             @Override
             public void onNext(UploadResult uploadResult) {
                 super.onNext(uploadResult);

@@ -696,7 +696,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     }
 
     private void follow() {
-        UserRepository.fetchBaseResult(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
+        UserRepository.follow(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.follow_success);
@@ -721,7 +721,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
     }
 
     private void unfollow() {
-        UserRepository.fetchStatus(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
+        UserRepository.unfollow(friendInfo.getUserId()).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showRes(com.jpushlib.R.string.del_follow_success);
@@ -1049,7 +1049,7 @@ public class FriendDetailsActivity extends BaseActivity implements Animator.Anim
                 // plays a 3-second pulse on ivGift, which onAnimationEnd hides again. It then
                 // saves a local-only greeting message and reloads the profile so the rose state
                 // refreshes. Failures are silent.
-                UserRepository.fetchEvaluations(friendAccid, nowTime, friendInfo.getGreetings().realmGet$button().realmGet$op()).subscribe(new ApiCallback<ResultResponse>() {
+                UserRepository.sendGreeting(friendAccid, nowTime, friendInfo.getGreetings().realmGet$button().realmGet$op()).subscribe(new ApiCallback<ResultResponse>() {
                     @Override
                     public void onSuccess(ResultResponse response) {
                         super.onSuccess(response);

@@ -332,7 +332,7 @@ public class CompleteInfoActivity extends BaseActivity {
     }
 
     private void loadRandomNickname() {
-        UserRepository.fetchBanners().subscribe(new ApiCallback<ApiResponse>() {
+        UserRepository.fetchRandomName().subscribe(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 applyRandomNickname(data);

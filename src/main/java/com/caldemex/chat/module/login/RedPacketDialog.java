@@ -109,7 +109,7 @@ public class RedPacketDialog extends BaseDialog {
                 if (redPacket == null) {
                     return;
                 }
-                UserRepository.fetchRedPacketDetail(redPacket.redpacketId).subscribe(new ApiCallback<PopupInfo2>() {
+                UserRepository.openRedPacket(redPacket.redpacketId).subscribe(new ApiCallback<PopupInfo2>() {
                     @Override
                     public void onSuccess(PopupInfo2 popupInfo) {
                         showOpenedState(popupInfo.money);

@@ -526,7 +526,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     }
 
     private void refreshCounters() {
-        UserRepository.fetchAppConfig().subscribe(new ApiCallback<FollowStats>() {
+        UserRepository.fetchGrowth().subscribe(new ApiCallback<FollowStats>() {
             @Override
             public void onSuccess(FollowStats followStats) {
                 super.onSuccess(followStats);

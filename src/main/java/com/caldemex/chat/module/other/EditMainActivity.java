@@ -150,7 +150,7 @@ public class EditMainActivity extends BaseActivity {
      */
     private void updateBirthday(final String birthday) {
         loadingDialog.show();
-        UserRepository.updateAddress(birthday).subscribe(new ApiCallback<UserUpdateResp>() {
+        UserRepository.updateBirthday(birthday).subscribe(new ApiCallback<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp userUpdateResp) {
                 ToastUtil.show(R.string.update_success);
@@ -206,7 +206,7 @@ public class EditMainActivity extends BaseActivity {
             public SingleSource<String> buildUploadSource(final String url) throws Exception {
                 // The BiFunction discards the update response and passes the uploaded URL on, so
                 // onSuccess receives the URL.
-                return Single.zip(UserRepository.updateSignature(url), Single.just(url),
+                return Single.zip(UserRepository.updateAvatar(url), Single.just(url),
                         new BiFunction<UserUpdateResp, String, String>() {
                             @Override
                             public String apply(UserUpdateResp userUpdateResp, String url) throws Exception {

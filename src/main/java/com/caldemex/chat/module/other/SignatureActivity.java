@@ -79,7 +79,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher {
         }
         // Shown before the request. Success and error both dismiss it.
         loadingDialog.show();
-        UserRepository.updateGender(signature)
+        UserRepository.updateSignature(signature)
                 .subscribe(new ApiCallback<UserUpdateResp>() {
                     @Override
                     public void onSuccess(UserUpdateResp data) {

@@ -55,7 +55,7 @@ public class RedPacketViewHolder extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 loadingDialog.show();
-                UserRepository.grabRedPacketPlaceholder(packet.redpacketId).subscribe(new ApiCallback() {
+                UserRepository.grabRedPacket(packet.redpacketId).subscribe(new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         handleRedPacketInfo((PopupInfo2) data);

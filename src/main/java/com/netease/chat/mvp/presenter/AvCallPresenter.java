@@ -214,7 +214,7 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
     }
 
     public void focus(String userId) {
-        addSubscribe(UserRepository.fetchBaseResult(userId).toFlowable()
+        addSubscribe(UserRepository.follow(userId).toFlowable()
                 .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult info) {

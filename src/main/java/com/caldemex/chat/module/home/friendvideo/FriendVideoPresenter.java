@@ -30,7 +30,7 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
      */
     public void follow(String uid) {
         // Success and failure each reach the view through a single callback. Nothing is retried.
-        addSubscribe(UserRepository.fetchStatus(uid)
+        addSubscribe(UserRepository.unfollow(uid)
                 .toFlowable()
                 .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
@@ -52,7 +52,7 @@ public class FriendVideoPresenter extends BasePresenter<UserGiftView> {
      */
     public void unfollow(String uid) {
         // A failure goes only to the base subscriber; the view is not told.
-        addSubscribe(UserRepository.fetchBaseResult(uid)
+        addSubscribe(UserRepository.follow(uid)
                 .toFlowable()
                 .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override

@@ -30,7 +30,7 @@ public class GuardUtils {
         final GiftDetail[] conditionHolder = new GiftDetail[1];
         final UserInfo[] userInfoHolder = new UserInfo[1];
         Flowable.merge(
-                UserRepository.fetchAlbums(uid).toFlowable(),
+                UserRepository.fetchGuardInfo(uid).toFlowable(),
                 UserRepository.requestUserInfo(uid).toFlowable()
         ).subscribe(new ObserverCallback<Object>() {
             @Override

@@ -33,7 +33,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
     }
 
     public void follow(String userId) {
-        addSubscribe(UserRepository.fetchBaseResult(userId)
+        addSubscribe(UserRepository.follow(userId)
                 .toFlowable()
                 .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override
@@ -49,7 +49,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
     }
 
     public void unFollow(String userId) {
-        addSubscribe(UserRepository.fetchStatus(userId)
+        addSubscribe(UserRepository.unfollow(userId)
                 .toFlowable()
                 .subscribeWith(new ResultSubscriber<UploadResult>() {
                     @Override

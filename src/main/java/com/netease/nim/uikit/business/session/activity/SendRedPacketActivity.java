@@ -121,7 +121,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 // null.
                 if (TextUtils.isEmpty(remark)) remark = remark_tip;
                 btn_send.setEnabled(false);
-                UserRepository.fetchRedPacketInfo(roomId, gold, num, remark)
+                UserRepository.sendRedPacket(roomId, gold, num, remark)
                         .toFlowable().subscribe(new ObserverCallback<RedPacketInfo>() {
                     @Override
                     public void onError(String msg) {
