@@ -185,7 +185,7 @@ public class NameAuthActivity extends BaseActivity {
     private void uploadVideo() {
         // On success the local video file is deleted and the screen closes. On error the file is
         // kept, so the user can submit again.
-        CallApi.uploadImage(new File(videoPath)).subscribe(new ApiCallback<UploadResult>() {
+        CallApi.uploadVerifyVideo(new File(videoPath)).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult data) {
                 onSubmitted(data);

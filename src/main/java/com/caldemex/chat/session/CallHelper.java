@@ -41,13 +41,13 @@ public class CallHelper {
     }
 
     private static void startCallDirect(final Context context, final String userId, final AVChatType type) {
-        // UNKNOWN does nothing and shows no message. VIDEO uses CallApi.join, and any other type
-        // uses CallApi.leave.
+        // UNKNOWN does nothing and shows no message. VIDEO uses CallApi.joinVideo, and any other type
+        // uses CallApi.joinAudio.
         if (type == AVChatType.UNKNOWN) {
             return;
         }
         (type == AVChatType.VIDEO ?
-                CallApi.join(userId) : CallApi.leave(userId)).subscribe(new ApiCallback<JoinInfo>() {
+                CallApi.joinVideo(userId) : CallApi.joinAudio(userId)).subscribe(new ApiCallback<JoinInfo>() {
             @Override
             public void onSuccess(JoinInfo data) {
                 // The call screen receives the type as its int value from getValue().

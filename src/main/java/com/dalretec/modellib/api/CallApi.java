@@ -42,7 +42,7 @@ public class CallApi {
     /**
      * 拨打视频电话
      */
-    public static Single<JoinInfo> join(String userid) {
+    public static Single<JoinInfo> joinVideo(String userid) {
         return ApiClient.createService(VideoApi.class)
                 .joinVideo(userid)
                 .compose(ResponseTransformer.create(JoinInfo.class));
@@ -51,7 +51,7 @@ public class CallApi {
     /**
      * 拨打语音电话
      */
-    public static Single<JoinInfo> leave(String userid) {
+    public static Single<JoinInfo> joinAudio(String userid) {
         return ApiClient.createService(VideoApi.class)
                 .joinAudio(userid)
                 .compose(ResponseTransformer.create(JoinInfo.class));
@@ -71,7 +71,7 @@ public class CallApi {
     /**
      * 提交签名后的主叫、被叫及频道信息
      */
-    public static Single<JoinInfo> hangUp(
+    public static Single<JoinInfo> createSession(
             String callerid, String calledid, String userid, String body) {
         // The signature covers the caller, channel and called ids only; body is sent unsigned.
         String sign = TextUtil.buildParams("caller_userid", callerid, "channelid", userid, "called_userid", calledid);
@@ -83,9 +83,9 @@ public class CallApi {
     /**
      * 提交签名后的主叫、被叫、频道信息及cid
      */
-    public static Single<JoinInfo> startCall(
+    public static Single<JoinInfo> verifySession(
             String callerid, String calledid, String userid, String body, String token) {
-        // Same as hangUp, plus token, which is signed as "cid" and also passed on its own.
+        // Same as createSession, plus token, which is signed as "cid" and also passed on its own.
         String sign = TextUtil.buildParams("caller_userid", callerid, "channelid", userid, "called_userid", calledid, "cid", token);
         return ApiClient.createService(VideoApi.class)
                 .verifyVideoCdr(callerid, calledid, userid, body, sign, token)
@@ -204,7 +204,7 @@ public class CallApi {
                 .compose(ResponseTransformer.create(UploadResult.class));
     }
 
-    public static Single<UploadResult> uploadImage(File file) {
+    public static Single<UploadResult> uploadVerifyVideo(File file) {
         RequestBody rb = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(), rb);
         return ApiClient.createService(VideoApi.class)
@@ -224,7 +224,7 @@ public class CallApi {
                 });
     }
 
-    public static Single<Map> queryMap(final String userId) {
+    public static Single<Map> fetchCallToken(final String userId) {
         return ApiClient.createService(VideoApi.class)
                 .getToken(userId)
                 .compose(ResponseTransformer.create(Map.class));

@@ -49,11 +49,11 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
     }
 
     /**
-     * This sends CallApi.hangUp. onError skips super, so getSessionFailed is the only handler of
+     * This sends CallApi.createSession. onError skips super, so getSessionFailed is the only handler of
      * the message.
      */
     public void session(String uid, String token, String channelId, String sessionId) {
-        addSubscribe(CallApi.hangUp(uid, token, channelId, sessionId)
+        addSubscribe(CallApi.createSession(uid, token, channelId, sessionId)
                 .toFlowable()
                 .subscribeWith(new ResultSubscriber<JoinInfo>() {
                     @Override
@@ -115,7 +115,7 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
      * caught exception.
      */
     public void sessionVerify(String sessionId, String call, String uid, String channelId, String timeStamp) {
-        addSubscribe(CallApi.startCall(sessionId, call, uid, channelId, timeStamp)
+        addSubscribe(CallApi.verifySession(sessionId, call, uid, channelId, timeStamp)
                 .toFlowable()
                 .subscribeWith(new ResultSubscriber<JoinInfo>() {
                     @Override

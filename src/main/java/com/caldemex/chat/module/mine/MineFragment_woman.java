@@ -393,7 +393,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
 
     private void uploadVerifyVideo(String filePath) {
         loadingDialog.show();
-        CallApi.uploadImage(new File(filePath))
+        CallApi.uploadVerifyVideo(new File(filePath))
                 .subscribe(new ApiCallback<UploadResult>() {
                     @Override
                     public void onSuccess(UploadResult uploadResult) {

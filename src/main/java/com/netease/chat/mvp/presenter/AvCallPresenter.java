@@ -55,11 +55,11 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
 
 
     /**
-     * Reports the hang-up via CallApi.hangUp and passes the returned JoinInfo to the view. String
+     * Creates the call session via CallApi.createSession and passes the returned JoinInfo to the view. String
      * errors go straight to the view and skip the base handler.
      */
     public void session(String userId, String roomId, String callType, String callId) {
-        addSubscribe(CallApi.hangUp(userId, roomId, callType, callId).toFlowable().subscribeWith(new ResultSubscriber<JoinInfo>() {
+        addSubscribe(CallApi.createSession(userId, roomId, callType, callId).toFlowable().subscribeWith(new ResultSubscriber<JoinInfo>() {
             @Override
             public void onNext(JoinInfo info) {
                 super.onNext(info);
@@ -111,7 +111,7 @@ public class AvCallPresenter extends AvCallNimPresenter<AvCallMvpView> {
      * also sent to Bugly.
      */
     public void sessionVerify(String userId, String roomId, String callId, String style) {
-        addSubscribe(CallApi.startCall(userId, roomId, callId, style, null).toFlowable().subscribeWith(new ResultSubscriber<JoinInfo>() {
+        addSubscribe(CallApi.verifySession(userId, roomId, callId, style, null).toFlowable().subscribeWith(new ResultSubscriber<JoinInfo>() {
             @Override
             public void onError(String error) {
                 mView.onTipMsg(error);

@@ -206,7 +206,7 @@ public class VideoAuthPlayActivity extends PictureBaseActivity implements MediaP
 
     private void uploadVideo(String video_path) {
         File file = new File(video_path);
-        CallApi.uploadImage(file).subscribe(new ApiCallback<UploadResult>() {
+        CallApi.uploadVerifyVideo(file).subscribe(new ApiCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 ToastUtil.showToast(R.string.upload_success_and_wait_for_verify);
