@@ -16,7 +16,7 @@ public class HomePresenter extends BasePresenter<InfoView> {
      * Fetches UpgradeInfo and passes it to showInfo unchanged. Errors only show a tip message.
      */
     public void loadHomeInfo(){
-        addSubscribe(ProfileRepository.fetchSettings().toFlowable()
+        addSubscribe(ProfileRepository.fetchUpgradeInfo().toFlowable()
                 .subscribeWith(new ResultSubscriber<UpgradeInfo>() {
                     @Override
                     public void onError(String msg) {

@@ -68,7 +68,7 @@ public class ProfileRepository {
                 });
     }
 
-    public static Single<UpgradeInfo> fetchSettings() {
+    public static Single<UpgradeInfo> fetchUpgradeInfo() {
         return ApiClient
                 .createService(SysApi.class)
                 .getNewExt()
