@@ -24,10 +24,10 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
     }
 
     public void loadUserAndFriends(String lateTime) {
-        // lateTime goes to fetchGiftPreviews. The rule and the previews reach the view together
+        // lateTime goes to fetchGiftCategories. The rule and the previews reach the view together
         // from the BiFunction, room first, then contacts. Only the BiFunction checks mView for
         // null, not onError.
-        Disposable disposable = io.reactivex.Flowable.zip(GiftRepository.fetchGiftPreviews(lateTime),
+        Disposable disposable = io.reactivex.Flowable.zip(GiftRepository.fetchGiftCategories(lateTime),
                 BalanceManager.fetchRule().toFlowable(), new BiFunction<List<GiftCategory>, ExchangeRuleRealm, Boolean>() {
                     @Override
                     public Boolean apply(List<GiftCategory> giftCategories, ExchangeRuleRealm rType) throws Exception {
@@ -48,10 +48,10 @@ public class MsgUserPresenter extends BasePresenter<MessageView> {
     }
 
     /**
-     * Contacts only, from the same fetchGiftPreviews source as loadUserAndFriends.
+     * Contacts only, from the same fetchGiftCategories source as loadUserAndFriends.
      */
     public void loadFriendList(String lateTime) {
-        Disposable disposable = GiftRepository.fetchGiftPreviews(lateTime)
+        Disposable disposable = GiftRepository.fetchGiftCategories(lateTime)
                 .subscribeWith(new ResultSubscriber<List<GiftCategory>>() {
                     @Override
                     public void onNext(List<GiftCategory> giftCategories) {

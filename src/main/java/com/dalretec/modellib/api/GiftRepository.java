@@ -174,10 +174,10 @@ public class GiftRepository {
     /**
      * 获取礼物分组，并缓存其中的礼物列表。
      */
-    public static Flowable<List<GiftCategory>> fetchGiftPreviews(String param) {
+    public static Flowable<List<GiftCategory>> fetchGiftCategories(String scene) {
         return ApiClient
                 .createService(GiftApi.class)
-                .getGifts(param)
+                .getGifts(scene)
                 .compose(ResponseTransformer.create(new TypeToken<List<GiftCategory>>() {}.getType()))
                 .doOnSuccess(new Consumer<List<GiftCategory>>() {
                     @Override
