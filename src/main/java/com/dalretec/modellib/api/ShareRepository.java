@@ -107,7 +107,7 @@ public class ShareRepository {
 
     /** Puts a user on the blacklist (nearby/blocked.php). */
     public static Single<UploadResult> addBlack(String userId) {
-        return api().getBlockedList(userId).compose(ResponseTransformer.create(UploadResult.class));
+        return api().blockUser(userId).compose(ResponseTransformer.create(UploadResult.class));
     }
 
     public static Single<UploadResult> addBlacklist(String userId) {

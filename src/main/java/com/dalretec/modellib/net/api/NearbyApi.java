@@ -56,7 +56,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://server.example/nearby/blocked.php")
-    Single<ApiResponse<UploadResult>> getBlockedList(
+    Single<ApiResponse<UploadResult>> blockUser(
         @Field("userid") String userId
     );
 
