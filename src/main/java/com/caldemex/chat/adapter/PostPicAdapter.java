@@ -219,9 +219,9 @@ public class PostPicAdapter extends RecyclerView.Adapter {
 
         public PicViewHolder(View itemView) {
             super(itemView);
-            picture = (ImageView) itemView.findViewById(R.id.iv_picture);
-            deleteView = (ImageView) itemView.findViewById(R.id.iv_delete);
-            durationView = (TextView) itemView.findViewById(R.id.tv_duration);
+            picture = itemView.findViewById(R.id.iv_picture);
+            deleteView = itemView.findViewById(R.id.iv_delete);
+            durationView = itemView.findViewById(R.id.tv_duration);
         }
     }
 

@@ -45,7 +45,7 @@ public class AvatarPickerDialog extends Dialog implements AdapterView.OnItemClic
         setContentView(R.layout.dialog_selectacatar_layout);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        avatarList = (ListView) findViewById(R.id.lv_avatar);
+        avatarList = findViewById(R.id.lv_avatar);
         // This id comes from butterknife's R. If the layout has no such view, titleView is null
         // and setTitle ignores the call.
         titleView = findViewById(R.id.title);

@@ -70,10 +70,10 @@ public class VideoCallDialog extends BaseDialog implements View.OnClickListener,
         // Java assertions run only when they are enabled, so a null view would otherwise fail at
         // the next line.
         assert view != null;
-        closeBtn = (TextView) view.findViewById(R.id.close);
-        callBtn = (TextView) view.findViewById(R.id.call);
-        floatBtn = (TextView) view.findViewById(R.id.openfloat);
-        priceView = (TextView)view.findViewById(R.id.video_price);
+        closeBtn = view.findViewById(R.id.close);
+        callBtn = view.findViewById(R.id.call);
+        floatBtn = view.findViewById(R.id.openfloat);
+        priceView = view.findViewById(R.id.video_price);
 
         // setFlags replaces every paint flag, so anti-aliasing has to be switched on again after
         // it.

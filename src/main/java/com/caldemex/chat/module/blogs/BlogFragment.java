@@ -215,7 +215,7 @@ public class BlogFragment extends BaseFragment
 
         for (int i = 0; i < tabs.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            TextView tv_title = (TextView) tab.getCustomView().findViewById(R.id.title);
+            TextView tv_title = tab.getCustomView().findViewById(R.id.title);
             View iv_tab_bottom = tab.getCustomView().findViewById(R.id.iv_tab_bottom);
             if (i != tabLayout.getSelectedTabPosition()) {
                 iv_tab_bottom.setVisibility(View.GONE);

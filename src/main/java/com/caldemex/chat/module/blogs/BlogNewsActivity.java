@@ -72,7 +72,7 @@ public class BlogNewsActivity extends BaseActivity implements SwipeRefreshLayout
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         View emptyView = getLayoutInflater().inflate(R.layout.view_empty_hint, null);
-        TextView tv_empty = (TextView) emptyView.findViewById(R.id.tv_empty);
+        TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
         tv_empty.setText("您还没有新的消息哦");
         adapter.setEmptyView(emptyView);
         // The first block is requested right away, with the refresh spinner showing.

@@ -74,7 +74,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         // The adapter shows this view while the list is empty. Its text is kept so showBlogs can
         // word it for the profile owner.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_hint, null);
-        emptyHintText = (TextView) emptyView.findViewById(R.id.tv_empty);
+        emptyHintText = emptyView.findViewById(R.id.tv_empty);
         adapter.setEmptyView(emptyView);
         rvDynamic.setAdapter(adapter);
         adapter.setOnItemClickListener(this);

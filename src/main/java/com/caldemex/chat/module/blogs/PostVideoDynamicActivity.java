@@ -152,15 +152,15 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
     }
 
     private void initViews() {
-        videoView = (VideoView) findViewById(R.id.video_view);
-        rootLayout = (ResizeLayout) findViewById(R.id.layout_root);
-        editLayout = (LinearLayout) findViewById(R.id.layout_edit);
-        contentEdit = (EditText) findViewById(R.id.edit_text);
-        backView = (TextView) findViewById(R.id.back);
-        sendView = (TextView) findViewById(R.id.btn_send);
-        checkImage = (ImageView) findViewById(R.id.iv_check);
-        loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
-        loadingTips = (TextView) findViewById(R.id.tipsLoading);
+        videoView = findViewById(R.id.video_view);
+        rootLayout = findViewById(R.id.layout_root);
+        editLayout = findViewById(R.id.layout_edit);
+        contentEdit = findViewById(R.id.edit_text);
+        backView = findViewById(R.id.back);
+        sendView = findViewById(R.id.btn_send);
+        checkImage = findViewById(R.id.iv_check);
+        loadingLayout = findViewById(R.id.rl_loading);
+        loadingTips = findViewById(R.id.tipsLoading);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements FriendListView, Dialog
         for (int i = 0; i < tabs.size(); i++) {
 
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
-            TextView title = (TextView) tabAt.getCustomView().findViewById(R.id.title);
+            TextView title = tabAt.getCustomView().findViewById(R.id.title);
             View iv_tab_bottom = tabAt.getCustomView().findViewById(R.id.iv_tab_bottom);
 
             // The selected tab is 19sp, bold and black with its bottom mark shown. Every other tab

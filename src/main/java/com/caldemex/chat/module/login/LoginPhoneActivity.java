@@ -102,7 +102,7 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
     public void init() {
         this.logoutType = getIntent().getIntExtra("logout", 0);
         hideUnsupportedThirdParty();
-        TextView textView = (TextView) findViewById(R.id.tv_agreement);
+        TextView textView = findViewById(R.id.tv_agreement);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString("用户协议");
         SpannableString spannableString2 = new SpannableString("隐私条款");

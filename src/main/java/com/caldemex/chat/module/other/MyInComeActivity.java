@@ -23,8 +23,8 @@ public class MyInComeActivity extends BaseActivity  {
 
     @Override
     public void init() {
-        tvBalance = (TextView) findViewById(R.id.tv_balance);
-        tvIntegral = (TextView) findViewById(R.id.tv_integral);
+        tvBalance = findViewById(R.id.tv_balance);
+        tvIntegral = findViewById(R.id.tv_integral);
     }
 
     /**

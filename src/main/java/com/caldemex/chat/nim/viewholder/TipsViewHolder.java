@@ -36,7 +36,7 @@ public class TipsViewHolder extends MsgViewHolderBase {
     @Override
     protected void inflateContentView() {
         // Shown as a centred notice, because isMiddleItem returns true.
-        contentView = (TextView) view.findViewById(R.id.message_item_notification_label);
+        contentView = view.findViewById(R.id.message_item_notification_label);
         // This runs on every bind: the look is taken once, before any bind changed it.
         if (defaultTextColors == null) {
             defaultBackground = contentView.getBackground();

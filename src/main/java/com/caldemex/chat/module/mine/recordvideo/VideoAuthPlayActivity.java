@@ -63,13 +63,13 @@ public class VideoAuthPlayActivity extends PictureBaseActivity implements MediaP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_auth_play);
 
-        commitLayout = (RelativeLayout) findViewById(R.id.commitLayoutView);
-        confirmButton = (TextView) findViewById(R.id.btn_confirm);
-        cancelButton = (TextView) findViewById(R.id.btn_cancel);
+        commitLayout = findViewById(R.id.commitLayoutView);
+        confirmButton = findViewById(R.id.btn_confirm);
+        cancelButton = findViewById(R.id.btn_cancel);
 
-        backView = (ImageView) findViewById(R.id.picture_left_back);
-        playButton = (ImageView) findViewById(R.id.iv_play);
-        videoView = (VideoView) findViewById(R.id.video_view);
+        backView = findViewById(R.id.picture_left_back);
+        playButton = findViewById(R.id.iv_play);
+        videoView = findViewById(R.id.video_view);
         videoPath = getIntent().getStringExtra("video_path");
         fromTag = getIntent().getIntExtra("from_tag", 0);
         nameAuth = getIntent().getBooleanExtra("name_auth", false);
