@@ -74,8 +74,8 @@ public class LoadingDialog2 extends Dialog {
     }
 
     private void findViews() {
-        tipsView = (TextView) findViewById(R.id.tipsLoding);
-        title = (TextView) findViewById(R.id.title);
+        tipsView = findViewById(R.id.tipsLoding);
+        title = findViewById(R.id.title);
     }
 
     private void applyTexts() {

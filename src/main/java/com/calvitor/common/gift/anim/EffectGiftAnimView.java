@@ -139,12 +139,12 @@ public class EffectGiftAnimView extends FrameLayout implements AnimListener, Eff
     private void initView() {
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_svga_gift, this);
 
-        svgaView = (SVGAImageView) root.findViewById(R.id.iv_svga);
-        infoLayout = (RelativeLayout) root.findViewById(R.id.rl_gift_info);
-        headImage = (ImageView) root.findViewById(R.id.iv_head);
-        nickText = (TextView) root.findViewById(R.id.tv_nick_name);
-        descText = (TextView) root.findViewById(R.id.tv_desc);
-        commonContainer = (LinearLayout) root.findViewById(R.id.ll_common);
+        svgaView = root.findViewById(R.id.iv_svga);
+        infoLayout = root.findViewById(R.id.rl_gift_info);
+        headImage = root.findViewById(R.id.iv_head);
+        nickText = root.findViewById(R.id.tv_nick_name);
+        descText = root.findViewById(R.id.tv_desc);
+        commonContainer = root.findViewById(R.id.ll_common);
 
         pendingGifts = new ArrayList<>();
         currentUser = UserRepository.getUserInfo();
