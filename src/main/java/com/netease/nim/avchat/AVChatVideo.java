@@ -192,23 +192,23 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         }
         LayoutInflater mInflater = LayoutInflater.from(context);
 
-        rl_gift_parent = (RelativeLayout) root.findViewById(R.id.rl_gift_parent);
+        rl_gift_parent = root.findViewById(R.id.rl_gift_parent);
         svgaGiftAnimView = root.findViewById(R.id.v_glob_anim);
         btn_combo = root.findViewById(R.id.btn_combo);
-        timeTv = (TextView) root.findViewById(com.netease.nim.uikit.R.id.tv_time);
-        giftIv = (ImageView) root.findViewById(com.netease.nim.uikit.R.id.iv_gift_select);
-        videoBeautyLayout = (LinearLayout) root.findViewById(R.id.video_beauty_layout);
-        RelativeLayout rl_blank_view = (RelativeLayout)root.findViewById(R.id.video_beauty_blank_view);
-        LinearLayout rl_content_view = (LinearLayout) root.findViewById(R.id.background_beauty_content_view);
+        timeTv = root.findViewById(com.netease.nim.uikit.R.id.tv_time);
+        giftIv = root.findViewById(com.netease.nim.uikit.R.id.iv_gift_select);
+        videoBeautyLayout = root.findViewById(R.id.video_beauty_layout);
+        RelativeLayout rl_blank_view = root.findViewById(R.id.video_beauty_blank_view);
+        LinearLayout rl_content_view = root.findViewById(R.id.background_beauty_content_view);
         LinearLayout video_beauty_origin_layout = root.findViewById(R.id.video_beauty_origin);
         videoBeautyOriginIv = root.findViewById(R.id.video_beauty_origin_iv);
         LinearLayout video_beauty_natural_layout =  root.findViewById(R.id.video_beauty_natural);
         videoBeautyNaturalIv = root.findViewById(R.id.video_beauty_natural_iv);
         videoBeautyStrength = root.findViewById(R.id.beauty_strength);
-        final SeekBar beautyLevelSSBar = (SeekBar)root.findViewById(R.id.beauty_dip_strength_control);
-        final SeekBar filterLevelSSBar = (SeekBar)root.findViewById(R.id.beauty_contrast_strength_control);
-        TextView btn_cancel = (TextView)root.findViewById(R.id.video_beauty_button_cancel);
-        TextView btn_confirm = (TextView)root.findViewById(R.id.video_beauty_button_confirm);
+        final SeekBar beautyLevelSSBar = root.findViewById(R.id.beauty_dip_strength_control);
+        final SeekBar filterLevelSSBar = root.findViewById(R.id.beauty_contrast_strength_control);
+        TextView btn_cancel = root.findViewById(R.id.video_beauty_button_cancel);
+        TextView btn_confirm = root.findViewById(R.id.video_beauty_button_confirm);
         rl_blank_view.setOnClickListener(beautyListener);
         rl_content_view.setOnClickListener(beautyListener);
         video_beauty_origin_layout.setOnClickListener(beautyListener);
@@ -260,10 +260,10 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
             }
         });
 
-        rlBeforeContentView = (RelativeLayout) root.findViewById(R.id.rl_before);
+        rlBeforeContentView = root.findViewById(R.id.rl_before);
 
-        rl_bg_blur = (RelativeLayout) root.findViewById(R.id.rl_bg_blur);
-        ivBlurHead = (ImageView) root.findViewById(R.id.iv_blur_head);
+        rl_bg_blur = root.findViewById(R.id.rl_bg_blur);
+        ivBlurHead = root.findViewById(R.id.iv_blur_head);
         // Exactly one calling layout lives in rlBeforeContentView. The lookups below, such as
         // refuse, receive and the toggles, search whichever layout was inserted, so each layout
         // must contain those ids.
@@ -283,7 +283,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
                 if (rlBeforeContentView != null) {
                     rlBeforeContentView.addView(middleHolder);
                 }
-                ksyTextureView = (KSYTextureView) middleHolder.findViewById(R.id.videoView);
+                ksyTextureView = middleHolder.findViewById(R.id.videoView);
                 try {
                     ksyTextureView.setVolume(0.0f, 0.0f);
                     ksyTextureView.setLooping(true);
@@ -301,7 +301,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
                     rlBeforeContentView.addView(middleHolder);
                 }
                 // 波浪线
-                WaveLineView waveLineView = (WaveLineView) middleRoot.findViewById(R.id.waveLine);
+                WaveLineView waveLineView = middleRoot.findViewById(R.id.waveLine);
                 waveLineView.setBorder(0, ContextCompat.getColor(context, R.color.pink));
                 waveLineView.setShapeType(WaveLineView.ShapeType.SQUARE);
                 waveLineView.setWaveColor(ContextCompat.getColor(context, R.color.pink), ContextCompat.getColor(context, R.color.pink));
@@ -311,7 +311,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
             }
         }
         // Searched in the inserted layout, so it may be null. Callers check rlReceive before use.
-        rlReceive = (RelativeLayout) rlBeforeContentView.findViewById(R.id.rl_receive);
+        rlReceive = rlBeforeContentView.findViewById(R.id.rl_receive);
         tv_income_tips = rlBeforeContentView.findViewById(R.id.tv_income_tips);
 
         // 顶部区域
@@ -319,18 +319,18 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         View toAudio = topRoot.findViewById(R.id.avchat_video_switch_audio);
         toAudio.setOnClickListener(this);
 
-        time = (Chronometer) topRoot.findViewById(R.id.avchat_video_time); // 计时器
+        time = topRoot.findViewById(R.id.avchat_video_time); // 计时器
         time.setOnChronometerTickListener(this);
-        netUnstableTV = (TextView) topRoot.findViewById(R.id.avchat_video_netunstable); // 网络不稳定
-        headImg = (RoundedImageView) rlBeforeContentView.findViewById(R.id.avchat_video_head); // 接听头像
-        nickNameTV = (TextView) rlBeforeContentView.findViewById(R.id.avchat_video_nickname); // 接听昵称
+        netUnstableTV = topRoot.findViewById(R.id.avchat_video_netunstable); // 网络不稳定
+        headImg = rlBeforeContentView.findViewById(R.id.avchat_video_head); // 接听头像
+        nickNameTV = rlBeforeContentView.findViewById(R.id.avchat_video_nickname); // 接听昵称
         tvsignature = rlBeforeContentView.findViewById(R.id.tv_signature);
         review_layout = rlBeforeContentView.findViewById(R.id.review_layout);
         tvTuhao = rlBeforeContentView.findViewById(R.id.tv_tuhao);
-        notifyTV = (TextView) rlBeforeContentView.findViewById(R.id.avchat_notify); // 接听通知
-        notify = (TextView) rlBeforeContentView.findViewById(R.id.notify); // 底部通知
-        refuseTV = (TextView) rlBeforeContentView.findViewById(R.id.refuse); // 拒绝
-        receiveTV = (TextView) rlBeforeContentView.findViewById(R.id.receive); // 接听
+        notifyTV = rlBeforeContentView.findViewById(R.id.avchat_notify); // 接听通知
+        notify = rlBeforeContentView.findViewById(R.id.notify); // 底部通知
+        refuseTV = rlBeforeContentView.findViewById(R.id.refuse); // 拒绝
+        receiveTV = rlBeforeContentView.findViewById(R.id.receive); // 接听
         refuseTV.setOnClickListener(this);
         receiveTV.setOnClickListener(this);
 
@@ -370,14 +370,14 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         btn_endcall.setOnClickListener(this);
 
         extraFunctionLayout = root.findViewById(R.id.extraFunctionLayout);
-        ImageButton btn_msg = (ImageButton) extraFunctionLayout.findViewById(R.id.btn_msg);
+        ImageButton btn_msg = extraFunctionLayout.findViewById(R.id.btn_msg);
         btn_msg.setOnClickListener(this);
-        ImageButton btn_gift = (ImageButton) extraFunctionLayout.findViewById(R.id.btn_gift);
+        ImageButton btn_gift = extraFunctionLayout.findViewById(R.id.btn_gift);
         btn_gift.setOnClickListener(this);
-        ImageView imageView = (ImageView) extraFunctionLayout.findViewById(R.id.start_beauty_btn);
+        ImageView imageView = extraFunctionLayout.findViewById(R.id.start_beauty_btn);
         imageView.setOnClickListener(this);
-        recyclerView = (RecyclerView) extraFunctionLayout.findViewById(R.id.rv_msg);
-        gift_recyclerView = (RecyclerView) extraFunctionLayout.findViewById(R.id.top_gift);
+        recyclerView = extraFunctionLayout.findViewById(R.id.rv_msg);
+        gift_recyclerView = extraFunctionLayout.findViewById(R.id.top_gift);
         wishGiftAdapter = new WishGiftAdapter();
         gift_recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         gift_recyclerView.setAdapter(wishGiftAdapter);
@@ -387,11 +387,11 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         recyclerView.setLayoutManager(layoutManager);
         chatMsgAdapter = new AvChatMsgAdapter(context, manager.getMsgIcons());
         recyclerView.setAdapter(chatMsgAdapter);
-        tv_chat = (TextView) extraFunctionLayout.findViewById(R.id.tv_chat);
+        tv_chat = extraFunctionLayout.findViewById(R.id.tv_chat);
         tv_chat.setMovementMethod(LinkMovementMethod.getInstance());
         inputBar = extraFunctionLayout.findViewById(R.id.inputBar);
-        et_input = (EditText) extraFunctionLayout.findViewById(R.id.et_input);
-        Button btn_send = (Button) extraFunctionLayout.findViewById(R.id.btn_send);
+        et_input = extraFunctionLayout.findViewById(R.id.et_input);
+        Button btn_send = extraFunctionLayout.findViewById(R.id.btn_send);
         btn_send.setOnClickListener(this);
 
         extraSwitchCameraToggle = new ToggleView(extraFunctionLayout.findViewById(R.id.btn_switch_camera),
@@ -404,11 +404,11 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         // These views exist only in the guard layout. They stay null otherwise, and
         // setGuardCallingView applies the same guard condition before touching them.
         if (isGuard && needShowGuard) {
-            rlCallIntimacy = (RelativeLayout) rlBeforeContentView.findViewById(R.id.rl_intimacy);
-            tvCallIntimacy = (TextView) rlBeforeContentView.findViewById(R.id.tv_intimacy);
-            flagLayout = (LinearLayout) rlBeforeContentView.findViewById(R.id.flag_layout);
-            llLevel = (LinearLayout) rlBeforeContentView.findViewById(R.id.ll_level);
-            ivLevel = (ImageView) rlBeforeContentView.findViewById(R.id.iv_level);
+            rlCallIntimacy = rlBeforeContentView.findViewById(R.id.rl_intimacy);
+            tvCallIntimacy = rlBeforeContentView.findViewById(R.id.tv_intimacy);
+            flagLayout = rlBeforeContentView.findViewById(R.id.flag_layout);
+            llLevel = rlBeforeContentView.findViewById(R.id.ll_level);
+            ivLevel = rlBeforeContentView.findViewById(R.id.iv_level);
         }
 
         userInfoLayout = root.findViewById(R.id.userInfoLayout);
@@ -1077,7 +1077,7 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
         if (extraFunctionLayout == null) {
             return;
         }
-        ImageButton btn_close_camera = (ImageButton) extraFunctionLayout.findViewById(R.id.btn_close_camera);
+        ImageButton btn_close_camera = extraFunctionLayout.findViewById(R.id.btn_close_camera);
         btn_close_camera.setSelected(true);
         btn_close_camera.setClickable(false);
     }
