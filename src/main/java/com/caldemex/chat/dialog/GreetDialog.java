@@ -80,8 +80,8 @@ public class GreetDialog extends BaseDialog implements BaseQuickAdapter.OnItemCh
         // Rounds the row count up. For example, 7 items give 7 / 3 = 2 full rows plus 1, so 3 rows
         // and a 360dp background.
         int count = info.list == null ? 0 : info.list.size();
-        int yu = count % 3 == 0 ? 0 : 1;
-        vp.height = (count / 3 + yu) * ScreenUtil.dp2px(120f);
+        int extraRow = count % 3 == 0 ? 0 : 1;
+        vp.height = (count / 3 + extraRow) * ScreenUtil.dp2px(120f);
         v_bg.setLayoutParams(vp);
 
         adapter = new GreetUserAdapter();
