@@ -1087,10 +1087,10 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
 
     @Override
     public void onClick(View v) {
-        int i1 = v.getId();
-        if (i1 == R.id.avchat_video_logout) {
+        int id = v.getId();
+        if (id == R.id.avchat_video_logout) {
             listener.onHangUp();
-        } else if (i1 == R.id.refuse) {
+        } else if (id == R.id.refuse) {
             // Before the call is answered, the caller's refuse button hangs up instead of
             // refusing.
             if (isIncoming) {
@@ -1098,36 +1098,36 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
             } else {
                 listener.onHangUp();
             }
-        } else if (i1 == R.id.receive) {
+        } else if (id == R.id.receive) {
             listener.onReceive();
-        } else if (i1 == R.id.avchat_video_mute) {
+        } else if (id == R.id.avchat_video_mute) {
             listener.toggleMute();
-        } else if (i1 == R.id.avchat_audio_speaker) {
+        } else if (id == R.id.avchat_audio_speaker) {
             listener.toggleSpeaker();
-        } else if (i1 == R.id.avchat_video_switch_audio) {
+        } else if (id == R.id.avchat_video_switch_audio) {
             // Switching back to audio is blocked while a switch to video is still in progress.
             if (isInSwitch) {
                 Toast.makeText(context, R.string.avchat_in_switch, Toast.LENGTH_SHORT).show();
             } else {
                 listener.videoSwitchAudio();
             }
-        } else if (i1 == R.id.avchat_switch_camera) {
+        } else if (id == R.id.avchat_switch_camera) {
             listener.switchCamera();
-        } else if (i1 == R.id.avchat_close_camera) {
+        } else if (id == R.id.avchat_close_camera) {
             listener.closeCamera();
-        } else if (i1 == R.id.avchat_video_record) {
+        } else if (id == R.id.avchat_video_record) {
             listener.toggleRecord();
-        } else if (i1 == R.id.btn_switch_camera) {
+        } else if (id == R.id.btn_switch_camera) {
             listener.switchCamera();
-        } else if (i1 == R.id.btn_close_camera) {
+        } else if (id == R.id.btn_close_camera) {
             listener.closeCamera();
-        } else if (i1 == R.id.btn_mute) {
+        } else if (id == R.id.btn_mute) {
             listener.toggleMute();
-        } else if (i1 == R.id.btn_speaker) {
+        } else if (id == R.id.btn_speaker) {
             listener.toggleSpeaker();
-        } else if (i1 == R.id.btn_endcall) {
+        } else if (id == R.id.btn_endcall) {
             listener.onHangUp();
-        } else if (i1 == R.id.btn_gift) {
+        } else if (id == R.id.btn_gift) {
             // The gift shop needs both the peer account and the local profile.
             if (TextUtils.isEmpty(manager.getAccount())) {
                 return;
@@ -1144,10 +1144,10 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
                 // clears lastComboGift.
                 setComboBtnVisibility(View.GONE);
             }
-        } else if (i1 == R.id.btn_msg) {
+        } else if (id == R.id.btn_msg) {
             inputBar.setVisibility(View.VISIBLE);
             KeyboardUtils.showKeyboard(context, et_input);
-        } else if (i1 == R.id.btn_send) {
+        } else if (id == R.id.btn_send) {
             //send
             String text = et_input.getText().toString();
             // Only an exact empty string is skipped; whitespace is sent. The input is cleared even
@@ -1167,13 +1167,13 @@ public class AVChatVideo implements View.OnClickListener, Chronometer.OnChronome
                 addMsgData(videoTextMsg);
             }
             et_input.getText().clear();
-        } else if (i1 == R.id.ll_guard) {
+        } else if (id == R.id.ll_guard) {
             if (!isGuard) {
                 if (mOtherUserInfo != null) {
                     GuardUtils.requestGuardCondition((Activity) context, mOtherUserInfo.userId);
                 }
             }
-        } else if (i1 == R.id.start_beauty_btn) {
+        } else if (id == R.id.start_beauty_btn) {
             showBeautyLayout();
         }
     }
