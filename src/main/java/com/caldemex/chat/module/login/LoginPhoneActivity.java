@@ -273,14 +273,13 @@ public class LoginPhoneActivity extends BaseActivity implements ErrorView, JVeri
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (intent != null) {
-            LoadingDialog loadingDialog = this.loadingDialog;
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null) {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
-            handleThirdPartyResult(intent);
+            handleThirdPartyResult(data);
         }
     }
 
