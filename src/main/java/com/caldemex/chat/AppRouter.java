@@ -70,12 +70,12 @@ public class AppRouter {
     /**
      * The request code NameAuthActivity reads a recorded video under.
      */
-    private static final int REQUEST_RECORD_AUTH = 100;
+    public static final int REQUEST_RECORD_AUTH = 100;
     private static final int REQUEST_RECORD_BLOG = 200;
     /**
      * BlogListFragment reads the detail's result under this code.
      */
-    private static final int REQUEST_BLOG_DETAIL = 101;
+    public static final int REQUEST_BLOG_DETAIL = 101;
     /**
      * The account of the app's customer service.
      */

@@ -300,9 +300,9 @@ public class NameAuthActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker helper sees every result first, including requests handled below.
         mediaPicker.onActivityResult(requestCode, resultCode, data);
-        // Request 100 is handled without checking resultCode. The path comes from the stored
+        // REQUEST_RECORD_AUTH is handled without checking resultCode. The path comes from the stored
         // SELECT_PIC preference, with "" when it is absent.
-        if (requestCode == 100) {
+        if (requestCode == AppRouter.REQUEST_RECORD_AUTH) {
             videoPath = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, "");
             // The previous thumbnail is kept when no frame can be read.
             if (getVideoFrame() != null){

@@ -124,7 +124,7 @@ public class BlogListFragment extends FragmentNavigator
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
+        if (requestCode == AppRouter.REQUEST_BLOG_DETAIL) {
             if (data == null) return;
             int position = data.getIntExtra("from_tag", -1);
             String type = data.getStringExtra("type");

@@ -166,10 +166,10 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
 
     /**如果数据进行了修改，则刷新当前数据*/
     public void onActivityResult(int requestCode, int resultCode, Intent data){
-        // Handles request code 101 only. "from_tag" is the row index, -1 when absent, and
+        // Handles AppRouter.REQUEST_BLOG_DETAIL only. "from_tag" is the row index, -1 when absent, and
         // out-of-range indexes are ignored. A type of "blog_delete" removes that row; otherwise
         // the row is replaced by the "data" JSON when it parses.
-        if(requestCode == 101){
+        if(requestCode == AppRouter.REQUEST_BLOG_DETAIL){
             if(data == null){
                 return;
             }
