@@ -3,15 +3,20 @@ package com.dalretec.modellib.net;
 import com.google.gson.Gson;
 import com.dalretec.modellib.util.TextUtil;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Callback;
@@ -39,38 +44,51 @@ public class HttpManager {
             .readTimeout(1, TimeUnit.MINUTES)
             .writeTimeout(1, TimeUnit.MINUTES);
 
-        // Accepts every server certificate and every host name
-        X509TrustManager trustAllCert = new X509TrustManager() {
+        // Checks the server's certificate chain and host name as the platform does
+        final X509TrustManager systemTrust = systemTrust();
+        X509TrustManager trustCert = new X509TrustManager() {
             @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                systemTrust.checkClientTrusted(chain, authType);
             }
 
             @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                systemTrust.checkServerTrusted(chain, authType);
             }
 
             @Override
             public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
+                return systemTrust.getAcceptedIssuers();
             }
         };
         SSLContext sslContext = null;
         try {
             sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustAllCert}, new SecureRandom());
+            sslContext.init(null, new TrustManager[]{trustCert}, new SecureRandom());
         } catch (Exception e) {
 
         }
 
-        HostnameVerifier trustAllHost = new HostnameVerifier() {
+        HostnameVerifier trustHost = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
         if (sslContext != null) {
-            clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustAllCert)
-                .hostnameVerifier(trustAllHost);
+            clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustCert)
+                .hostnameVerifier(trustHost);
+        }
+    }
+
+    private static X509TrustManager systemTrust() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
