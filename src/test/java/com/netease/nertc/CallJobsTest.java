@@ -77,6 +77,22 @@ public class CallJobsTest {
         }
     }
 
+    /** The peer calls (video or audio) and the user answers: the call connects. */
+    private static Device answer(Device device, String type) throws IOException {
+        // the user allowed the camera and microphone earlier (answering asks for them otherwise)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        play(device, "peer " + PEER + " call " + type);
+        assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#receive")));
+        play(device, "tap receive", "wait 1000");
+        if (device.screen().contains("#receive")) {
+            // ClickUtil's last tap time outlives a test: the first tap can count as a double tap
+            play(device, "tap receive");
+        }
+        assertTrue(until(device, () -> inCall(device)));
+        return device;
+    }
+
     private static boolean inCall(Device device) {
         View end = device.top().findViewById(R.id.btn_mute);
         return device.top() instanceof NertcCallActivity && end != null && end.isShown();
@@ -110,18 +126,7 @@ public class CallJobsTest {
      */
     @Test
     public void incomingCallIsAnsweredThenAnotherRefused() throws Exception {
-        Device device = twoUsers();
-        // the user allowed the camera and microphone earlier (answering asks for them otherwise)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        play(device, "peer " + PEER + " call video");
-        assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#receive")));
-        play(device, "tap receive", "wait 1000");
-        if (device.screen().contains("#receive")) {
-            // ClickUtil's last tap time outlives a test: the first tap can count as a double tap
-            play(device, "tap receive");
-        }
-        assertTrue(until(device, () -> inCall(device)));
+        Device device = answer(twoUsers(), "video");
         // the server bills by the minute of its own clock: a minute passes (the app's waits are 2.5 times its clock's)
         play(device, "wait 152000");
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
@@ -132,6 +137,13 @@ public class CallJobsTest {
         assertTrue(until(device, () -> device.top() instanceof NertcCallActivity && device.screen().contains("#refuse")));
         play(device, "tap refuse");
         assertTrue(until(device, () -> !(device.top() instanceof NertcCallActivity)));
+    }
+
+    /** An audio call from the peer is answered: the call screen shows its controls without the camera's. */
+    @Test
+    public void incomingAudioCallIsAnswered() throws Exception {
+        Device device = answer(twoUsers(), "audio");
+        assertFalse(device.top().findViewById(R.id.btn_close_camera).isShown());
     }
 
     /** Text chat sends what is typed (not an empty text); mute, speaker and camera switch; hang-up ends the call. */

@@ -467,9 +467,8 @@ public class NertcCallActivity extends BaseActivity implements AvCallControlCall
         public void onUserEnter(String uid) {
             AVChatSoundPlayer.instance().stop();
             callConfig.startTime = (System.currentTimeMillis() / 1000);
-            if (callConfig.callType == AVChatType.VIDEO.getValue()) {
-                controllerView = new NertcVideoView(getMContext());
-            }
+            // NertcVideoView serves audio calls too; it hides its camera buttons for them.
+            controllerView = new NertcVideoView(getMContext());
             controllerView.setCallConfig(callConfig);
             controllerView.setControlCallback(NertcCallActivity.this);
             flContent.addView(controllerView);
