@@ -235,11 +235,12 @@ public class CommentInputController implements View.OnClickListener,IEmoticonSel
                 if (UserRepository.getUserInfo().getSetInfo()==1&&activity!=null){
                     CompleteInfoDialog completeInfoDialog=new CompleteInfoDialog();
                     completeInfoDialog.show(((FragmentActivity)activity).getSupportFragmentManager(),null);
+                    return;
                 }
-                v.setClickable(false);
                 if (TextUtils.isEmpty(inputField.getText().toString())){
                     return;
                 }
+                v.setClickable(false);
                 if (submitListener!=null){
                     submitListener.onCommentSubmit(inputField.getText().toString(),targetId);
                 }

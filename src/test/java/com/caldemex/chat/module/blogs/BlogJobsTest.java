@@ -74,26 +74,29 @@ public class BlogJobsTest {
     @Test
     public void commentIsSentWithItsText() throws Exception {
         Device device = withAvatar(author("13500000021", "求推荐电影"));
-        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 1000");
-        assertFalse(device.screen().contains("#tv_content"));
         // the profile is still incomplete: closing the complete-info dialog submits it
-        play(device, "back", "wait 1000", "tap tv_title_back", "wait 1500", "tap 求推荐电影", "wait 1000", "type et_input 星际穿越", "tap btn_comment", "wait 1000");
+        play(device, "tap 动态", "wait 1000", "tap 求推荐电影", "wait 1000", "tap tv_comment", "tap btn_comment", "wait 1000", "back",
+                "wait 1000", "tap btn_comment", "wait 1000");
+        assertFalse(device.screen().contains("#tv_content"));
+        play(device, "type et_input 星际穿越", "tap btn_comment", "wait 1000");
         assertTrue(device.screen().contains("#tv_content 星际穿越"));
     }
 
     /**
-     * 发送 with an incomplete profile opens the complete-info dialog and the server refuses the
-     * comment; back on the dialog submits the profile and leaves the detail screen up.
+     * 发送 with an incomplete profile opens the complete-info dialog and sends no comment; back on
+     * the dialog submits the profile and leaves the detail screen up, where 发送 sends the comment.
      */
     @Test
-    public void commentIsRefusedWhileTheProfileIsIncomplete() throws Exception {
+    public void commentWaitsForTheCompletedProfile() throws Exception {
         Device device = withAvatar(author("13500000022", "资料不全"));
         play(device, "tap 动态", "wait 1000", "tap 资料不全", "wait 1000", "type et_input 你好", "tap btn_comment", "wait 1000");
         String screen = device.screen();
-        assertTrue(screen, screen.contains("#btn_confirm") && screen.contains("请先完善资料再评论"));
+        assertTrue(screen, screen.contains("#btn_confirm") && !screen.contains("#tv_content 你好"));
         play(device, "back", "wait 1000");
         assertTrue(device.screen(), device.top() instanceof BlogDetailActivity && !device.screen().contains("#btn_confirm"));
         assertEquals(0, UserRepository.getUserInfo().getSetInfo());
+        play(device, "tap btn_comment", "wait 1000");
+        assertTrue(device.screen().contains("#tv_content 你好"));
     }
 
     /** The default avatar sends the user to set one from the gallery; then a recorded video is posted. */
