@@ -106,12 +106,16 @@ public class RegisterActivity extends BaseActivity {
 			@Override public void onSuccess(UploadResult uploadResult) {
 				countDownTimer.start();
 				ToastUtil.showToast(R.string.send_success);
-				loadingDialog.dismiss();
+				if (loadingDialog != null) {
+					loadingDialog.dismiss();
+				}
 			}
 
 			@Override public void onError(String e) {
 				ToastUtil.showToast(e);
-				loadingDialog.dismiss();
+				if (loadingDialog != null) {
+					loadingDialog.dismiss();
+				}
 			}
 		});
 	}

@@ -106,6 +106,7 @@ public class ResetPwdActivity extends BaseActivity implements StatusView {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		presenter.detachView();
 		countDownTimer.onFinish();
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();

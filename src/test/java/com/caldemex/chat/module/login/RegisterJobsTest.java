@@ -3,6 +3,7 @@ package com.caldemex.chat.module.login;
 import static cn.dxckj.welsatec.dev.AppRule.play;
 import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,19 @@ import cn.dxckj.welsatec.dev.Device;
 import com.caldemex.chat.module.HomeActivity;
 import com.dalretec.modellib.api.UserRepository;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.BackendServer;
 
 /**
  * Registering a phone and resetting its password with the SMS code the server sends, and the checks
@@ -53,6 +62,26 @@ public class RegisterJobsTest {
         assertTrue(until(device, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(device.top() instanceof RegisterActivity);
         assertNull(UserRepository.getLoginInfo());
+    }
+
+    /** Backing out of the register screen while its code request is out: the late answer finds no dialog to close. */
+    @Test
+    public void backingOutWhileTheCodeIsSent() throws Exception {
+        Device device = play(app.consented(), "tap tv_login_or_regist", "type et_phone " + PHONE);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // the server answers once the user has closed the loading dialog and the screen
+            synchronized (ReflectionHelpers.<Object>getStaticField(BackendServer.class, "state")) {
+                play(device, "tap tv_send_code", "back", "back");
+            }
+            assertTrue(until(device, () -> app.sms() != null));
+            play(device, "wait 500");
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertFalse(device.top() instanceof RegisterActivity);
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 
     /** From the phone login, a forgotten password is reset with the code; the new one logs in. */
