@@ -142,6 +142,10 @@ public class PostPicAdapter extends RecyclerView.Adapter {
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         mediaList.remove(adapterPos);
                         notifyItemRemoved(adapterPos);
+                        // A list that was at the cap shows the add tile again at its end.
+                        if (mediaList.size() + 1 == maxSelectNum) {
+                            notifyItemInserted(mediaList.size());
+                        }
                         // Rebinds the rows that moved up after the removal.
                         notifyItemRangeChanged(adapterPos, mediaList.size());
                     }
