@@ -188,6 +188,7 @@ public class GreetDialog2 extends BaseDialog implements BaseQuickAdapter.OnItemC
         textMsg.text_ext = "say_hello";
         // position indexes greetData.data.list, the same list given to the adapter in init.
         textMsg.msg = greetData.data.list.get(position);
+        presenter.sendCustomMessage(targetId, textMsg);
         dismiss();
     }
 }
