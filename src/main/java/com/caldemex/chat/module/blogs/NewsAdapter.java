@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import cn.dxckj.welsatec.R;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
@@ -33,6 +34,8 @@ public class NewsAdapter extends BaseQuickAdapter<DynamicNotice, BaseViewHolder>
         ImageLoader2.loadAvatar(dynamicNotice.avatar,ivHead);
         if (dynamicNotice.pictureList!=null&&!dynamicNotice.pictureList.isEmpty()){
             ImageLoader2.load(dynamicNotice.pictureList.get(0), ivContent, new CornerTransform(5));
+        } else {
+            Glide.with(mContext).clear(ivContent);
         }
 
 

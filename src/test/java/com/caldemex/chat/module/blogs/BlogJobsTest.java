@@ -4,12 +4,19 @@ import static cn.dxckj.welsatec.dev.AppRule.play;
 import static cn.dxckj.welsatec.dev.AppRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dxckj.welsatec.R;
 
 import cn.dxckj.welsatec.dev.AppRule;
 import cn.dxckj.welsatec.dev.Device;
@@ -19,6 +26,7 @@ import com.caldemex.chat.module.home.FriendDetailsActivity;
 import com.caldemex.chat.module.other.EditMainActivity;
 import com.dalretec.modellib.api.ShareRepository;
 import com.dalretec.modellib.api.UserRepository;
+import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -34,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The blog jobs of the 动态 tab. Other authors are accounts registered before, who post through the
@@ -180,6 +189,40 @@ public class BlogJobsTest {
         assertTrue(device.screen(), device.top() instanceof BlogNewsActivity);
         String news = device.screen();
         assertTrue(news, news.contains("带上我"));
+    }
+
+    /** A notice row that showed its blog's picture shows none once it is reused for a blog without one. */
+    @Test
+    public void noticeRowsShowOnlyTheirOwnBlogsPicture() throws Exception {
+        Device device = withAvatar(author("13500000091", "没有图"));
+        ShareRepository.publishVideo("有图", UserRepository.getUserInfo().getAvatar(), "", 1).subscribe();
+        register(device, "13500000092");
+        withAvatar(device);
+        String id = UserRepository.getUserInfo().getUserId();
+        UserRepository.updateUserInfo("乙", "1995-01-01", 2, "", UserRepository.getUserInfo().getAvatar(), "")
+                .flatMap(done -> UserRepository.fetchUserInfo(id)).subscribe();
+        // the newest twenty notices: twelve on the blog with the picture above eight on the one without
+        for (String blog : new String[]{"没有图", "有图"}) {
+            play(device, "tap 动态", "wait 1000", "tap " + blog, "wait 1000");
+            String blogId = ReflectionHelpers.<DynamicModel>getField(device.top(), "blog").getBlogId();
+            for (int i = 0; i < 12; i++) {
+                ShareRepository.sendComment(blogId, blog + i, "").subscribe();
+            }
+            play(device, "wait 1000", "tap tv_title_back", "wait 500");
+        }
+        signIn(device, "13500000091");
+        play(device, "tap ll_news_tips", "wait 1000", "swipe rv_list up", "swipe rv_list up", "swipe rv_list up", "wait 1000");
+        RecyclerView rows = device.top().findViewById(R.id.rv_list);
+        int plain = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView text = row.findViewById(com.jpushlib.R.id.tv_content);
+            if (text != null && text.getText().toString().startsWith("没有图")) {
+                plain++;
+                assertNull(((ImageView) row.findViewById(R.id.iv_content)).getDrawable());
+            }
+        }
+        assertTrue(plain > 0);
     }
 
     /** A profile's blogs open as that user's blog list. */
