@@ -48,8 +48,8 @@ public class RedPacketViewHolder extends MsgViewHolderBase {
     protected void bindContentView() {
         final RedPacketMsg packet = (RedPacketMsg) message.getAttachment();
         nickView.setText(packet.nickname);
-        // One loading dialog is made per bind. It is shown on tap and dismissed on error or after
-        // a non-null result.
+        // One loading dialog is made per bind. It is shown on tap and dismissed when the answer
+        // or an error arrives.
         final LoadingDialog loadingDialog = new LoadingDialog(redPacketLayout.getContext(), "加载中...", false);
         redPacketLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class RedPacketViewHolder extends MsgViewHolderBase {
                             // The holder's context must be a FragmentActivity for this cast to
                             // succeed.
                             new RedPacketDialog().setOpened(true).setRedPacket(redpacket).show(((FragmentActivity) RedPacketViewHolder.this.context).getSupportFragmentManager(), null);
-                            loadingDialog.dismiss();
                         }
+                        loadingDialog.dismiss();
                     }
                 });
             }
