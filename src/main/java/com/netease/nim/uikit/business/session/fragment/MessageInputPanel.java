@@ -81,6 +81,7 @@ public class MessageInputPanel implements View.OnClickListener,
         btnEmoji = view.findViewById(R.id.emoji_button);
         btnEmoji.setOnClickListener(this);
 
+        btnComment = view.findViewById(R.id.btn_comment);
         btnComment.setOnClickListener(this);
 
         emoticonPickerView = view.findViewById(R.id.emoticon_picker_view);
