@@ -177,8 +177,8 @@ public class AVChatProfile {
             if (notifier == null) {
                 notifier = new NimNotification(AppContext.getContext());
             }
-            // The notification is keyed by the invite's target account, not the caller's.
-            notifier.init(aVChatData.getToAccountId());
+            // The notification is keyed by the caller's account.
+            notifier.init(aVChatData.getFromAccountId());
             notifier.activeCallingNotification(true);
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.RING);
         }
