@@ -133,6 +133,14 @@ public class UpdateApkDialog extends BaseDialog implements DownFileService.Progr
 
     }
 
+    @Override
+    public void onFailed() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        ToastUtil.showToast("下载失败");
+    }
+
     private void showProgressDialog(String title, String msg) {
 
         progressDialog = new ProgressDialog(context);

@@ -24,12 +24,15 @@ import okhttp3.ResponseBody;
 
 /**
  * Downloads the update APK, reports the percentage done to DownLoadUtil's listener on the main
- * thread, and at 100 opens the package installer on the file.
+ * thread, and at 100 opens the package installer on the file. A failed download is deleted and
+ * reported to the listener.
  */
 public class DownFileService extends IntentService {
 
     public interface ProgressListener {
         void onProgress(int progress);
+
+        void onFailed();
     }
 
     public static final String EXTRA_URL = "url";
@@ -50,6 +53,7 @@ public class DownFileService extends IntentService {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                fail(file);
                 return;
             }
             long total = body.contentLength();
@@ -70,6 +74,7 @@ public class DownFileService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            fail(file);
             return;
         }
         report(100);
@@ -83,6 +88,19 @@ public class DownFileService extends IntentService {
                 ProgressListener listener = DownLoadUtil.instance.getListener();
                 if (listener != null) {
                     listener.onProgress(progress);
+                }
+            }
+        });
+    }
+
+    private void fail(File file) {
+        file.delete();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ProgressListener listener = DownLoadUtil.instance.getListener();
+                if (listener != null) {
+                    listener.onFailed();
                 }
             }
         });

@@ -22,6 +22,7 @@ import com.caldemex.chat.module.NameAuthActivity;
 import com.caldemex.chat.module.login.TPLoginActivity;
 import com.caldemex.chat.module.mine.recordvideo.VideoAuthRecordActivity;
 import com.caldemex.chat.tag.LinkRouter;
+import com.google.gson.JsonObject;
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.util.CacheUtil;
 import com.dalretec.modellib.util.EffectLoadListener;
@@ -51,7 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
 
@@ -195,6 +198,20 @@ public class MineJobsTest {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk");
         assertTrue(until(device, () -> file.length() == apk.length));
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    /** A forced update whose APK the server fails to send closes its progress and says so. */
+    @Test
+    public void failedUpdateDownloadIsReported() throws Exception {
+        Device device = play(home("13900000016"), "tap btn_settings", "tap tv_about");
+        BackendServer.release("1.0.3", 2, "PK".getBytes(StandardCharsets.UTF_8));
+        JsonObject upgrade = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(BackendServer.class, "state"), "upgrade");
+        upgrade.addProperty("download", upgrade.get("download").getAsString() + ".missing");
+        play(device, "tap tv_update");
+        assertTrue(until(device, () -> device.screen().contains("1.0.3")));
+        play(device, "tap tv_option");
+        assertTrue(until(device, () -> "下载失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A link on the app's own screen (the price settings' promote button) is routed to its page. */
